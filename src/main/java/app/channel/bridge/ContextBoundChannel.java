@@ -1,0 +1,18 @@
+package app.channel.bridge;
+
+import app.channel.base.BaseChannel;
+import app.channel.base.ChannelContext;
+import app.selmenix.ChallengeUtils;
+import app.sdk.Action;
+
+import db.Channel;
+
+public final class ContextBoundChannel extends BaseChannel {
+    public ContextBoundChannel(ChannelContext context, Channel channel, Action sdkAccessor) {
+        // A null context throws on context.binding here, before the named null check below can
+        // run.
+        super(context.binding, channel, sdkAccessor);
+        ChallengeUtils.checkNotNullParam(context, "context");
+        ChallengeUtils.checkNotNullParam(sdkAccessor, "sdkAccessor");
+    }
+}

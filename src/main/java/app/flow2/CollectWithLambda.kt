@@ -1,0 +1,19 @@
+package app.flow2
+
+import app.compose.core.ScopeHolder
+import app.compose.core.ScopeState
+import kotlinx.coroutines.CoroutineScope
+
+internal class CollectWithLambda(
+    private val transform: suspend (Any?) -> Any?,
+    private val scope: ScopeHolder,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The ScopeState pairs the holder with the caller's coroutine context. The transform's result
+     * is discarded.
+     */
+    override suspend fun `invoke`(scopeContext: CoroutineScope) {
+        transform(ScopeState(scope, scopeContext.coroutineContext, 1))
+    }
+}

@@ -1,0 +1,39 @@
+package app.flow2
+
+import app.util.CollectionsUtils
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Reads of value call valueProvider each time rather than tracking upstream, so value can differ
+ * from the last emitted item.
+ */
+internal class DeferredFlow(
+    private val upstream: Flow<Any?>,
+    private val valueProvider: () -> Any?,
+) : StateFlow<Any?> {
+    @OptIn(InternalCoroutinesApi::class)
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        val job = coroutineContext[Job]
+        CollectionsUtils.asFlow(upstream).collect(collector)
+        // after the upstream completes, wait until the collecting job is no longer active
+        while (job == null || job.isActive) {
+        }
+        throw job.getCancellationException()
+    }
+
+    override val value: Any?
+        get() {
+            return valueProvider.`invoke`()
+        }
+
+    /**
+     * Always exactly one item: the value at the time of the read.
+     */
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+}

@@ -1,0 +1,797 @@
+package app.selmenix
+
+import actions.ActionHandlerWrapper
+import animation.Converters
+import animation.FloatSpec
+import animation.OffsetHolder
+import animation.ReadableState
+import animation.SpringSpec
+import asserts.Preconditions
+import async.AsyncState
+import async.Done
+import async.Failed
+import async.Idle
+import async.Loading
+import box.Arrangements
+import app.ui.compose.BoxLayouts
+import box.Spacing
+import combine.CombineBlock
+import combine.FlowScope
+import app.payment.ui.ComposeUtils
+import common.ValueItem
+import components.ScreenComponents
+import compose.ComposeSupport
+import content.ContentState
+import controller.ControllerAction
+import core.UnitValue
+import coroutines.Continuation
+import dialogs.SecondaryButton
+import effects.Effect
+import errors.ActionableError
+import errors.SimpleError
+import filters.CompositeFilter
+import filters.EqualityFilter
+import filters.Filter
+import filters.FilterOp
+import filters.SingleFilter
+import flow.Collector
+import flow.DataFlow
+import foundation.ControllerRestart
+import foundation.RememberedState
+import functions.Action
+import functions.ActionHandler
+import functions.Transform
+import helpers.LayoutHelpers
+import intrinsics.CoroutineSingletons
+import app.compose.ComposeLambda
+import locals.LocalWrapper
+import model.AddressDetails
+import model.ShippingDetails
+import modifier.Alignments
+import modifier.ModifierFactory
+import node.NodeOps
+import node.ViewStateAction
+import org.json.JSONObject
+import owner.LocalStoreOwner
+import platform.CompositionLocals
+import platform.PlatformHandler
+import platform.TestTags
+import providers.ProvidersHolder
+import providers.RememberedClick
+import render.RenderLambda
+import restart.ContentRestart
+import app.compose.core.Applier
+import app.compose.core.Composer
+import app.compose.core.ComposerEmpty
+import app.compose.core.ComposerImpl
+import runtime.ComposerUpdater
+import runtime.Effects
+import app.launcher.ActionLambda
+import selection.BankMethod
+import selection.CardMethod
+import selection.GooglePayMethod
+import selection.LinkMethod
+import selection.PaymentMethodRoute
+import selection.SavedMethod
+import sheet.ContentRenderer
+import sheet.ContentRouteRestart
+import sheet.CustomerSheetState
+import sheet.CustomerSheetViewModel
+import sheet.EffectHandler
+import sheet.ErrorRoute
+import sheet.ScreenRestart
+import sheet.SheetAction
+import sheet.SheetCallback
+import sheet.SheetSelection
+import sheet.StaticContent
+import sheet.ViewStateHolder
+import text.TextHelper
+import theme.ThemeUtils
+import time.TimeUnitHolder
+import util.MiscUtils
+import viewmodel.EmptyExtras
+import java.lang.reflect.Method
+import java.util.Collections
+import java.util.LinkedHashMap
+
+@JvmField
+var reflectedMethod: Method? = null
+
+@JvmField
+var glideInstance: com.bumptech.glide.c_2? = null
+
+// Lays out a box node and shows the content matching the current result state.
+fun sheetContentRoute(
+    state1: CustomerSheetState,
+    onSelectPaymentMethod: ActionHandler,
+    cancelRoute: ActionHandler,
+    onEdit: Action,
+    onAddNew: Action,
+    onSaveComplete: Action,
+    onBackPress: Action,
+    onErrorRetry: ActionHandler,
+    composer2: Composer?,
+    i1: Int,
+) {
+    val composer2 = composer2 as ComposerImpl
+    composer2.b0(-1035240073)
+    val state2 = ComposeUtils.rememberState(composer2)
+    composer2.a0(733328855)
+    val modifier = ModifierFactory.INSTANCE
+    val measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false, composer2)
+    composer2.a0(-1323940314)
+    val keyHash = composer2.N
+    val localValues = composer2.o()
+    val nodeFactory = NodeOps.nodeFactory
+    val content = androidx.compose.ui.layout.a_2.l(modifier)
+    if (composer2.a !is Applier) {
+        ComposeSupport.invalidApplier()
+        throw NullPointerException()
+    }
+    composer2.d0()
+    if (composer2.M) {
+        composer2.n(nodeFactory)
+    } else {
+        composer2.o0()
+    }
+    Effect.update(composer2, measurePolicy, NodeOps.setMeasurePolicy)
+    Effect.update(composer2, localValues, NodeOps.setLocals)
+    val setKeyHash = NodeOps.setKeyHash
+    if (composer2.M || !areEqual(composer2.E(), keyHash)) {
+        LayoutHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash)
+    }
+    LayoutHelpers.materialize(0, content, ComposerUpdater(composer2), composer2, 2058660585)
+    val state3 = state1.result
+    if (state3 is Failed) {
+        composer2.a0(1925012118)
+        val failure = state3.error
+        if (failure is SimpleError) {
+            composer2.a0(-1046277486)
+            ScreenComponents.simpleErrorContent(failure, onAddNew, composer2, i1 shr 9 and 0x70)
+            composer2.t(false)
+        } else if (failure !is ActionableError) {
+            composer2.a0(-1046259669)
+            ScreenComponents.fallbackErrorContent(false, ErrorRoute(onErrorRetry, failure, 0), composer2, 0, 1)
+            composer2.t(false)
+        } else {
+            composer2.a0(-1046269800)
+            // i1 holds one 3-bit field per parameter. Shifting right by 9 moves the fields of
+            // onAddNew, onSaveComplete and onBackPress (positions 4 to 6) into positions 1 to 3,
+            // where the callees take those actions.
+            val shifted = i1 shr 9
+            ScreenComponents.actionableErrorContent(
+                failure, onAddNew, onSaveComplete, onBackPress,
+                composer2,
+                (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00),
+            )
+            composer2.t(false)
+        }
+    } else if (state3 is Loading || state3 is Done || state3 is Idle) {
+        composer2.a0(-1046253957)
+        // Shifting left by 6 moves each field up two positions. onSelectPaymentMethod goes from 1
+        // to 3 (mask 0x1c00), cancelRoute from 2 to 4 (0xe000) and onEdit from 3 to 5 (0x70000).
+        // These match the argument positions in sheetRenderResult.
+        val shifted1 = i1 shl 6
+        sheetRenderResult(
+            state3,
+            state1,
+            state2,
+            onSelectPaymentMethod,
+            cancelRoute,
+            onEdit,
+            composer2,
+            (shifted1 and 0x1c00) or 0x48 or (0xe000 and shifted1) or (shifted1 and 0x70000),
+        )
+    } else {
+        // Any AsyncState other than Failed, Loading, Done or Idle renders no content.
+        composer2.a0(1926161040)
+    }
+    composer2.t(false)
+    // The restart object captures every argument, so a later run of this function gets the same
+    // inputs.
+    MiscUtils.endLayoutGroups(composer2, false, true, false, false)?.update = ContentRouteRestart(
+        state1, onSelectPaymentMethod, cancelRoute, onEdit, onAddNew, onSaveComplete, onBackPress, onErrorRetry, i1
+    )
+}
+
+/**
+ * A null route maps to null. A route type not listed here throws instead of returning null.
+ */
+fun paymentMethodCode(method: PaymentMethodRoute?): String? = when (method) {
+    is GooglePayMethod -> "google_pay"
+    is LinkMethod -> "link"
+    is CardMethod -> method.details().code
+    is SavedMethod -> method.paymentMethod.type?.code
+    is BankMethod -> method.code
+    null -> null
+    else -> throw androidx.fragment.app.A_2(12, 0)
+}
+
+/**
+ * Text shorter than 200 characters is returned as is. With start == -1 only the last 60 characters
+ * are kept. Otherwise a 60-character window centred on start is kept, with "....." on each side
+ * that was cut. For example, length 300 and start 100 give "....." + chars 70..129 + ".....", 70
+ * characters in all.
+ */
+fun ellipsize(start: Int, sequence: CharSequence): CharSequence {
+    if (sequence.length < 200) return sequence
+    if (start == -1) {
+        val startIndex = sequence.length - 60
+        return if (startIndex <= 0) sequence else "....." + sequence.subSequence(startIndex, sequence.length)
+    }
+    // The window is clamped to the bounds of the text. With start 10 the left edge of -20 becomes
+    // 0 and no leading "....." is added. With start 290 in 300 characters the right edge of 320
+    // becomes 300 and no trailing "....." is added.
+    val startIndex = start - 30
+    val endIndex = start + 30
+
+    val startPrefix = if (startIndex > 0) "....." else ""
+    val endSuffix = if (endIndex < sequence.length) "....." else ""
+
+    return MiscUtils.newBuilder(startPrefix).append(
+        sequence.substring(
+            if (startIndex < 0) 0 else startIndex,
+            if (endIndex > sequence.length) sequence.length else endIndex
+        )
+    ).append(endSuffix).toString()
+}
+
+fun sheetRenderResult(
+    state1: AsyncState,
+    state2: CustomerSheetState,
+    rememberedState: RememberedState,
+    onSelectPaymentMethod: ActionHandler,
+    onEdit: ActionHandler,
+    onAddNew: Action,
+    composer2: Composer?,
+    i1: Int
+) {
+    val composer2 = composer2 as ComposerImpl
+    composer2.b0(1607640131)
+    var statusAccount = state1.value() as ViewStateHolder?
+
+    if (statusAccount == null || (statusAccount.primaryEnabled || statusAccount.secondaryEnabled)) {
+        statusAccount = null
+    }
+
+    val arrangement = Arrangements.DEFAULT
+    val spacing = Spacing(16)
+    // The fourth argument is true only while state1 is Loading.
+    ScreenComponents.sheetScaffold(
+        null,
+        null,
+        false,
+        state1 is Loading,
+        true,
+        spacing,
+        false,
+        rememberedState,
+        com.bumptech.glide.d_2.J(
+            composer2, 1856761424,
+            ContentRenderer(statusAccount, onEdit, state2, onAddNew, 0)
+        ),
+        ActionLambda(state2, statusAccount, onSelectPaymentMethod, 18),
+        composer2,
+        (i1 shl 15 and 0x1c00000) or 0x6036000,
+        71
+    )
+    // The restart object captures all six arguments and i1 unchanged.
+    composer2.v()?.update = RenderLambda(
+        state1, state2, rememberedState, onSelectPaymentMethod, onEdit, onAddNew, i1
+    )
+}
+
+fun awaitResult(
+    continuation: Continuation,
+    arrayFactory: Action,
+    transform: Transform,
+    collector: Collector,
+    flows: Array<DataFlow>
+): Any? {
+    val block = CombineBlock(null, arrayFactory, transform, collector, flows)
+    val scope = FlowScope(continuation, continuation.getContext())
+    val result = ComposeUtils.startUndispatched(scope, scope, block)
+    // COROUTINE_SUSPENDED is returned unchanged so that the caller suspends. Any result produced
+    // without suspending is replaced by Unit.
+    if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+        return result
+    }
+    return UnitValue.INSTANCE
+}
+
+fun ReadableState.copied(): ReadableState = copy()
+
+fun SelmeNixScreen(
+    composer2: Composer?,
+    i: Int
+) {
+    val composer2 = composer2 as ComposerImpl
+    composer2.b0(-11072579)
+    if (i == 0 && composer2.B()) {
+        composer2.U()
+    } else {
+        composer2.a0(1481344674)
+        val host = ScreenComponents.hostProvider(composer2).screen()
+        val factory = CustomerSheetViewModel.Companion.factory(host.args)
+        composer2.a0(1729797275)
+        // A composition without a ViewModelStoreOwner cannot create the view model, so this fails
+        // fast with IllegalStateException.
+        val localViewModelStoreOwner = LocalStoreOwner.current(composer2)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+        // Owners that do not match this type get EmptyExtras instead of their own creation extras.
+        val extras = if (localViewModelStoreOwner is androidx.lifecycle.q_2) {
+            localViewModelStoreOwner.e()
+        } else {
+            EmptyExtras.INSTANCE
+        }
+        val viewModelInstance = com.bumptech.glide.f_2.D1(
+            CustomerSheetViewModel::class.java,
+            localViewModelStoreOwner,
+            null,
+            factory,
+            extras,
+            composer2
+        )
+        composer2.t(false)
+        composer2.t(false)
+
+        val selmeNixViewModel = viewModelInstance as CustomerSheetViewModel
+
+        val currentHost = ComposeUtils.hostScreen(composer2)
+
+        val collectAsState = com.bumptech.glide.f_2.e0(selmeNixViewModel.stateFlow, composer2)
+
+        ComposeSupport.enabledEffect(true, StaticContent.INSTANCE, composer2, 54, 0)
+
+        val requestHandler = composer2.l(CompositionLocals.handler) as PlatformHandler
+
+        // An effect is launched only while the collected state carries a non-null effect.
+        val effect = (collectAsState.getValue() as CustomerSheetState).effect
+
+        composer2.a0(1706072118)
+
+        // side effects
+        if (effect != null) {
+            Effects.launchedEffect(
+                effect,
+                EffectHandler(effect, requestHandler, selmeNixViewModel, null),
+                composer2
+            )
+        }
+        composer2.t(false)
+
+        // The state is read again here, so the content below renders from the current value of
+        // collectAsState.
+        val value = collectAsState.getValue() as CustomerSheetState
+        val onSelectPaymentMethod = SheetCallback(selmeNixViewModel, 0)
+        val onEdit = SheetAction(selmeNixViewModel, 0)
+        val onAddNew = SheetAction(selmeNixViewModel, 1)
+        val onSaveComplete = SheetAction(selmeNixViewModel, 2)
+        val onBackPress = SheetAction(selmeNixViewModel, 3)
+        sheetContentRoute(
+            value,
+            onSelectPaymentMethod,
+            SheetSelection(selmeNixViewModel, 0),
+            onEdit,
+            onAddNew,
+            onSaveComplete,
+            onBackPress,
+            SheetCallback(currentHost, 1),
+            composer2,
+            8
+        )
+    }
+    // Only i is captured, because this screen reads everything else from the view model and the
+    // host.
+    composer2.v()?.update = ScreenRestart(i, 0)
+}
+
+/**
+ * Returns exactly -1, 0 or 1, not a difference, so it cannot overflow on extreme values.
+ */
+fun compareInts(i1: Int, i2: Int): Int = if (i1 < i2) -1 else if (i1 == i2) 0 else 1
+
+// Capacity that holds expectedSize entries without rehashing at the default load factor.
+fun createLinkedHashMap(expectedSize: Int): LinkedHashMap<Any?, Any?> {
+    // For 3 or more entries the capacity is expectedSize / 0.75 + 1, so 12 entries give 17. Sizes
+    // of 2^30 and above use Int.MAX_VALUE so the float result cannot overflow. Below 3 the
+    // capacity is expectedSize + 1, so a value under -1 gives a negative capacity, which
+    // LinkedHashMap rejects.
+    val initialCapacity = if (expectedSize < 3) expectedSize + 1 else {
+        if (expectedSize < 1073741824) (expectedSize / 0.75f + 1.0f).toInt() else Int.MAX_VALUE
+    }
+    return LinkedHashMap<Any?, Any?>(initialCapacity)
+}
+
+/**
+ * Composable function responsible for rendering the content of the customer sheet view.
+ *
+ * @param viewState The current state of the view, represented by [ContentState].
+ * @param viewActionHandler Callback for handling actions dispatched from the view.
+ */
+fun SheetContent(
+    viewState: ContentState,
+    viewActionHandler: ActionHandler,
+    showSecondary: Boolean,
+    composerImpl: Composer?,
+    viewActionHandlerInstance: Int
+) {
+    val composerImpl = composerImpl as ComposerImpl
+    composerImpl.b0(-1037362630)
+
+    val contentPadding = ThemeUtils.dimension(2131100524, composerImpl)
+
+    composerImpl.a0(1183621157)
+    val empty = ComposerEmpty.value
+    if (viewState.showConfirmDialog) {
+        val title = ComposeSupport.stringResource(2131886453, composerImpl)
+        val message = ComposeSupport.stringResource(2131886452, composerImpl)
+        val confirmLabel = ComposeSupport.stringResource(2131886602, composerImpl)
+        val dismissLabel = ComposeSupport.stringResource(2131886436, composerImpl)
+        composerImpl.a0(1183639958)
+        // Bits 4 to 6 of viewActionHandlerInstance belong to viewActionHandler. The remembered
+        // action is rebuilt only when those bits or the check on the handler report a change, or
+        // when the slot still holds ComposerEmpty.value. Otherwise the instance stored on an
+        // earlier pass is reused, so the dialog keeps the same callback object.
+        val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
+        val confirmChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+            (viewActionHandlerInstance and 0x30) == 32
+        var confirmValue = composerImpl.E()
+        if (confirmChanged || confirmValue === empty) {
+            confirmValue = ViewStateAction(1, viewActionHandler)
+            composerImpl.m0(confirmValue)
+        }
+        val onConfirm = confirmValue as Action
+        composerImpl.t(false)
+        composerImpl.a0(1183636056)
+        val dismissChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+            (viewActionHandlerInstance and 0x30) == 32
+        var dismissValue = composerImpl.E()
+        if (dismissChanged || dismissValue === empty) {
+            dismissValue = ViewStateAction(2, viewActionHandler)
+            composerImpl.m0(dismissValue)
+        }
+        val onDismiss = dismissValue as Action
+        composerImpl.t(false)
+        SecondaryButton.simpleDialog(
+            title,
+            message,
+            confirmLabel,
+            dismissLabel,
+            true,
+            onConfirm,
+            onDismiss,
+            composerImpl,
+            24576,
+            0
+        )
+    }
+    composerImpl.t(false)
+    val parseDateText = ComposeSupport.stringResource(2131886667, composerImpl)
+    val modifier = ModifierFactory.INSTANCE
+    ShowText(
+        parseDateText,
+        androidx.compose.foundation.layout.a_2.r(
+            androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7),
+            contentPadding, 0.0f, 2
+        ),
+        composerImpl,
+        0,
+        0,
+    )
+    composerImpl.a0(1183653990)
+    // The same test guards the interceptor and the save action below, so all three are rebuilt
+    // together when viewActionHandler changes.
+    val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
+    val wrapperChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+        (viewActionHandlerInstance and 0x30) == 32
+    var rememberedValue = composerImpl.E()
+    if (wrapperChanged || rememberedValue === empty) {
+        rememberedValue = ActionHandlerWrapper(viewActionHandler)
+        composerImpl.m0(rememberedValue)
+    }
+    val verificationInterceptor = rememberedValue as ActionHandlerWrapper
+    composerImpl.t(false)
+    composerImpl.a0(1183658316)
+    if (showSecondary) {
+        ProvidersHolder.provide(
+            arrayOf(LocalWrapper.local.provides(verificationInterceptor)),
+            com.bumptech.glide.d_2.J(
+                composerImpl,
+                778901608,
+                ComposeLambda(11, viewState, viewActionHandler)
+            ),
+            composerImpl,
+            56
+        )
+    }
+    composerImpl.t(false)
+    androidx.compose.foundation.layout.a_2.d(
+        androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13),
+        composerImpl
+    )
+    composerImpl.a0(1183691297)
+    val errorMessage = viewState.errorMessage
+    if (errorMessage != null) {
+        val momentValue = SecondaryButton.resolve(errorMessage, composerImpl)
+        val paddedModifier = androidx.compose.foundation.layout.a_2.r(modifier, contentPadding, 0.0f, 2)
+        TextHelper.showText(
+            momentValue,
+            paddedModifier,
+            composerImpl,
+            0,
+            0
+        )
+    }
+    composerImpl.t(false)
+    composerImpl.a0(1183696900)
+    val footer = viewState.footerText
+    val shouldShowCard = viewState.footerAboveButton
+
+    // The footer goes either above the save button or below it, never both. Above the button it
+    // gets 8 of top padding only when an error message is shown just before it.
+    if (shouldShowCard) {
+        composerImpl.a0(1183700105)
+        val result = if (footer == null) null else SecondaryButton.resolve(footer, composerImpl)
+        composerImpl.t(false)
+
+        com.bumptech.glide.e_2.w(
+            result,
+            androidx.compose.foundation.layout.a_2.r(
+                androidx.compose.foundation.layout.a_2.t(
+                    androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                    0.0f,
+                    if (errorMessage != null) 8.0f else 0.0f,
+                    0.0f,
+                    0.0f,
+                    13
+                ),
+                contentPadding,
+                0.0f,
+                2
+            ),
+            composerImpl, 0, 0
+        )
+    }
+    composerImpl.t(false)
+    val firstSpecialContent = SecondaryButton.resolve(viewState.buttonLabel, composerImpl)
+    val contentTop = androidx.compose.foundation.layout.a_2.t(
+        TestTags.testTag(modifier, "SelmeNixSaveButton"),
+        0.0f, 10.0f, 0.0f, 0.0f, 13
+    )
+    val buttonModifier = androidx.compose.foundation.layout.a_2.r(contentTop, contentPadding, 0.0f, 2)
+    composerImpl.a0(1183717337)
+    val saveChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+        (viewActionHandlerInstance and 0x30) == 32
+    var tokens = composerImpl.E()
+    if (saveChanged || tokens === empty) {
+        tokens = ViewStateAction(3, viewActionHandler)
+        composerImpl.m0(tokens)
+    }
+    val onSave = tokens as Action
+    composerImpl.t(false)
+    val isProcessing = viewState.isProcessing
+    SelmeNixButton.primaryButton(
+        firstSpecialContent,
+        viewState.buttonState,
+        onSave,
+        buttonModifier,
+        isProcessing,
+        true,
+        composerImpl,
+        196608,
+        0
+    )
+    // This branch pairs with the one above, so that the footer appears once, below the button.
+    if (!shouldShowCard) {
+        composerImpl.a0(1183729737)
+        val estadoModifier3 = if (footer != null) SecondaryButton.resolve(footer, composerImpl) else null
+        composerImpl.t(false)
+        val footerModifier = androidx.compose.foundation.layout.a_2.r(
+            androidx.compose.foundation.layout.a_2.t(
+                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                0.0f, 8.0f, 0.0f, 0.0f, 13
+            ), contentPadding, 0.0f, 2
+        )
+        com.bumptech.glide.e_2.w(
+            estadoModifier3,
+            footerModifier,
+            composerImpl, 0, 0
+        )
+    }
+    composerImpl.v()?.update = ContentRestart(
+        viewState, viewActionHandler, showSecondary, viewActionHandlerInstance, 1
+    )
+}
+
+
+/**
+ * A SingleFilter is returned as is. A composite with one child reduces to that child's DNF.
+ */
+fun Filter.toDisjunctiveNormalForm(): Filter {
+    this.validateFilter()
+    if (this is SingleFilter) {
+        return this
+    }
+    this as CompositeFilter
+    if (Collections.unmodifiableList(this.filterList).size == 1) {
+        return this.subFilters().get(0).toDisjunctiveNormalForm()
+    }
+    // Compute DNF filters for all sub-filters.
+    val subFilters = ArrayList<Filter>()
+    for (subFilter in Collections.unmodifiableList(filterList)) {
+        subFilters.add(subFilter.toDisjunctiveNormalForm())
+    }
+    // Combine the sub-filters again with the original operator and simplify the result.
+    val result = CompositeFilter(subFilters, operator).simplifyFilter()
+    if (result.isFlatDisjunction()) {
+        return result
+    }
+    // Our DNF filter result should always be a composite filter.
+    Preconditions.hardAssert("field filters are already in DNF form.", result is CompositeFilter)
+    val compositeResult = result as CompositeFilter
+    Preconditions.hardAssert(
+        "Disjunction of filters all of which are already in DNF form is itself in DNF form.",
+        compositeResult.isConjunction(),
+    )
+    // Past the checks this is a conjunction of more than one DNF child. The conjunction is folded
+    // left to right with combineFilters, and the first child seeds the fold.
+    val disjunctiveSubFilters = compositeResult.filterList
+    Preconditions.hardAssert(
+        "Single-filter composite filters are already in DNF form.",
+        Collections.unmodifiableList(disjunctiveSubFilters).size > 1,
+    )
+    // Combine the sub-filters one by one.
+    var dnfFilter: Filter = Collections.unmodifiableList(disjunctiveSubFilters).get(0)
+    for (dnfSubFilter in Collections.unmodifiableList(disjunctiveSubFilters).subList(1, disjunctiveSubFilters.size)) {
+        dnfFilter = dnfFilter.combineFilters(dnfSubFilter)
+    }
+
+    return dnfFilter
+}
+
+fun ControllerHost(
+    controller: ControllerInterface,
+    cancelAction: Action?,
+    composerInfoImpl: Composer?,
+    i: Int,
+    i1: Int
+) {
+    val composerInfoImpl = composerInfoImpl as ComposerImpl
+    composerInfoImpl.b0(-2118013992)
+    // When bit 2 of i1 is set, cancelAction is ignored and a ControllerAction built from
+    // controller is used. That resolved action is also what the restart object stores.
+    val action: Action? = if ((i1 and 2) != 0) ControllerAction(controller, 7) else cancelAction
+    val modifier = ModifierFactory.INSTANCE
+    composerInfoImpl.a0(-814672579)
+    // Bits 4 to 6 of i belong to the action argument. The click wrapper is rebuilt only when they
+    // report a change or nothing is stored yet.
+    val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.f(action) || (i and 0x30) == 32
+    var rememberedClick = composerInfoImpl.E()
+    if (actionChanged || rememberedClick === ComposerEmpty.value) {
+        rememberedClick = RememberedClick(action, 21)
+        composerInfoImpl.m0(rememberedClick)
+    }
+    val onClick = rememberedClick as Action
+    composerInfoImpl.t(false)
+    ControllerDisplay.show(
+        controller,
+        false,
+        6,
+        androidx.compose.foundation.a_2.k(modifier, false, null, onClick, 7),
+        null,
+        0,
+        0,
+        null,
+        composerInfoImpl,
+        440,
+        240
+    )
+    composerInfoImpl.v()?.update = ControllerRestart(controller, action, i, i1, 14)
+}
+
+/**
+ * Replaces each [EqualityFilter] with a composite of EQUAL filters, one per value.
+ */
+fun Filter.expandEqualityFilters(): Filter {
+    this.validateFilter()
+    val result = ArrayList<Filter>()
+    if (this is SingleFilter) {
+        if (this is EqualityFilter) {
+            val filterEquality: SingleFilter = this
+            // Each element of the array value becomes its own EQUAL filter on the same field. An
+            // empty array gives a CompositeFilter with no children.
+            for (filterValue: ValueItem in filterEquality.value.arrayValue().values()) {
+                result.add(
+                    SingleFilter.create(
+                        filterEquality.field,
+                        FilterOp.EQUAL,
+                        filterValue
+                    )
+                )
+            }
+            // All the new EQUAL filters share the operator code 2. Nested composites below keep
+            // their own operator.
+            return CompositeFilter(result, 2)
+        } else {
+            // base case of recursion
+            return this
+        }
+    }
+    this as CompositeFilter
+    for (f: Filter in Collections.unmodifiableList(filterList)) {
+        result.add(f.expandEqualityFilters())
+    }
+    return CompositeFilter(result, operator)
+}
+
+fun createFloatSpec(visibilityThreshold: Float): FloatSpec {
+    return FloatSpec(visibilityThreshold, Converters.FLOAT, 0.01f, 8)
+}
+
+/**
+ * Converts [sourceDuration] from [sourceUnit] to [targetUnit].
+ */
+fun convertDuration(sourceDuration: Double, sourceUnit: TimeUnitHolder, targetUnit: TimeUnitHolder): Double {
+    // tx is the number of target units in one source unit. It is 0 when the target is coarser,
+    // because TimeUnit.convert truncates.
+    val tx = targetUnit.timeUnit.convert(1, sourceUnit.timeUnit)
+    // A finer target multiplies, so 2 seconds become 2000.0 milliseconds. A coarser target divides
+    // by the number of source units per target unit, so 90 seconds become 1.5 minutes. Equal units
+    // give tx = 1 and leave the value unchanged.
+    return when {
+        tx > 0 -> sourceDuration * tx
+        else -> sourceDuration / sourceUnit.timeUnit.convert(1, targetUnit.timeUnit)
+    }
+}
+
+fun parseShippingDetails(obj: JSONObject): ShippingDetails {
+    // optJSONObject gives null both for a missing "address" and for a value that is not an object.
+    // Both cases still produce an AddressDetails, so address is never null here.
+    val addressObj = obj.optJSONObject("address")
+    val address = when (addressObj) {
+        null -> AddressDetails(null, 63)
+        else -> {
+            val city = com.bumptech.glide.d_2.t0(addressObj, "city")
+            val country = com.bumptech.glide.d_2.t0(addressObj, "country")
+            val line1 = com.bumptech.glide.d_2.t0(addressObj, "line1")
+            val line2 = com.bumptech.glide.d_2.t0(addressObj, "line2")
+            val postalCode = com.bumptech.glide.d_2.t0(addressObj, "postal_code")
+            val state = com.bumptech.glide.d_2.t0(addressObj, "state")
+            AddressDetails(city, country, line1, line2, postalCode, state)
+        }
+    }
+    val carrier = com.bumptech.glide.d_2.t0(obj, "carrier")
+    val name = com.bumptech.glide.d_2.t0(obj, "name")
+    val phone = com.bumptech.glide.d_2.t0(obj, "phone")
+    val trackingNumber = com.bumptech.glide.d_2.t0(obj, "tracking_number")
+    return ShippingDetails(address, carrier, name, phone, trackingNumber)
+}
+
+/**
+ * Creates a [SpringSpec] at 0 whose vector holds [dampingRatio], or 0 when bit 2 of [mask] is set.
+ */
+fun createDefaultSpring(dampingRatio: Float, mask: Int): SpringSpec {
+    val initialVelocity = if ((mask and 2) != 0) 0.0f else dampingRatio
+    return SpringSpec(
+        Converters.FLOAT,
+        0.0f,
+        OffsetHolder(initialVelocity),
+        Long.MIN_VALUE,
+        Long.MIN_VALUE,
+        false,
+    )
+}
+
+/**
+ * Converts [sourceDuration] from [sourceUnit] to [targetUnit].
+ */
+fun convertLongDuration(sourceDuration: Long, sourceUnit: TimeUnitHolder, targetUnit: TimeUnitHolder): Long {
+    // TimeUnit.convert truncates toward zero, so 1500 ms gives 1 s. On overflow it saturates at
+    // Long.MAX_VALUE or Long.MIN_VALUE.
+    return targetUnit.timeUnit.convert(sourceDuration, sourceUnit.timeUnit)
+}
+
+// Only checks that frame is not null.
+fun checkFrame(frame: Continuation) {
+}

@@ -1,0 +1,516 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.selmenix
+
+import app.challenge.ChallengeResponse
+import app.codec.ResultCodec
+import app.crypto.asn1.Asn1Set
+import app.crypto.asn1.ByteComposer
+import app.crypto.asn1.DerOctetString
+import app.crypto.lms.HssPrivateKeyParameters
+import app.crypto.lms.LmsPrivateKeyParameters
+import app.crypto.mceliece.McElieceCca2PrivateKeyParameters
+import app.crypto.newhope.NewHopePrivateKeyParameters
+import app.crypto.pkcs.PkcsObjectIdentifiers
+import app.crypto.pkcs.PrivateKeyInfo
+import app.crypto.pqc.McElieceCca2PrivateKey
+import app.crypto.pqc.PqcObjectIdentifiers
+import app.crypto.pqc.PqcUtils
+import app.crypto.pqc.Sphincs256KeyParams
+import app.crypto.pqc.XmssKeyParams
+import app.crypto.pqc.XmssMtKeyParams
+import app.crypto.pqc.XmssMtPrivateKey
+import app.crypto.pqc.XmssPrivateKey
+import app.crypto.qtesla.QTeslaPrivateKeyParameters
+import app.crypto.sphincs.SphincsPrivateKeyParameters
+import app.crypto.util.ArrayUtils
+import app.crypto.x509.AlgorithmIdentifier
+import app.crypto.xmss.Bds
+import app.crypto.xmss.BdsStateMap
+import app.crypto.xmss.XmssMtPrivateKeyParameters
+import app.crypto.xmss.XmssPrivateKeyParameters
+import app.flow.Icon
+import app.flow.LocalPalette
+import app.flow.LocalTheme
+import app.flow.TextComponent
+import app.interactor.DefaultInteractorHolder
+import app.interactor.InteractorContent
+import app.interactor.InteractorHolder
+import app.io.SegmentedByteString
+import app.payments.SavedPaymentMethodRow
+import app.reader.ValueReader
+import app.strings.ContextArgument
+import android.animation.TimeInterpolator
+import android.content.Context
+import android.util.Base64
+import android.util.TypedValue
+import android.view.animation.AnimationUtils
+import android.view.animation.Interpolator
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.PathParser
+import androidx.core.view.animation.PathInterpolatorCompat
+import java.io.IOException
+import java.lang.reflect.Method
+import java.util.ArrayList
+import java.util.Collections
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonEncodingException
+
+abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCodec {
+    companion object {
+        @JvmField var applicationContext: Context? = null
+        @JvmField var lastRemoteDataFetch: Long = 0L
+        @JvmField var methodCache: Method? = null
+
+        @JvmStatic
+        fun resolveArgs(context: Context, args: List<*>): Array<Any?> {
+            val result: MutableList<Any?> = ArrayList<Any?>(args.size)
+            for (item in args) {
+                var obj: Any? = item
+                // ContextArgument items are replaced by their resolved value, and every other item
+                // passes through as is. Order and count are kept, so an empty list gives an empty
+                // array.
+                if (obj is ContextArgument) (obj as ContextArgument).resolve(context).also { it -> obj = it }
+                result.add(obj)
+            }
+            return result.toTypedArray()
+        }
+
+        @JvmStatic
+        fun invalidKeyKindException(keyDescriptor: SerialDescriptor): JsonEncodingException {
+            // Raised for a map key whose kind is neither primitive nor enum, unless structured map
+            // keys are allowed.
+            return JsonEncodingException(
+                "Value of type '" + keyDescriptor.serialName + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.kind + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun <S, T, V : AnimationVector> Transition<S>.rememberDeferredAnimation(
+            typeConverter: TwoWayConverter<T, V>,
+            label: String = "DeferredAnimation"
+        ): Transition<S>.DeferredAnimation<T, V> {
+            // The animation is keyed on the transition alone. typeConverter and label only take
+            // effect when it is first created.
+            val deferredAnimation = remember(this) { DeferredAnimation(typeConverter, label) }
+            // Unregisters the animation from the transition when it leaves composition or the
+            // transition changes.
+            DisposableEffect(deferredAnimation) {
+                onDispose { removeAnimation(deferredAnimation) }
+            }
+            // Initial and target values are pushed only while the transition is seeking, and only
+            // once data has been set.
+            if (isSeeking) {
+                val deferredValue = deferredAnimation.data
+                if (deferredValue != null) {
+                    val initialValue = deferredValue.targetValueByState(segment.initialState)
+                    val targetValue = deferredValue.targetValueByState(segment.targetState)
+                    val animationSpec = deferredValue.transitionSpec(segment)
+                    deferredValue.animation.updateInitialAndTargetValue(initialValue, targetValue, animationSpec)
+                }
+            }
+            return deferredAnimation
+        }
+
+        @JvmStatic
+        fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
+            val typedValue: TypedValue? = ResourceUtils.resolveTypedValue(context, attr)
+            // Only decimal integers are accepted. A hex value (TYPE_INT_HEX) or any other type
+            // returns defaultValue.
+            return if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_DEC) typedValue.data else defaultValue
+        }
+
+        @JvmStatic
+        fun jsonDecodingException(offset: Int, message: String): JsonDecodingException =
+            JsonDecodingException(if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message)
+
+        @JvmStatic
+        fun parameterIsNullMessage(s: String): String {
+            val stackTrace: Array<StackTraceElement> = Thread.currentThread().stackTrace
+            val name: String = ChallengeUtils::class.java.name
+            var index: Int = 0
+            // Skips the frames above this class, then this class's own frames. The first frame
+            // after them is the caller named in the message.
+            while (!stackTrace[index].className.equals(name)) index++
+            while (stackTrace[index].className.equals(name)) index++
+            val stackTraceElement: StackTraceElement = stackTrace[index]
+            return "Parameter specified as non-null is null: method " +
+                    stackTraceElement.className +
+                    "." +
+                    stackTraceElement.methodName +
+                    ", parameter " +
+                    s
+        }
+
+        @JvmStatic
+        fun resolveThemeInterpolator(
+            context: Context,
+            attr: Int,
+            default: Interpolator
+        ): TimeInterpolator {
+            val typedValue: TypedValue = TypedValue()
+            // If the theme does not set the attribute, the caller's default is returned without
+            // any check.
+            if (!context.theme.resolveAttribute(attr, typedValue, true)) return default
+            if (typedValue.type != TypedValue.TYPE_STRING) throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
+            val value: String = typedValue.string.toString()
+            // A string that is neither a cubic-bezier nor a path call is loaded as an interpolator
+            // resource through its resourceId.
+            if (!isParenthesizedCall(value, "cubic-bezier") && !isParenthesizedCall(value, "path")) {
+                return AnimationUtils.loadInterpolator(context, typedValue.resourceId)
+            }
+            return if (isParenthesizedCall(value, "cubic-bezier")) {
+                // 13 is the length of "cubic-bezier(", and the last character, the closing
+                // parenthesis, is dropped. "cubic-bezier(0.2, 0, 0, 1)" leaves "0.2, 0, 0, 1",
+                // which splits into exactly 4 points.
+                val points: Array<String> = ",".toPattern().split(value.substring(13, value.length - 1))
+                if (points.size != 4) {
+                    throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + points.size)
+                }
+                PathInterpolatorCompat.create(
+                    parseControlPoint(0, points),
+                    parseControlPoint(1, points),
+                    parseControlPoint(2, points),
+                    parseControlPoint(3, points)
+                )
+            } else {
+                if (!isParenthesizedCall(value, "path")) throw IllegalArgumentException("Invalid motion easing type: $value")
+                PathInterpolatorCompat.create(
+                    PathParser.createPathFromPathData(value.substring(5, value.length - 1))
+                )
+            }
+        }
+
+        @JvmStatic
+        fun jsonDecodingException(offset: Int, message: String, input: String): JsonDecodingException =
+            jsonDecodingException(offset, message + "\nJSON input: " + ellipsize(offset, input))
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun createPrivateKeyInfo(privateKey: com.bumptech.glide.d_2, attributes: Asn1Set?): PrivateKeyInfo {
+            if (privateKey is QTeslaPrivateKeyParameters) {
+                val algorithmIdentifier = PqcUtils.qTeslaLookupAlgId(privateKey.securityCategory)
+                val secret = ArrayUtils.clone(privateKey.secret)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(secret), attributes, null)
+            }
+            if (privateKey is SphincsPrivateKeyParameters) {
+                val sphincsOid = PqcObjectIdentifiers.sphincs256
+                val treeDigest = PqcUtils.sphincs256LookupTreeAlgId(privateKey.treeDigest)
+                val algorithmIdentifier = AlgorithmIdentifier(sphincsOid, Sphincs256KeyParams(treeDigest))
+                val keyData = ArrayUtils.clone(privateKey.keyData)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(keyData), null, null)
+            }
+            if (privateKey is NewHopePrivateKeyParameters) {
+                val algorithmIdentifier = AlgorithmIdentifier(PqcObjectIdentifiers.newHope)
+                val secData = ArrayUtils.clone(privateKey.secData)
+                // Each short is written little-endian into two bytes
+                val octets = ByteArray(secData.size * 2)
+                for (i in secData.indices) {
+                    val value = secData[i]
+                    // Each short takes two bytes, low byte first. 0x1234 at i = 1 writes 0x34 to
+                    // octets[2] and 0x12 to octets[3].
+                    val offset = i * 2
+                    octets[offset] = value.toByte()
+                    octets[offset + 1] = (value.toInt() ushr 8).toByte()
+                }
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(octets), null, null)
+            }
+            if (privateKey is LmsPrivateKeyParameters) {
+                val composer = ByteComposer.compose()
+                // An LMS key is written with a level count of 1, the same form an HSS key uses,
+                // and its public key gets the same prefix.
+                composer.u32str(1)
+                composer.bytes(privateKey)
+                val encoding = composer.build()
+                val publicComposer = ByteComposer.compose()
+                publicComposer.u32str(1)
+                publicComposer.bytes(privateKey.publicKey)
+                val publicEncoding = publicComposer.build()
+                val algorithmIdentifier = AlgorithmIdentifier(PkcsObjectIdentifiers.idAlgHssLmsHashsig)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(encoding), attributes, publicEncoding)
+            }
+            if (privateKey is HssPrivateKeyParameters) {
+                val composer = ByteComposer.compose()
+                composer.u32str(privateKey.levels)
+                composer.bytes(privateKey)
+                val encoding = composer.build()
+                val publicComposer = ByteComposer.compose()
+                publicComposer.u32str(privateKey.levels)
+                // The top-level entry of keys is read while holding the key object's monitor.
+                val rootPublicKey = synchronized(privateKey) {
+                    privateKey.keys[0].publicKey
+                }
+                publicComposer.bytes(rootPublicKey)
+                val publicEncoding = publicComposer.build()
+                val algorithmIdentifier = AlgorithmIdentifier(PkcsObjectIdentifiers.idAlgHssLmsHashsig)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(encoding), attributes, publicEncoding)
+            }
+            if (privateKey is XmssPrivateKeyParameters) {
+                val xmssOid = PqcObjectIdentifiers.xmss
+                val keyHeight = privateKey.parameters.height
+                val treeDigest = PqcUtils.xmssLookupTreeAlgId(privateKey.treeDigest)
+                val algorithmIdentifier = AlgorithmIdentifier(xmssOid, XmssKeyParams(keyHeight, treeDigest))
+                val encoded = privateKey.encoded
+                val parameters = privateKey.parameters
+                val digestSize = parameters.treeDigestSize
+                val totalHeight = parameters.height
+                // The key encoding is laid out as a 4-byte index, then secret seed, PRF key,
+                // public seed and root at digestSize bytes each, then the serialized BDS state.
+                // With digestSize 32 the state starts at 4 + 4 * 32 = 132.
+                val index = readLongBigEndian(encoded, 4).toInt()
+                if (!isIndexInRange(totalHeight, index.toLong())) {
+                    throw IllegalArgumentException("index out of bounds")
+                }
+                val secretKeySeed = copyRange(encoded, 4, digestSize)
+                var position = 4 + digestSize
+                val secretKeyPrf = copyRange(encoded, position, digestSize)
+                position += digestSize
+                val publicSeed = copyRange(encoded, position, digestSize)
+                position += digestSize
+                val root = copyRange(encoded, position, digestSize)
+                position += digestSize
+                val bdsState = copyRange(encoded, position, encoded.size - position)
+                // ClassNotFoundException is rethrown as IOException, so callers only deal with the
+                // declared IOException.
+                val bds: Bds = try {
+                    deserializeObject(bdsState, Bds::class.java) as Bds
+                } catch (e: ClassNotFoundException) {
+                    throw IOException("cannot parse BDS: " + e.message)
+                }
+                val maxIndex = bds.maxIndex
+                // maxIndex is passed only when it differs from the last index of a full tree,
+                // 2^height - 1. A height of 10 compares against 1023.
+                val keyStructure = if (maxIndex != (1 shl totalHeight) - 1) {
+                    XmssPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState, maxIndex)
+                } else {
+                    XmssPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState)
+                }
+                return PrivateKeyInfo(algorithmIdentifier, keyStructure, attributes, null)
+            }
+            if (privateKey is XmssMtPrivateKeyParameters) {
+                val xmssMtOid = PqcObjectIdentifiers.xmssMt
+                val keyParameters = privateKey.parameters
+                val keyHeight = keyParameters.height
+                val layers = keyParameters.layers
+                val treeDigest = PqcUtils.xmssLookupTreeAlgId(privateKey.treeDigest)
+                val algorithmIdentifier = AlgorithmIdentifier(xmssMtOid, XmssMtKeyParams(keyHeight, layers, treeDigest))
+                val encoded = privateKey.encoded
+                val parameters = privateKey.parameters
+                val digestSize = parameters.xmssParameters.treeDigestSize
+                val totalHeight = parameters.height
+                // Here the index takes as many bytes as the total height needs. A height of 20
+                // gives (20 + 7) / 8 = 3 bytes, and a height of 60 gives 8.
+                val indexSize = (totalHeight + 7) / 8
+                val index = readLongBigEndian(encoded, indexSize).toInt().toLong()
+                if (!isIndexInRange(totalHeight, index)) {
+                    throw IllegalArgumentException("index out of bounds")
+                }
+                val secretKeySeed = copyRange(encoded, indexSize, digestSize)
+                var position = indexSize + digestSize
+                val secretKeyPrf = copyRange(encoded, position, digestSize)
+                position += digestSize
+                val publicSeed = copyRange(encoded, position, digestSize)
+                position += digestSize
+                val root = copyRange(encoded, position, digestSize)
+                position += digestSize
+                val bdsState = copyRange(encoded, position, encoded.size - position)
+                val bdsStateMap: BdsStateMap = try {
+                    deserializeObject(bdsState, BdsStateMap::class.java) as BdsStateMap
+                } catch (e: ClassNotFoundException) {
+                    throw IOException("cannot parse BDSStateMap: " + e.message)
+                }
+                val maxIndex = bdsStateMap.maxIndex
+                // 1L keeps the shift in Long, because an Int shift would overflow for total
+                // heights of 31 and above.
+                val keyStructure = if (maxIndex != (1L shl totalHeight) - 1L) {
+                    XmssMtPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState, maxIndex)
+                } else {
+                    XmssMtPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState)
+                }
+                return PrivateKeyInfo(algorithmIdentifier, keyStructure, attributes, null)
+            }
+            // Any key type not matched above, other than McEliece CCA2, ends here with an
+            // IOException.
+            if (privateKey !is McElieceCca2PrivateKeyParameters) {
+                throw IOException("key parameters not recognized")
+            }
+            val digestAlgorithm = PqcUtils.digestAlgId(privateKey.digest as String)
+            val privateKeyStructure = McElieceCca2PrivateKey(
+                privateKey.n,
+                privateKey.k,
+                privateKey.field,
+                privateKey.goppaPoly,
+                privateKey.p,
+                digestAlgorithm
+            )
+            val algorithmIdentifier = AlgorithmIdentifier(PqcObjectIdentifiers.mcElieceCca2)
+            return PrivateKeyInfo(algorithmIdentifier, privateKeyStructure, null, null)
+        }
+
+        /** Drops every frame up to and including the last one that belongs to [className]. */
+        @JvmStatic
+        fun sanitizeStackTrace(className: String, throwable: RuntimeException) {
+            val stackTrace: Array<StackTraceElement> = throwable.stackTrace
+            val size = stackTrace.size
+            var lastIndex = -1
+            for (i in 0 until size) {
+                if (className == stackTrace[i].className) {
+                    lastIndex = i
+                }
+            }
+            // Moves one past the last matching frame. With no match, -1 becomes 0 and the whole
+            // trace is kept.
+            lastIndex++
+            throwable.stackTrace = stackTrace.copyOfRange(lastIndex, size)
+        }
+
+        @Composable
+        @JvmStatic
+        fun getRef(
+            icon: Int? = null,
+            text: String,
+            color: Color,
+            modifier: Modifier,
+            enabled: Boolean
+        ) {
+            Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+                // With no icon, the text starts at the row's edge with no leading padding.
+                if (icon != null) {
+                    Icon(
+                        painterResource(icon),
+                        null,
+                        Modifier.padding(horizontal = 4.dp),
+                        LocalPalette.current.iconTint
+                    )
+                }
+                TextComponent(
+                    text = text,
+                    color = if (enabled) color else color.copy(alpha = 0.6f),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = LocalTheme.current.labelStyle
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun <S, T, V : AnimationVector> rememberAnimatedValue(
+            transition: Transition<S>,
+            value: T,
+            value2: T,
+            animationSpec: FiniteAnimationSpec<T>,
+            typeConverter: TwoWayConverter<T, V>,
+            label: String
+        ): Transition<S>.TransitionAnimationState<T, V> {
+            // Keyed on the transition, so value2 and typeConverter only shape the state when it is
+            // first created. Later changes arrive through the update calls below.
+            val animatedValue = remember(transition) {
+                transition.TransitionAnimationState(
+                    value,
+                    resolveModifier(typeConverter.convertToVector(value2)),
+                    typeConverter,
+                    label
+                )
+            }
+            // While seeking, both ends are set from value and value2. Otherwise only the target
+            // moves to value2.
+            if (transition.isSeeking) {
+                animatedValue.updateInitialAndTargetValue(value, value2, animationSpec)
+            } else {
+                animatedValue.updateTargetValue(value2, animationSpec)
+            }
+            // Registered once per state object and removed from the transition on dispose.
+            DisposableEffect(animatedValue) {
+                transition.addAnimation(animatedValue)
+                onDispose { transition.removeAnimation(animatedValue) }
+            }
+            return animatedValue
+        }
+
+        /** Binary search over the directory for the segment that holds [pos]. */
+        @JvmStatic
+        fun SegmentedByteString.segment(pos: Int): Int {
+            // Finds the segment holding byte pos by searching directory[0 until segments.size] for
+            // pos + 1. With directory = [3, 7, 10], pos 2 gives key 3, an exact hit at 0; pos 3
+            // gives key 4, no hit, insertion point 1; pos 7 gives key 8, insertion point 2.
+            val key = pos + 1
+            var low = 0
+            var high = segments.size - 1
+            var index: Int
+            while (true) {
+                if (low <= high) {
+                    val mid = (low + high) ushr 1
+                    val midValue = directory[mid]
+                    if (midValue < key) {
+                        low = mid + 1
+                        continue
+                    }
+                    if (midValue > key) {
+                        high = mid - 1
+                        continue
+                    }
+                    index = mid
+                } else {
+                    index = -low - 1
+                }
+                break
+            }
+            // A miss leaves index = -low - 1, and inv() turns that back into low, the first entry
+            // greater than key. A hit returns mid unchanged.
+            return if (index < 0) index.inv() else index
+        }
+
+        @Composable
+        @JvmStatic
+        fun RenderInteractor(interactorHolder: InteractorHolder) {
+            val horizontalPadding = dimensionResource(2131100524)
+            // Any holder other than DefaultInteractorHolder throws ClassCastException here.
+            val paymentMethod = (interactorHolder as DefaultInteractorHolder).uiDefinition.paymentMethod
+            SavedPaymentMethodRow(
+                paymentMethod,
+                true,
+                isEditing = false,
+                modifier = Modifier.padding(horizontal = horizontalPadding),
+                content = { InteractorContent(paymentMethod, interactorHolder) }
+            )
+        }
+
+        @JvmStatic
+        fun initialize(start: String?): String? {
+            var decoded: String? = null
+            if (start != null) {
+                ChallengeResponse.CREATOR
+                // Returns null for null input, and also when the text is not valid URL-safe
+                // Base64, because runCatching swallows the decode error. Invalid UTF-8 bytes are
+                // replaced rather than rejected.
+                decoded = runCatching {
+                    String(Base64.decode(start, Base64.URL_SAFE), Charsets.UTF_8)
+                }.getOrNull()
+            }
+            return decoded
+        }
+
+        @JvmStatic
+        fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
+    }
+}

@@ -1,0 +1,596 @@
+package app.selmenix
+
+import android.content.Context
+import actions.HandlerAction
+import actions.PainterBoxRestart
+import actions.UrlBoxRestart
+import callbacks.ScreenCallback
+import capabilities.ComponentCapability
+import channels.ProducingChannel
+import decoding.ElementDecoder
+import decoding.ValueDecoder
+import di.Injector
+import errors.ApiException
+import errors.FixedMessageException
+import errors.MessageException
+import extras.EmptyExtras
+import flows.ValueCollector
+import graphics.ColumnEnd
+import graphics.OutlineShape
+import groups.GroupHelpers
+import helpers.ComposeHelpers
+import json.JsonEncoderRef
+import layout.Arrangements
+import layout.ColumnPolicies
+import node.HandlerCallback
+import node.NodeSetters
+import options.PaymentOptionBuilder
+import owners.OwnerLocals
+import painting.ImagePainter
+import resolvable.ResultCodec
+import resolving.StringResolver
+import restart.CustomerSheetRestart
+import restarts.IndexedRestart
+import runtime.ComposerApi
+import runtime.ComposerCore
+import runtime.ComposerMarkers
+import runtime.NodeApplier
+import runtime.NodeUpdater
+import screen.ScreenContent
+import screen.ScreenSingletons
+import screen.ScreenState
+import screen.ScreenViewModel
+import shapes.DefaultShapes
+import support.SupportContract
+import tags.TestTags
+import texts.MandateText
+import ui.Alignments
+import ui.BaseModifier
+import ui.ElementModifier
+import uicore.Dimensions
+import uicore.IconSize
+import uicore.PainterContent
+import uicore.UrlContent
+import updates.NodeUpdates
+import viewmodels.BaseViewModel
+import viewstate.CustomerSheetViewState
+import java.lang.reflect.Method
+
+// This file shows part of the class ChallengeUtils. The rest of the class declares its
+// other members. This part holds the composable screens and helper functions that
+// render the customer sheet content and icons, error message helpers, a channel
+// emitting helper and byte and number utilities.
+// Members used here and declared in other parts:
+//   fun objectsEqual(a: Any?, b: Any?): Boolean
+//   fun ShowText(text: String, modifier: ElementModifier?, composer: ComposerApi, i1: Int, i2: Int)
+//   fun ShowBoxContent(modifier: ElementModifier?, size: IconSize?, shape: OutlineShape?, content: Any?, composer: ComposerApi, i1: Int, i2: Int)
+//   fun newEmptyState(i1: Int)
+//   fun createKeyedNode(s: String)
+abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapability, SupportContract {
+    companion object {
+        @JvmField
+        var cachedMethod: Method? = null
+
+        @JvmField
+        var requestManager: com.bumptech.glide.c_2? = null
+
+        @JvmStatic
+        fun SelmeNixScreen(
+            viewState: CustomerSheetViewState,
+            viewActionHandler: (Any?) -> Unit,
+            paymentMethodNameProvider: (Any?) -> Any?,
+            modifier: ElementModifier?,
+            composer: ComposerApi?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(1248593812)
+            val emptyModifier = BaseModifier.instance
+            // Bit 3 of defaults means the caller omitted modifier, the fourth parameter.
+            val screenModifier = if ((defaults and 8) != 0) emptyModifier else modifier
+            val horizontalPadding = Dimensions.dimension(2131100524, composerCore)
+
+            // Column layout: measure policy, node creation and node setters
+            composerCore.startReplaceableGroup(-483455358)
+            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerCore)
+            composerCore.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerCore.compoundKeyHash
+            val localMap = composerCore.currentLocalMap()
+            val nodeFactory = NodeSetters.factory
+            val content = androidx.compose.ui.layout.a_2.l(screenModifier)
+            // Nodes here need a NodeApplier; any other applier goes to
+            // ComposeHelpers.invalidApplier before a node is made.
+            if (composerCore.applier !is NodeApplier) {
+                ComposeHelpers.invalidApplier()
+            }
+            composerCore.startReusableNode()
+            // A node is created only on insertion. Later passes reuse the existing node and only
+            // the setters below run.
+            if (composerCore.inserting) {
+                composerCore.createNode(nodeFactory)
+            } else {
+                composerCore.useNode()
+            }
+            NodeUpdates.set(composerCore, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composerCore, localMap, NodeSetters.setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value.
+            if (composerCore.inserting || !objectsEqual(composerCore.rememberedValue(), compositeKeyHash)) {
+                GroupHelpers.updateKeyHash(compositeKeyHash, composerCore, compositeKeyHash, setKeyHash)
+            }
+            GroupHelpers.startContent(0, content, NodeUpdater(composerCore), composerCore, 2058660585)
+
+            // Every replaceable group below is closed with end(false) before the next one opens.
+            // Uneven start and end calls would misplace the remembered values that follow.
+            composerCore.startReplaceableGroup(2144020270)
+            val headerText = viewState.headerText
+            // A null headerText falls back to a string resource.
+            val header = headerText ?: ComposeHelpers.stringResource(2131886608, composerCore)
+            composerCore.end(false)
+            val largeSpacing = 20f
+            ShowText(
+                header,
+                androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0f, 0.0f, 0.0f, largeSpacing, 7),
+                    horizontalPadding, 0.0f, 2
+                ),
+                composerCore, 0, 0
+            )
+            val paymentMethods = viewState.paymentOptionItems
+            val imageLoaderFlag = viewState.paymentMethodImageLoader
+            val colorProviderFlag = viewState.paymentMethodColorProvider
+            val paymentOptionItems = PaymentOptionBuilder.buildItems(
+                paymentMethods, viewState.isEditing, false, paymentMethodNameProvider, imageLoaderFlag, colorProviderFlag
+            )
+            val paymentOption = PaymentOptionBuilder.findSelected(viewState.paymentOption, paymentOptionItems)
+
+            // Callbacks derived from viewActionHandler are remembered until the handler changes
+            composerCore.startReplaceableGroup(2144053423)
+            // The handler's slot is bits 4-6. The xor maps unchanged, 16, to 32 and 0x30 to 0, so
+            // only 0 or values from 0x40 up exceed 32 and call changed(). A change the caller
+            // marked, 32, is caught by the second test.
+            val handlerBits = (changed and 0x70) xor 0x30
+            val listChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var listValue = composerCore.rememberedValue()
+            val empty = ComposerMarkers.empty
+            // A new callback is stored only when the handler changed or nothing was remembered
+            // yet. Otherwise the list keeps the same lambda instance across recompositions.
+            if (listChanged || listValue === empty) {
+                listValue = HandlerCallback(6, viewActionHandler)
+                composerCore.updateRememberedValue(listValue)
+            }
+            val listCallback = listValue as () -> Unit
+            composerCore.end(false)
+            composerCore.startReplaceableGroup(2144056433)
+            val firstChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var firstValue = composerCore.rememberedValue()
+            if (firstChanged || firstValue === empty) {
+                firstValue = HandlerAction(14, viewActionHandler)
+                composerCore.updateRememberedValue(firstValue)
+            }
+            val firstItemHandler = firstValue as (Any?) -> Unit
+            composerCore.end(false)
+            composerCore.startReplaceableGroup(2144059439)
+            val secondChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var secondValue = composerCore.rememberedValue()
+            if (secondChanged || secondValue === empty) {
+                secondValue = HandlerAction(15, viewActionHandler)
+                composerCore.updateRememberedValue(secondValue)
+            }
+            val secondItemHandler = secondValue as (Any?) -> Unit
+            composerCore.end(false)
+            composerCore.startReplaceableGroup(2144062416)
+            val thirdChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var thirdValue = composerCore.rememberedValue()
+            if (thirdChanged || thirdValue === empty) {
+                thirdValue = HandlerAction(16, viewActionHandler)
+                composerCore.updateRememberedValue(thirdValue)
+            }
+            val thirdItemHandler = thirdValue as (Any?) -> Unit
+            composerCore.end(false)
+            val smallSpacing = 2f
+            val listModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7)
+            val isLiveMode = viewState.isLiveMode
+            SheetWidgets.PaymentOptionsList(
+                paymentOptionItems, paymentOption, viewState.editMode, isLiveMode, listCallback, firstItemHandler,
+                secondItemHandler, thirdItemHandler, listModifier, null, composerCore, 100663304, 512
+            )
+
+            composerCore.startReplaceableGroup(2144067871)
+            val mandateText = viewState.mandateText
+            // With no mandate text the group stays empty but is still opened and closed, so later
+            // groups keep their positions.
+            if (mandateText != null) {
+                MandateText.render(
+                    mandateText,
+                    androidx.compose.foundation.layout.a_2.r(
+                        androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, smallSpacing, 1),
+                        horizontalPadding, 0.0f, 2
+                    ),
+                    composerCore, 0, 0
+                )
+            }
+            composerCore.end(false)
+
+            composerCore.startReplaceableGroup(2144076212)
+            // The confirm button and its remembered callback exist only while isProcessing is
+            // true.
+            if (viewState.isProcessing) {
+                val buttonLabel = StringResolver.resolve(viewState.primaryButtonLabel, composerCore)
+                val liveMode = viewState.isLiveMode
+                val enabled = !liveMode
+                val buttonModifier = androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.a_2.t(
+                        TestTags.tag(emptyModifier, "SelmeNixConfirmButton"),
+                        0.0f, largeSpacing, 0.0f, 0.0f, 13
+                    ),
+                    horizontalPadding, 0.0f, 2
+                )
+                composerCore.startReplaceableGroup(2144084441)
+                val confirmChanged =
+                    handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+                var confirmValue = composerCore.rememberedValue()
+                if (confirmChanged || confirmValue === empty) {
+                    confirmValue = HandlerCallback(7, viewActionHandler)
+                    composerCore.updateRememberedValue(confirmValue)
+                }
+                val confirmCallback = confirmValue as () -> Unit
+                composerCore.end(false)
+                SheetWidgets.PrimaryButton(
+                    buttonLabel, enabled, confirmCallback, buttonModifier, liveMode, false, composerCore, 0, 32
+                )
+            }
+            composerCore.end(false)
+
+            composerCore.startReplaceableGroup(2144097369)
+            val errorMessage = viewState.errorMessage
+            // errorText may be null and is still passed on.
+            val errorText = if (errorMessage != null) StringResolver.resolve(errorMessage, composerCore) else null
+            composerCore.end(false)
+            com.bumptech.glide.e_2.w(
+                errorText,
+                androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.a_2.t(
+                        androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
+                        0.0f, 8f, 0.0f, 0.0f, 13
+                    ),
+                    horizontalPadding, 0.0f, 2
+                ),
+                composerCore, 0, 0
+            )
+            val restartScope = ColumnEnd.finish(composerCore, false, true, false, false)
+            if (restartScope != null) {
+                // Recomposition reruns with the resolved screenModifier and the original changed
+                // and defaults.
+                restartScope.updateBlock = CustomerSheetRestart(
+                    viewState, viewActionHandler, paymentMethodNameProvider, screenModifier, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        suspend fun emitAllElements(collector: ValueCollector, channel: ProducingChannel, consume: Boolean) {
+            var cause: Throwable? = null
+            try {
+                // Elements are emitted in iteration order; an empty source emits nothing.
+                val iterator = channel.source.iterator()
+                while (iterator.hasNext()) {
+                    collector.emit(iterator.next())
+                }
+            } catch (e: Throwable) {
+                // The failure is kept so that finally can hand it to the channel cleanup before it
+                // is rethrown.
+                cause = e
+                throw e
+            } finally {
+                // A consumed channel is cancelled with the failure, if any
+                if (consume) {
+                    com.bumptech.glide.f_2.Z(channel, cause)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun Throwable.errorMessageOf(): ResultCodec {
+            val messageId: Int
+            // The checks run in a fixed order: FixedMessageException first, then a non-null
+            // MessageException display text, then a non-null ApiException detail message, else the
+            // fallback id 2131886706.
+            if ((this as? FixedMessageException) != null) {
+                messageId = 2131886553
+            } else {
+                val message = (this as? MessageException)?.displayMessage
+                if (message != null) {
+                    return createKeyedNode(message)
+                }
+                val detailMessage = (this as? ApiException)?.details?.message
+                if (detailMessage != null) {
+                    return createKeyedNode(detailMessage)
+                }
+                messageId = 2131886706
+            }
+            return newEmptyState(messageId)
+        }
+
+        @JvmStatic
+        fun ShowPainterBox(
+            painter: ImagePainter,
+            modifier: ElementModifier?,
+            size: IconSize?,
+            shape: OutlineShape?,
+            contentDescription: String?,
+            composer: ComposerApi?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(716371143)
+            // Defaults bits are 2 for modifier, 4 for size and 8 for shape; painter and
+            // contentDescription have no default.
+            val boxModifier = if ((defaults and 2) != 0) BaseModifier.instance else modifier
+            val iconSize = if ((defaults and 4) != 0) IconSize.Medium else size
+            val flags: Int
+            val boxShape: OutlineShape?
+            if ((defaults and 8) != 0) {
+                val defaultShape = DefaultShapes.standard
+                // Clearing bits 10-12 drops the caller's shape flag once the default shape is
+                // used.
+                flags = changed and 0x1c00.inv()
+                boxShape = defaultShape
+            } else {
+                boxShape = shape
+                flags = changed
+            }
+            val content = com.bumptech.glide.d_2.J(
+                composerCore, -982781912, PainterContent(iconSize, painter, contentDescription, 0)
+            )
+            val shifted = flags shr 3
+            ShowBoxContent(
+                boxModifier, iconSize, boxShape, content, composerCore,
+                (shifted and 0xe) or 0xc00 or (shifted and 0x70) or (shifted and 0x380), 0
+            )
+            val restartScope = composerCore.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock =
+                    PainterBoxRestart(painter, boxModifier, iconSize, boxShape, contentDescription, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun isInstantAppAccess(i1: Int, i2: Int): Boolean {
+            return i1 == i2
+        }
+
+        @JvmStatic
+        fun getErrorMessage(context: Context, e1: Throwable?): String {
+            val messageId: Int
+            if ((e1 as? FixedMessageException) != null) {
+                messageId = 2131886553
+            } else {
+                val message = (e1 as? MessageException)?.displayMessage
+                if (message != null) {
+                    return message
+                }
+                val detailMessage = (e1 as? ApiException)?.details?.message
+                if (detailMessage != null) {
+                    return detailMessage
+                }
+                messageId = 2131886706
+            }
+            return context.getString(messageId)
+        }
+
+        @JvmStatic
+        fun ShowLabelWithIcon(
+            url: String,
+            modifier: ElementModifier?,
+            size: IconSize?,
+            shape: OutlineShape?,
+            contentDescription: String?,
+            placeholder: ImagePainter?,
+            iconFlag: Boolean,
+            composer: ComposerApi?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(-1654712672)
+            // Changed-flag bookkeeping that lets the group be skipped when no input changed
+            var flags: Int
+            // Each argument owns a three-bit slot in flags: url bits 1-3, modifier 4-6, size 7-9,
+            // shape 10-12, contentDescription 13-15, placeholder 16-18, iconFlag 19-21. The shown
+            // code writes 2 for unchanged and 4 for changed. A defaulted argument gets 6, except
+            // placeholder, which gets 2.
+            if ((defaults and 1) != 0) {
+                flags = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                // The composer compares url itself only when the caller left the url slot at 0.
+                flags = (if (composerCore.changed(url)) 4 else 2) or changed
+            } else {
+                flags = changed
+            }
+            val modifierDefault = defaults and 2
+            var boxModifier = modifier
+            if (modifierDefault != 0) {
+                flags = flags or 0x30
+            } else if ((changed and 0x70) == 0) {
+                flags = flags or (if (composerCore.changed(modifier)) 32 else 16)
+            }
+            val sizeDefault = defaults and 4
+            var iconSize = size
+            if (sizeDefault != 0) {
+                flags = flags or 0x180
+            } else if ((changed and 0x380) == 0) {
+                flags = flags or (if (composerCore.changed(size)) 256 else 128)
+            }
+            var boxShape = shape
+            // A defaulted shape is recorded as unchanged, 1024, without any comparison.
+            if ((changed and 0x1c00) == 0) {
+                val shapeBits = if ((defaults and 8) == 0) {
+                    if (composerCore.changed(shape)) 2048 else 1024
+                } else {
+                    1024
+                }
+                flags = flags or shapeBits
+            }
+            if ((defaults and 0x10) != 0) {
+                flags = flags or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                flags = flags or (if (composerCore.changed(contentDescription)) 16384 else 8192)
+            }
+            val placeholderDefault = defaults and 0x20
+            if (placeholderDefault != 0) {
+                flags = flags or 0x10000
+            }
+            val flagDefault = defaults and 0x40
+            var showIconFlag = iconFlag
+            if (flagDefault != 0) {
+                flags = flags or 0x180000
+            } else if ((0x380000 and changed) == 0) {
+                flags = flags or (if (composerCore.changedFlag(iconFlag)) 1048576 else 524288)
+            }
+            val placeholderPainter: ImagePainter?
+            if (placeholderDefault == 32 && (0x2db6db and flags) == 599186 && composerCore.isSkipping()) {
+                composerCore.skipToGroupEnd()
+                placeholderPainter = placeholder
+            } else {
+                composerCore.startDefaults()
+                // When bit 0 of changed is set and the defaults are still valid, the values from
+                // the last pass stand. Only the shape slot is cleared, and placeholder passes
+                // through as given.
+                if ((changed and 1) != 0 && !composerCore.isDefaultsInvalid()) {
+                    composerCore.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        flags = flags and 0x1c00.inv()
+                    }
+                    placeholderPainter = placeholder
+                } else {
+                    if (modifierDefault != 0) {
+                        boxModifier = BaseModifier.instance
+                    }
+                    if (sizeDefault != 0) {
+                        iconSize = IconSize.Medium
+                    }
+                    if ((defaults and 8) != 0) {
+                        val defaultShape = DefaultShapes.standard
+                        // Once the default replaces the caller's shape, the caller's shape bits no
+                        // longer describe the value in use, so the slot is cleared to 0.
+                        flags = flags and 0x1c00.inv()
+                        boxShape = defaultShape
+                    }
+                    placeholderPainter = if (placeholderDefault != 0) null else placeholder
+                    if (flagDefault != 0) {
+                        showIconFlag = false
+                    }
+                }
+                composerCore.endDefaults()
+                val content = com.bumptech.glide.d_2.J(
+                    composerCore, -1200239329,
+                    UrlContent(showIconFlag, iconSize, url, contentDescription, placeholderPainter)
+                )
+                // Shifting by 3 moves the modifier, size and shape slots into ShowBoxContent's
+                // first three slots; an unchanged modifier, 16, becomes 2. 0xc00 puts the same
+                // pattern as 6 into the fourth slot.
+                val shifted = flags shr 3
+                ShowBoxContent(
+                    boxModifier, iconSize, boxShape, content, composerCore,
+                    (shifted and 0xe) or 0xc00 or (shifted and 0x70) or (shifted and 0x380), 0
+                )
+            }
+            val restartScope = composerCore.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = UrlBoxRestart(
+                    url, boxModifier, iconSize, boxShape, contentDescription, placeholderPainter, showIconFlag,
+                    changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun packBytes(bs: ByteArray, i1: Int, i2: Int): ByteArray {
+            // Example: with size 10, i1 3 and i2 4, bs[3] through bs[6] are copied. An i2 of 0
+            // gives an empty array.
+            if (i1 < 0) {
+                throw IllegalArgumentException("offset hast to be >= 0")
+            }
+            if (i2 < 0) {
+                throw IllegalArgumentException("length hast to be >= 0")
+            }
+            // An i1 + i2 equal to bs.size is allowed, so a slice may end at the last element.
+            if (i1 + i2 > bs.size) {
+                throw IllegalArgumentException("offset + length must not be greater then size of source array")
+            }
+            val bs1 = ByteArray(i2)
+            var i3 = 0
+            while (i3 < i2) {
+                bs1[i3] = bs[i1 + i3]
+                i3++
+            }
+            return bs1
+        }
+
+        @JvmStatic
+        fun JsonEncoderRef.rejectNonFiniteNumber(number: Number) {
+            // The message names the builder option that permits NaN and infinite values.
+            JsonEncoderRef.fail(
+                this,
+                "Unexpected special floating-point value " + number +
+                    ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
+                0,
+                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
+                2
+            )
+        }
+
+        @JvmStatic
+        fun SheetHostScreen(composer: ComposerApi?, changed: Int) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(-1677297867)
+            // changed is the only parameter, so when it is 0 and the composer allows skipping
+            // there is nothing to redraw.
+            if (changed == 0 && composerCore.isSkipping()) {
+                composerCore.skipToGroupEnd()
+            } else {
+                composerCore.startReplaceableGroup(1481344674)
+                val component = Injector.from(composerCore).component()
+                val factory = ScreenViewModel.factories.create(component.settings)
+                composerCore.startReplaceableGroup(1729797275)
+                val owner = OwnerLocals.current(composerCore)
+                // A ViewModelStoreOwner must be provided through the composition; without one this
+                // throws.
+                if (owner == null) {
+                    throw IllegalStateException(
+                        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
+                    )
+                }
+                // Owners of type q_2 supply their own extras; any other owner gets
+                // EmptyExtras.instance.
+                val creationExtras = if (owner is androidx.lifecycle.q_2) owner.e() else EmptyExtras.instance
+                val model = com.bumptech.glide.f_2.D1(
+                    ScreenViewModel::class.java, owner, null, factory, creationExtras, composerCore
+                )
+                // Group 1729797275 closes here and 1481344674 closes two lines below, mirroring
+                // the two starts.
+                composerCore.end(false)
+                val baseViewModel = model as BaseViewModel
+                composerCore.end(false)
+                val screenViewModel: BaseViewModel = baseViewModel as ScreenViewModel
+                val state = com.bumptech.glide.f_2.e0(screenViewModel.state, composerCore)
+                ComposeHelpers.section(true, ScreenSingletons.titleContent, composerCore, 54, 0)
+                ScreenContent.render(
+                    (state.value as ScreenState).secondary,
+                    (state.value as ScreenState).primary,
+                    ScreenCallback(screenViewModel, 6),
+                    composerCore,
+                    8
+                )
+            }
+            val restartScope = composerCore.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = IndexedRestart(changed, 18)
+            }
+        }
+    }
+}

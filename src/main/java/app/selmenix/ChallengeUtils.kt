@@ -1,0 +1,705 @@
+package app.selmenix
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Trace
+import com.stripe.android.model.StripeIntent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.Arrays
+import java.util.Collections
+import java.util.logging.Level
+import java.util.logging.Logger
+import org.json.JSONObject
+import v9.h2_2
+import v9.i3_2
+
+abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
+
+    companion object {
+
+        @JvmField
+        var appContext: Context? = null
+
+        /**
+         * Volatile so a write on one thread is seen by others; the other fields here carry no such
+         * guarantee.
+         */
+        @Volatile
+        @JvmField
+        var enabled = true
+
+        @JvmField
+        var delegate: nd.b_2? = null
+
+        @JvmField
+        var traceTagApp: Long = 0L
+
+        @JvmField
+        var isTagEnabledMethod: Method? = null
+
+        @JvmField
+        var traceBeginMethod: Method? = null
+
+        @JvmField
+        var traceEndMethod: Method? = null
+
+        @JvmField
+        var cachedIsInstantApp: Boolean? = null
+
+        @JvmField
+        var instantAppContext: Context? = null
+
+        @JvmField
+        var packageManagerWrapper: com.bumptech.glide.c_2? = null
+
+        /**
+         * Simplifies [filter]: a composite filter with a single element becomes that element, and
+         * nested composite filters with the same operator are flattened into their parent.
+         * For example: `(A==1)` is simplified to `A==1`,
+         * `(A==1 && (B>1 || C<=2))` remains the same.
+         */
+        @JvmStatic
+        fun simplifyFilter(filter: O5.n_2): O5.n_2 {
+            validateFilter(filter)
+            if (filter is O5.m_2) {
+                return filter
+            }
+            val compositeFilter = filter as O5.g_2
+            val filters = Collections.unmodifiableList(compositeFilter.a)
+            if (filters.size == 1) {
+                return simplifyFilter(filters[0] as O5.n_2)
+            }
+            // Flattening happens only if at least one direct child is composite; otherwise the
+            // filter is returned unchanged.
+            for (subfilter in compositeFilter.a) {
+                if (subfilter is O5.g_2) {
+                    val simpleFilters = ArrayList<O5.n_2>()
+                    // Children are simplified first, so a nested composite is already flattened
+                    // before its operator is compared with this one's.
+                    for (f in filters) {
+                        simpleFilters.add(simplifyFilter(f as O5.n_2))
+                    }
+                    val flattened = ArrayList<O5.n_2>()
+                    val operator = compositeFilter.b
+                    for (f in simpleFilters) {
+                        if (f is O5.m_2) {
+                            flattened.add(f)
+                        } else if (f is O5.g_2) {
+                            // A composite child is spliced into this list when x.j.b(its operator,
+                            // operator) is true, and kept as a single element otherwise.
+                            if (x.j.b(f.b, operator)) {
+                                flattened.addAll(Collections.unmodifiableList(f.a) as List<O5.n_2>)
+                            } else {
+                                flattened.add(f)
+                            }
+                        }
+                    }
+                    // Flattening can leave one element, which is returned bare rather than
+                    // wrapped.
+                    if (flattened.size == 1) {
+                        return flattened[0]
+                    }
+                    return O5.g_2(flattened, operator)
+                }
+            }
+            return compositeFilter
+        }
+
+        @JvmStatic
+        fun putIntBigEndian(bytes: ByteArray, value: Int, offset: Int) {
+            // Bytes offset to offset + 3 must exist; toByte keeps the low 8 bits of each shifted
+            // value. 0x12345678 writes 12 34 56 78.
+            bytes[offset] = (value ushr 24).toByte()
+            bytes[offset + 1] = (value ushr 16).toByte()
+            bytes[offset + 2] = (value ushr 8).toByte()
+            bytes[offset + 3] = value.toByte()
+        }
+
+        /**
+         * Combines a field filter with a composite filter. When the composite filter passes its
+         * e() check the field filter is added to its filters; otherwise the field filter is
+         * combined with each of its filters, e.g. (a=1 || b=2) with c=3 gives
+         * (a=1, c=3) || (b=2, c=3).
+         */
+        @JvmStatic
+        fun distributeFilter(
+            filter1: O5.m_2,
+            filter2: O5.g_2
+        ): O5.g_2 {
+            val subFilters = filter2.a
+            // This branch appends filter1 and keeps filter2's operator. The other branch always
+            // builds an operator-2 composite with one entry per child.
+            if (filter2.e()) {
+                val added = Collections.singletonList(filter1)
+                val filters = ArrayList<O5.n_2>(subFilters as Collection<O5.n_2>)
+                filters.addAll(added)
+                return O5.g_2(filters, filter2.b)
+            }
+            val filters = ArrayList<O5.n_2>()
+            for (f in Collections.unmodifiableList(subFilters)) {
+                // Each entry goes through combineFilters, which simplifies it before returning.
+                filters.add(combineFilters(filter1, f as O5.n_2))
+            }
+            return O5.g_2(filters, 2)
+        }
+
+        @JvmStatic
+        fun putIntLittleEndian(bytes: ByteArray, value: Int, offset: Int) {
+            // The least significant byte comes first: 0x12345678 writes 78 56 34 12.
+            bytes[offset] = value.toByte()
+            bytes[offset + 1] = (value ushr 8).toByte()
+            bytes[offset + 2] = (value ushr 16).toByte()
+            bytes[offset + 3] = (value ushr 24).toByte()
+        }
+
+        /**
+         * Combines two filters into a single filter, creating a composite filter if
+         * necessary.
+         */
+        @JvmStatic
+        fun combineFilters(filter1: O5.n_2, filter2: O5.n_2): O5.n_2 {
+            validateFilter(filter1)
+            validateFilter(filter2)
+            val isFieldFilter1 = filter1 is O5.m_2
+            val combined: O5.g_2
+            if (isFieldFilter1 && filter2 is O5.m_2) {
+                // Two field filters form a two-element composite with operator 1; the final
+                // simplifyFilter returns it unchanged because neither child is composite.
+                combined = O5.g_2(Arrays.asList<O5.n_2>(filter1 as O5.m_2, filter2), 1)
+            } else if (isFieldFilter1 && filter2 is O5.g_2) {
+                combined = distributeFilter(filter1 as O5.m_2, filter2)
+            } else if (filter1 is O5.g_2 && filter2 is O5.m_2) {
+                combined = distributeFilter(filter2, filter1)
+            } else {
+                val first = filter1 as O5.g_2
+                val second = filter2 as O5.g_2
+                // The X1.e_2.w check receives false if either side has no filters, before any
+                // merging.
+                X1.e_2.w(
+                    "Found an empty composite filter",
+                    !(Collections.unmodifiableList(first.a).isEmpty() ||
+                        Collections.unmodifiableList(second.a).isEmpty())
+                )
+                val op = first.b
+                // When both pass e(), their children are concatenated under the first filter's
+                // operator; the second's operator is not consulted.
+                if (first.e() && second.e()) {
+                    val subFilters = Collections.unmodifiableList(second.a)
+                    val filters = ArrayList<O5.n_2>(first.a as Collection<O5.n_2>)
+                    filters.addAll(subFilters as List<O5.n_2>)
+                    combined = O5.g_2(filters, op)
+                } else {
+                    // If first's operator is 2, each of its children is combined with second;
+                    // otherwise each of second's children is combined with first. The result uses
+                    // operator 2.
+                    val foldWith = if (op == 2) first else second
+                    val other = if (op == 2) second else first
+                    val filters = ArrayList<O5.n_2>()
+                    for (f in Collections.unmodifiableList(foldWith.a)) {
+                        filters.add(combineFilters(f as O5.n_2, other))
+                    }
+                    combined = O5.g_2(filters, 2)
+                }
+            }
+            // Every path ends here, so same-operator nesting is flattened before returning.
+            return simplifyFilter(combined)
+        }
+
+        @JvmStatic
+        fun failOnTrailingComma(lexer: Sc.E_2, entity: String): Nothing {
+            val message = "Trailing comma before the end of JSON $entity"
+            // The error is reported one position before lexer.a. The Nothing return type means
+            // lexer.m never returns normally.
+            lexer.m(
+                lexer.a - 1, message,
+                "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them."
+            )
+        }
+
+        @JvmStatic
+        fun areEqual(first: Any?, second: Any?): Boolean {
+            // Null-safe. When first is non-null its equals decides, even if second's equals would
+            // answer differently.
+            return if (first == null) second == null else first.equals(second)
+        }
+
+        @JvmStatic
+        fun failOnTrailingCommaInObject(lexer: Sc.E_2): Nothing {
+            failOnTrailingComma(lexer, "object")
+        }
+
+        /** Joins the characters of [s] with single spaces. */
+        @JvmStatic
+        fun spaceOutChars(s: String): String {
+            // "abc" gives "a b c"; an empty string gives "".
+            val chars = s.toCharArray()
+            val builder = StringBuilder()
+            builder.append("")
+            var count = 0
+            for (c in chars) {
+                if (++count > 1) {
+                    builder.append(" ")
+                }
+                builder.append(c)
+            }
+            builder.append("")
+            return builder.toString()
+        }
+
+        /**
+         * Returns true for a field filter, for a filter accepted by [containsCompositeFilter], and
+         * for a composite filter with operator 2 whose filters are each one of those.
+         */
+        @JvmStatic
+        fun isFlatDisjunction(filter: O5.n_2): Boolean {
+            if (filter !is O5.m_2 && !containsCompositeFilter(filter)) {
+                if (filter is O5.g_2 && filter.b == 2) {
+                    for (subfilter in Collections.unmodifiableList(filter.a)) {
+                        val sub = subfilter as O5.n_2
+                        if (sub !is O5.m_2 && !containsCompositeFilter(sub)) {
+                            return false
+                        }
+                    }
+                    return true
+                }
+                return false
+            }
+            return true
+        }
+
+        /** Verifies that `filter` is either a field filter or a composite filter. */
+        @JvmStatic
+        fun validateFilter(filter: O5.n_2) {
+            X1.e_2.w(
+                "Only field filters and composite filters are accepted.",
+                filter is O5.m_2 || filter is O5.g_2
+            )
+        }
+
+        @JvmStatic
+        fun isTracingEnabled(): Boolean {
+            // From API 29 no reflection is used; below that, the Trace members are reached
+            // reflectively.
+            if (Build.VERSION.SDK_INT >= 29) {
+                return c2.a_2.c()
+            }
+            var isEnabled = false
+            try {
+                // The tag and the method are cached after the first successful lookup; if the
+                // method lookup throws, the next call tries again.
+                if (isTagEnabledMethod == null) {
+                    traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+                    isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", Long::class.javaPrimitiveType)
+                }
+                isEnabled = isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
+            } catch (e: Exception) {
+                logReflectionError(e, "isTagEnabled")
+            }
+            return isEnabled
+        }
+
+        @JvmStatic
+        fun autofill(
+            modifier: Z.o_2,
+            autofillTypes: List<*>?,
+            onFill: sc.c_2,
+            composer: O.m_2,
+            changed: Int
+        ): Z.o_2 {
+            val composerImpl = composer as O.D_2
+            composerImpl.a0(-322372817)
+            val onFillState = com.bumptech.glide.d_2.x0(onFill, composerImpl)
+            composerImpl.a0(-1148860887)
+            val typesChanged = composerImpl.f(autofillTypes)
+            var node = composerImpl.E()
+            if (typesChanged || node === O.l_2.a) {
+                node = a0.g_2(autofillTypes, onFillState.value as sc.c_2)
+                composerImpl.m0(node)
+            }
+            val autofillNode = node as a0.g_2
+            composerImpl.t(false)
+            val autofill = composerImpl.l(u0.i0_2.b) as a0.c_2?
+            val autofillTree = composerImpl.l(u0.i0_2.c) as a0.h_2
+            autofillTree.a.put(autofillNode.d, autofillNode)
+            val result = androidx.compose.ui.focus.a_2.v(
+                androidx.compose.ui.layout.a_2.m(modifier, M9.f_2(autofillNode, 25)),
+                H9.m_2(15, autofillNode, autofill)
+            )
+            composerImpl.t(false)
+            return result
+        }
+
+        /**
+         * Returns true only for a composite filter that holds no nested composite filters and
+         * passes its e() check.
+         */
+        @JvmStatic
+        fun containsCompositeFilter(filter: O5.n_2): Boolean {
+            if (filter is O5.g_2) {
+                for (subfilter in filter.a) {
+                    if (subfilter is O5.g_2) {
+                        return false
+                    }
+                }
+                return filter.e()
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun getIntBigEndian(bytes: ByteArray, offset: Int): Int {
+            // The top byte needs no mask because shifting left by 24 drops its sign-extension
+            // bits. Bytes 12 34 56 78 give 0x12345678.
+            val high = (bytes[offset].toInt() shl 24) or
+                ((bytes[offset + 1].toInt() and 0xff) shl 16) or
+                ((bytes[offset + 2].toInt() and 0xff) shl 8)
+            return (bytes[offset + 3].toInt() and 0xff) or high
+        }
+
+        @JvmStatic
+        fun isValidIndex(height: Int, index: Long): Boolean {
+            if (index < 0L) {
+                throw IllegalStateException("index must not be negative")
+            }
+            // True when index < 2^height, so height 3 accepts 0 to 7. Height must be 0 to 62 for
+            // the bound to stay positive.
+            return index < (1L shl height)
+        }
+
+        /** Reads the first [length] bytes as a big-endian number. */
+        @JvmStatic
+        fun bytesToLong(bytes: ByteArray?, length: Int): Long {
+            if (bytes == null) {
+                throw NullPointerException("in == null")
+            }
+            var result = 0L
+            // Each byte shifts the result left by 8, so bytes 01 02 with length 2 give 258. Length
+            // 0 gives 0, and with more than 8 bytes the earliest ones are shifted out.
+            for (i in 0 until length) {
+                result = (result shl 8) or (bytes[i].toInt() and 0xff).toLong()
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun isInstantApp(context: Context?): Boolean {
+            if (context == null) {
+                throw IllegalArgumentException("Context must be non-null")
+            }
+            val applicationContext = context.applicationContext
+                ?: throw IllegalStateException("Application context is null!")
+            val cached = cachedIsInstantApp
+            // The cached answer applies only to the application context it was computed for; any
+            // other context recomputes it.
+            if (cached != null && applicationContext == instantAppContext) {
+                return cached
+            }
+            var result: Boolean? = null
+            // Cleared before recomputing, so if anything below throws, a stale answer for an
+            // earlier context is never returned.
+            cachedIsInstantApp = null
+            val sdkInt = Build.VERSION.SDK_INT
+            if (sdkInt >= 26) {
+                // The wrapper is rebuilt when the context changes, so the package manager queried
+                // belongs to the current context.
+                if (packageManagerWrapper == null || applicationContext != instantAppContext) {
+                    packageManagerWrapper = com.bumptech.glide.c_2(applicationContext.packageManager, 16)
+                }
+                val wrapper = packageManagerWrapper!!
+                if (sdkInt >= 26) {
+                    var lookupFailed = false
+                    // The reflected method is looked up once and kept in a static field; if it
+                    // does not exist, the class loader check decides instead.
+                    if (com.bumptech.glide.c_2.c == null) {
+                        try {
+                            com.bumptech.glide.c_2.c = PackageManager::class.java.getDeclaredMethod("isInstantApp")
+                        } catch (e: NoSuchMethodException) {
+                            lookupFailed = true
+                        }
+                    }
+                    if (!lookupFailed) {
+                        // On failure the class loader check below decides.
+                        try {
+                            result = com.bumptech.glide.c_2.c.invoke(wrapper.b as PackageManager) as Boolean?
+                        } catch (e: InvocationTargetException) {
+                        } catch (e: IllegalAccessException) {
+                        }
+                    }
+                }
+            }
+            // Recorded before the answer is cached, so the next call with this context returns the
+            // cached value.
+            instantAppContext = applicationContext
+            if (result != null) {
+                cachedIsInstantApp = result
+            } else {
+                try {
+                    applicationContext.classLoader
+                        .loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime")
+                    cachedIsInstantApp = true
+                } catch (e: ClassNotFoundException) {
+                    cachedIsInstantApp = false
+                }
+            }
+            return cachedIsInstantApp!!
+        }
+
+        @JvmStatic
+        fun checkParsedUriNotNull(uri: Uri?) {
+            if (uri == null) {
+                val e = IllegalStateException("Uri.parse(this) must not be null")
+                trimStackTrace(ChallengeUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        /** Returns true if [text] has the form `name(...)`. */
+        @JvmStatic
+        fun isFunctionCallOf(text: String, name: String): Boolean {
+            return text.startsWith("$name(") && text.endsWith(")")
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?) {
+            if (value == null) {
+                val e = NullPointerException()
+                trimStackTrace(ChallengeUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun isSaveForFutureUseAllowed(
+            code: String,
+            paymentMethodSaveConsentBehavior: s9.q_2,
+            intent: i3_2,
+            allowed: Boolean
+        ): Boolean {
+            // With s9.n_2, and with s9.p_2 and an h2_2 intent, the result is false; s9.o_2 returns
+            // allowed as given.
+            if (paymentMethodSaveConsentBehavior !is s9.n_2) {
+                if (paymentMethodSaveConsentBehavior is s9.o_2) {
+                    return allowed
+                }
+                if (paymentMethodSaveConsentBehavior !is s9.p_2) {
+                    throw androidx.fragment.app.A_2(12, 0)
+                }
+                if (intent is v9.V0_2) {
+                    val usage: StripeIntent.Usage? = intent.E
+                    val usageCase = if (usage == null) {
+                        -1
+                    } else {
+                        v9.U0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$Usage`[usage.ordinal]
+                    }
+                    // Usage cases 1 and 2 deny saving. Case 3 and a null usage (-1) go on to the
+                    // per-method options, and any other case throws.
+                    if (usageCase != -1) {
+                        if (usageCase == 1 || usageCase == 2) {
+                            return false
+                        }
+                        if (usageCase != 3) {
+                            throw androidx.fragment.app.A_2(12, 0)
+                        }
+                    }
+                    // A null K, or no setup_future_usage under [code], returns allowed; a present
+                    // key gives false. Malformed JSON makes the JSONObject constructor throw.
+                    val optionsJson = intent.K ?: return allowed
+                    val options = JSONObject(optionsJson).optJSONObject(code)
+                    if (options == null || !options.has("setup_future_usage")) {
+                        return allowed
+                    }
+                } else if (intent !is h2_2) {
+                    throw androidx.fragment.app.A_2(12, 0)
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun checkNotNullWithMessage(value: Any?, message: String?) {
+            if (value == null) {
+                val e = NullPointerException(message)
+                trimStackTrace(ChallengeUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun buildFromConfig(block: sc.c_2): x.S_2 {
+            val config = x.Q_2()
+            // block runs on the config before S_2 is built from it, so S_2 receives its changes.
+            block.invoke(config)
+            return x.S_2(config)
+        }
+
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String?) {
+            if (value == null) {
+                val e = NullPointerException(expression!! + " must not be null")
+                trimStackTrace(ChallengeUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        /**
+         * Each "%s" is replaced in order by the next argument. Extra arguments are appended in
+         * brackets and extra placeholders stay as they are: "a=%s b=%s" with 1, 2, 3 gives "a=1
+         * b=2 [3]", and with only 1 gives "a=1 b=%s". A null template becomes "null".
+         */
+        @JvmStatic
+        fun lenientFormat(template: String?, vararg args: Any?): String {
+            val text = template.toString()
+            val values = args as Array<Any?>
+            var argIndex = 0
+            for (i in values.indices) {
+                var value = values[i]
+                // Arguments are converted first and written back into the array, so an argument
+                // whose toString throws becomes a "<Class@hash threw Exception>" marker instead of
+                // failing the call.
+                if (value == null) {
+                    value = "null"
+                } else {
+                    try {
+                        value = value.toString()
+                    } catch (e: Exception) {
+                        val objectToString =
+                            value.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(value))
+                        Logger.getLogger("com.google.common.base.Strings")
+                            .log(Level.WARNING, "Exception during lenientFormat for $objectToString", e)
+                        value = "<" + objectToString + " threw " + e.javaClass.name + ">"
+                    }
+                }
+                values[i] = value
+            }
+            val length = text.length
+            // Allows 16 characters per argument; this only sizes the buffer.
+            val capacity = values.size * 16 + length
+            val builder = StringBuilder(capacity)
+            var templateStart = 0
+            while (argIndex < values.size) {
+                val placeholderStart = text.indexOf("%s", templateStart)
+                if (placeholderStart == -1) {
+                    break
+                }
+                builder.append(text, templateStart, placeholderStart)
+                builder.append(values[argIndex])
+                templateStart = placeholderStart + 2
+                argIndex++
+            }
+            builder.append(text, templateStart, text.length)
+            if (argIndex < values.size) {
+                builder.append(" [")
+                builder.append(values[argIndex])
+                for (i in argIndex + 1 until values.size) {
+                    builder.append(", ")
+                    builder.append(values[i])
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun checkNotNullParameter(value: Any?, paramName: String?) {
+            if (value == null) {
+                val e = NullPointerException(buildNullParamMessage(paramName))
+                trimStackTrace(ChallengeUtils::class.java.name, e)
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun paymentSelectionLinkContext(selection: U9.A_2?): String? {
+            if (selection is U9.p_2) {
+                return "wallet"
+            }
+            // A v_2 selection with a null f returns null, as do the o_2, w_2, z_2 and n_2 kinds
+            // and null. Any other kind throws.
+            if (selection is U9.v_2) {
+                val linkDetails = selection.f
+                if (linkDetails != null) {
+                    return if (linkDetails.b == v9.E0_2.LinkCardBrand) "link_card_brand" else "instant_debits"
+                }
+            } else if (selection !is U9.o_2 && selection !is U9.w_2 && selection !is U9.z_2 &&
+                selection !is U9.n_2 && selection != null
+            ) {
+                throw androidx.fragment.app.A_2(12, 0)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun clickableSingle(modifier: Z.o_2, enabled: Boolean, onClick: sc.a_2, mask: Int): Z.o_2 {
+            // Bit 1 of the mask selects the default, enabled.
+            val isEnabled = if ((mask and 1) != 0) true else enabled
+            return u8.J_2.I(modifier, u0.r_2.F, y.y_2(isEnabled, null, null, onClick, 1))
+        }
+
+        @JvmStatic
+        fun getIntLittleEndian(bytes: ByteArray, offset: Int): Int {
+            val low = (bytes[offset].toInt() and 0xff) or
+                ((bytes[offset + 1].toInt() and 0xff) shl 8) or
+                ((bytes[offset + 2].toInt() and 0xff) shl 16)
+            // The byte at offset + 3 needs no mask because shifting left by 24 drops its
+            // sign-extension bits. Bytes 78 56 34 12 give 0x12345678.
+            return (bytes[offset + 3].toInt() shl 24) or low
+        }
+
+        @JvmStatic
+        fun cloneBytes(bytes: ByteArray?): ByteArray {
+            if (bytes == null) {
+                throw NullPointerException("in == null")
+            }
+            val copy = ByteArray(bytes.size)
+            System.arraycopy(bytes, 0, copy, 0, bytes.size)
+            return copy
+        }
+
+        @JvmStatic
+        fun getLongLittleEndian(bytes: ByteArray, offset: Int): Long {
+            val low = getIntLittleEndian(bytes, offset)
+            // Each half is masked to 32 bits, so a negative low word does not sign-extend into the
+            // high half.
+            return ((getIntLittleEndian(bytes, offset + 4).toLong() and 0xffffffffL) shl 32) or
+                (low.toLong() and 0xffffffffL)
+        }
+
+        @JvmStatic
+        fun cloneByteArrays(arrays: Array<ByteArray?>?): Array<ByteArray?> {
+            if (arrays != null) {
+                var hasNull = false
+                // A null outer array or any null element throws before anything is copied.
+                for (array in arrays) {
+                    if (array == null) {
+                        hasNull = true
+                        break
+                    }
+                }
+                if (!hasNull) {
+                    val copy = arrayOfNulls<ByteArray>(arrays.size)
+                    for (i in arrays.indices) {
+                        val source = arrays[i]!!
+                        // Each inner array is copied too, so writes to the result never reach the
+                        // source arrays.
+                        val target = ByteArray(source.size)
+                        copy[i] = target
+                        System.arraycopy(source, 0, target, 0, source.size)
+                    }
+                    return copy
+                }
+            }
+            throw NullPointerException("in has null pointers")
+        }
+
+        @JvmStatic
+        fun putLongBigEndian(bytes: ByteArray, value: Long, offset: Int) {
+            // The high word goes at offset and the low word at offset + 4, giving eight big-endian
+            // bytes.
+            putIntBigEndian(bytes, (value ushr 32).toInt(), offset)
+            putIntBigEndian(bytes, (value and 0xffffffffL).toInt(), offset + 4)
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.compose
+
+import androidx.compose.ui.layout.LayoutMaterializers
+import app.compose.Alignment
+import app.compose.Alignments
+import app.compose.Modifier
+import app.compose.core.Applier
+import app.compose.core.Composer
+import app.compose.core.ComposerEmpty
+import app.compose.core.ComposerImpl
+import app.compose.core.SkippableUpdater
+import app.compose.layout.Measurable
+import app.compose.layout.MeasurePolicy
+import app.compose.layout.Placeable
+import app.compose.layout.PlacementScope
+import app.compose.node.UiNodes
+import app.compose.outlined.ComposerOutlines
+import app.compose.resources.ComposeResources
+import app.compose.unit.LayoutDirection
+import app.compose.updates.Updaters
+import kotlin.jvm.internal.IntSizes
+
+/** Shared policy for top-start alignment without propagated min constraints. */
+@JvmField
+val defaultBoxMeasurePolicy = BoxMeasurePolicy(Alignments.topStart, false)
+
+@JvmField
+val emptyBoxMeasurePolicy = EmptyBoxMeasurePolicy
+
+fun Box(modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-211209833)
+    // If the caller gave no state for modifier in bits 0xe, it is compared here. 4 means changed
+    // and 2 means unchanged.
+    val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        composerImpl.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val factory = UiNodes.constructor
+        val materializer = LayoutMaterializers.materializerOf(modifier)
+        if (composerImpl.applier !is Applier<*>) {
+            ComposeResources.invalidApplier()
+        }
+        composerImpl.startNode()
+        if (composerImpl.inserting) {
+            // A node is created only while inserting. Otherwise the existing node is reused.
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        val setMeasurePolicy = UiNodes.setMeasurePolicy
+        // The box has no children, so it uses the empty policy.
+        Updaters.set(composerImpl, emptyBoxMeasurePolicy, setMeasurePolicy)
+        Updaters.set(composerImpl, localMap, UiNodes.setLocalMap)
+        val setKeyHash = UiNodes.setKeyHash
+        // The key hash is written only when inserting or when it differs from the remembered one.
+        // This avoids redundant node updates.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            ComposerOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+        }
+        ComposerOutlines.applyMaterializer(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        // These ends must mirror the group, node and materializer starts above. end(true) closes
+        // the node.
+        composerImpl.end(false)
+        composerImpl.end(true)
+        composerImpl.end(false)
+    }
+    val scope = composerImpl.endRestartGroup()
+    // The scope is null when nothing was read that needs a restart. Otherwise it recomposes with
+    // the same arguments.
+    if (scope != null) {
+        scope.block = BoxRestart(modifier, changed, 0)
+    }
+}
+
+/** Places [placeable] in the box, preferring the child's own alignment. */
+fun placeInBox(
+    placementScope: PlacementScope,
+    placeable: Placeable,
+    measurable: Measurable,
+    layoutDirection: LayoutDirection,
+    boxWidth: Int,
+    boxHeight: Int,
+    alignment: Alignment,
+) {
+    val parentData = measurable.parentData
+    // Parent data of any other type is ignored.
+    val childData = if (parentData is BoxChildData) parentData else null
+    var childAlignment = alignment
+    if (childData != null) {
+        val ownAlignment = childData.alignment
+        // A child's own alignment overrides the box alignment.
+        if (ownAlignment != null) {
+            childAlignment = ownAlignment
+        }
+    }
+    val size = IntSizes.pack(placeable.width, placeable.height)
+    val space = IntSizes.pack(boxWidth, boxHeight)
+    PlacementScope.place(placementScope, placeable, childAlignment.align(size, space, layoutDirection))
+}
+
+fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startReplaceableGroup(56522820)
+    val policy: MeasurePolicy
+    // This common case shares one policy instance and needs no remembered slot.
+    if (alignment == Alignments.topStart && !propagateMinConstraints) {
+        policy = defaultBoxMeasurePolicy
+    } else {
+        val propagate: Any = propagateMinConstraints
+        composerImpl.startReplaceableGroup(511388516)
+        val alignmentChanged = composerImpl.changed(alignment)
+        // A non-short-circuit `or` makes both changed() calls run every time, so slot positions
+        // stay aligned.
+        val invalid = composerImpl.changed(propagate) or alignmentChanged
+        var value = composerImpl.rememberedValue()
+        if (invalid || value === ComposerEmpty.Empty) {
+            value = BoxMeasurePolicy(alignment, propagateMinConstraints)
+            composerImpl.updateRememberedValue(value)
+        }
+        composerImpl.end(false)
+        policy = value as MeasurePolicy
+    }
+    composerImpl.end(false)
+    return policy
+}

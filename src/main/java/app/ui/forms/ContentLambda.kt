@@ -1,0 +1,101 @@
+package app.ui.forms
+
+import B.g0_2
+import O.X0_2
+import O.z0_2
+import p.d1_2
+
+/**
+ * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
+ * a row that holds PredictionContent(host, 1).
+ */
+class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind: Int) :
+    kotlin.jvm.internal.Lambda<Unit>(2), Function2<O.m_2, Int, Unit> {
+
+    fun render(composer: O.m_2, bits: Int) {
+        val host = this.host
+        when (kind) {
+            0 -> {
+                // This branch renders nothing only when the masked bits equal 2 and the composer's
+                // B() is true. In that case U() is called in place of the content.
+                if ((bits and 0xb) == 2) {
+                    val impl = composer as O.D_2
+                    if (impl.B()) {
+                        impl.U()
+                        return
+                    }
+                }
+                W6.C_2.a(false, PredictionContent(host, 0), composer, 6)
+            }
+            else -> {
+                if ((bits and 0xb) == 2) {
+                    val impl = composer as O.D_2
+                    if (impl.B()) {
+                        impl.U()
+                        return
+                    }
+                }
+                // The background colour is picked by Da.j.m over the current theme value and
+                // applied at 0.07f.
+                val background = e0.r_2.b(
+                    if (Da.j.m(Da.j.i(composer).i.g())) e0.r_2.b else e0.r_2.f,
+                    0.07f
+                )
+                val alignment = Z.a_2.v
+                val arrangement = B.k_2.e
+                val modifier = androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.d_2.e(
+                        androidx.compose.foundation.a_2.e(Z.l_2.c, background, state.H_2.a),
+                        1.0f
+                    )
+                )
+                val paddedModifier = androidx.compose.foundation.layout.a_2.r(
+                    u8.J_2.I(modifier, u0.r_2.F, B.M(9)),
+                    0.0f,
+                    8,
+                    1
+                )
+                val impl = composer as O.D_2
+                impl.a0(693286680)
+                val measurePolicy = g0_2.a(arrangement, alignment, composer)
+                impl.a0(-1323940314)
+                val compositeKeyHash = impl.N
+                val locals: z0_2 = impl.o()
+                val factory = t0.l_2.b
+                val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
+                // Dc.F_2.t() is called when the composer's applier is not an O.e_2, before the
+                // node is started.
+                if (impl.a !is O.e_2) {
+                    Dc.F_2.t()
+                }
+                impl.d0()
+                // A node is created through factory only while impl.M is set. Otherwise o0() is
+                // called in place of creating one.
+                if (impl.M) {
+                    impl.n(factory)
+                } else {
+                    impl.o0()
+                }
+                d7.l_2.J0(composer, measurePolicy, t0.l_2.e)
+                d7.l_2.J0(composer, locals, t0.l_2.d)
+                val setCompositeKeyHash = t0.l_2.f
+                // The key hash is written on creation or when the stored value differs, so an
+                // unchanged node skips the write.
+                if (impl.M || impl.E() != compositeKeyHash) {
+                    d1_2.n(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+                }
+                content.E(X0_2(composer), composer, 0)
+                impl.a0(2058660585)
+                N3.f_2.q(PredictionContent(host, 1), composer, 0)
+                d1_2.r(impl, false, true, false, false)
+            }
+        }
+    }
+
+    override fun invoke(
+        p1: O.m_2,
+        p2: Int
+    ) {
+        render(p1, p2)
+    }
+}

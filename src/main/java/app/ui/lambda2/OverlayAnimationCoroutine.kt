@@ -1,0 +1,67 @@
+package app.ui.lambda2
+
+import android.view.View
+import concurrency.TaskScope
+import flows.CollectBlock
+import flows.OnEachFlow
+import flows.SignalFlow
+import flowterminals.FlowTerminals
+import kotlin.jvm.internal.Ref
+import runtime.MutableObservableValue
+import runtime.ObservableValue
+import support.Functions
+import units.DpDimensions
+import units.ScreenDensity
+
+class OverlayAnimationCoroutine(
+    val label: ScopeContextFactory,
+    val scope: ScopeStyle,
+    val view: View,
+    val density: ScreenDensity,
+    val fraction: Float,
+    val flow: SignalFlow,
+    val onPositionChanged: ObservableValue,
+    val visibleState: ObservableValue,
+    val anchorOffset: ObservableValue,
+    val offsetCalculator: ObservableValue,
+    val sizeState: MutableObservableValue,
+    val scaleState: ObservableValue
+) : suspend (TaskScope) -> Unit {
+    /**
+     * The starting position is reported and recorded in lastPosition before any updates run, so
+     * the first sync pass notifies only on a real change.
+     */
+    override suspend fun invoke(taskScope: TaskScope) {
+        val session = label.create(scope, view, density, fraction) as ScopeSession
+        val lastPosition = Ref.LongRef()
+        val position = session.position()
+        val callback = onPositionChanged.value as ((Any?) -> Any?)?
+        if (callback != null) {
+            val size = density.toPx(kotlin.jvm.internal.k_2.D(position))
+            callback.invoke(DpDimensions(size))
+        }
+        lastPosition.element = position
+        // Values from flow reach the session through a separately launched collector, which runs
+        // alongside the sync collection below.
+        val updates = OnEachFlow(flow, SessionUpdateLambda(session, null), 1)
+        Functions.launch(taskScope, null, 0, CollectBlock(updates, null), 3)
+        try {
+            val snapshots = com.bumptech.glide.d_2.D0(
+                PositionSyncLambda(
+                    session,
+                    density,
+                    visibleState,
+                    anchorOffset,
+                    offsetCalculator,
+                    sizeState,
+                    scaleState,
+                    lastPosition,
+                    onPositionChanged
+                )
+            )
+            FlowTerminals.collect(snapshots)
+        } finally {
+            session.end()
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package com.bumptech.glide
+
+import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathComponent
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.VectorApplier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import codec.ResultCodec
+import components.ConfirmationDialog
+import components.resolve
+import content.BodyItem
+import content.Page
+import core.Status
+import derived.DerivedState
+import form.PaymentViewModel
+import model.PaymentFlowConfig
+import model.PaymentMethodType
+import navigation.currentNavigator
+import org.json.JSONObject
+import saved.SavedPaymentMethod
+import screens.PageHeader
+import screens.PageList
+import screens.currentAppContainer
+import screens.pageItems
+import sizing.LocalWidgetSize
+import sizing.WidgetSize
+import source.StateSource
+import styles.defaultWidgetStyle
+import text.emptyResolvableString
+import text.resolvableString
+import theme.appColors
+
+abstract class AuthFlowComposables : ResultCodec {
+    companion object {
+        @JvmField
+        var cachedInstance: ImageVector? = null
+        const val DEFAULT_FLAGS = 0
+
+        // First semantics node from the head of the chain that merges its descendants.
+        @JvmStatic
+        fun LayoutNode.findNearestModifierNode(): SemanticsModifierNode? =
+            nodes.firstFromHead(Nodes.Semantics) { it.shouldMergeDescendantSemantics }
+
+        @JvmStatic
+        fun BUILD_VERSION_ROOT_VIEW_DISPLAY_ROTATION(): Boolean = Build.VERSION.SDK_INT >= 26
+
+        @JvmStatic
+        fun readLittleEndianInt(bytes: ByteArray, index: Int): Int {
+            // Reads four bytes starting at index as a little-endian Int; index + 3 must be within
+            // the array. For example, bytes 0x01, 0x02, 0x00, 0x00 give 0x0201 = 513. A top byte
+            // of 0x80 or more gives a negative result.
+            return (bytes[index].toInt() and 0xFF) or
+                    ((bytes[index + 1].toInt() and 0xFF) shl 8) or
+                    ((bytes[index + 2].toInt() and 0xFF) shl 16) or
+                    ((bytes[index + 3].toInt() and 0xFF) shl 24)
+        }
+
+        // Falls back to the default style's size for any dimension that is NaN.
+        @JvmStatic
+        @Composable
+        fun rememberSizeOrDefault(): WidgetSize {
+            val defaults = defaultWidgetStyle
+            val size = LocalWidgetSize.current
+            // Keyed on both inputs, so the size is rebuilt when either the style or the local size
+            // changes. For example, width NaN and height 40 yields the default width and 40.
+            return remember(defaults, size) {
+                WidgetSize(
+                    if (size.width.isNaN()) defaults.size.width else size.width,
+                    if (size.height.isNaN()) defaults.size.height else size.height,
+                )
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun Path(
+            pathData: List<PathNode>,
+            pathFillType: PathFillType = PathFillType.NonZero,
+            name: String = "",
+            fill: Brush? = null,
+            fillAlpha: Float = 1.0f,
+            stroke: Brush? = null,
+            strokeAlpha: Float = 1.0f,
+            strokeLineWidth: Float = 0.0f,
+            strokeLineCap: StrokeCap = StrokeCap.Butt,
+            strokeLineJoin: StrokeJoin = StrokeJoin.Miter,
+            strokeLineMiter: Float = 4.0f,
+            trimPathStart: Float = 0.0f,
+            trimPathEnd: Float = 1.0f,
+            trimPathOffset: Float = 0.0f,
+        ) {
+            // This must run inside a vector composition, because it emits through VectorApplier.
+            // Each set block runs only when its value differs from the previous composition, so
+            // unchanged properties are not reassigned.
+            ComposeNode<PathComponent, VectorApplier>(
+                factory = { PathComponent() },
+                update = {
+                    set(name) { this.name = it }
+                    set(pathData) { this.pathData = it }
+                    set(pathFillType) { this.pathFillType = it }
+                    set(fill) { this.fill = it }
+                    set(fillAlpha) { this.fillAlpha = it }
+                    set(stroke) { this.stroke = it }
+                    set(strokeAlpha) { this.strokeAlpha = it }
+                    set(strokeLineWidth) { this.strokeLineWidth = it }
+                    set(strokeLineJoin) { this.strokeLineJoin = it }
+                    set(strokeLineCap) { this.strokeLineCap = it }
+                    set(strokeLineMiter) { this.strokeLineMiter = it }
+                    set(trimPathStart) { this.trimPathStart = it }
+                    set(trimPathEnd) { this.trimPathEnd = it }
+                    set(trimPathOffset) { this.trimPathOffset = it }
+                }
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun PaymentMethodScreen() {
+            val appNavigator = currentAppContainer().navigator()
+            val viewModel: PaymentViewModel = viewModel(factory = PaymentViewModel.factory(appNavigator.arguments))
+            val navigator = currentNavigator()
+            val status by viewModel.status.collectAsState()
+            val validation by viewModel.validation.collectAsState()
+
+            // A missing input is shown as an empty field rather than null.
+            val firstInput = viewModel.firstInput.value ?: ""
+            val firstError = validation.firstError()
+            val secondInput = viewModel.secondInput.value ?: ""
+            val secondError = validation.secondError()
+            val thirdInput = viewModel.thirdInput.value ?: ""
+            val thirdError = validation.thirdError()
+            val current = validation
+            // Valid once every value is present and none of them has an error.
+            val isValid = current.third != null && current.second != null && current.first != null &&
+                    current.firstError() == null && current.secondError() == null && current.thirdError() == null
+            PaymentMethodContent(
+                firstInput,
+                firstError,
+                secondInput,
+                secondError,
+                thirdInput,
+                thirdError,
+                isValid,
+                status.primaryStatus,
+                status.secondaryStatus,
+                { viewModel.onFirstInputChange(it) },
+                { viewModel.onSecondInputChange(it) },
+                { viewModel.onThirdInputChange(it) },
+                { viewModel.onSubmit() },
+                { navigator.navigate(it) },
+                { viewModel.onDismiss() },
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun PageContent(
+            isEmbedded: Boolean,
+            page: Page,
+            status: Status,
+            onBackClick: () -> Unit,
+            onActionClick: () -> Unit,
+            onItemClick: (BodyItem) -> Unit,
+        ) {
+            // No top inset when embedded.
+            val contentPadding = remember(isEmbedded) {
+                PaddingValues(top = if (isEmbedded) 0.dp else 24.dp)
+            }
+            PageList(
+                contentPadding = contentPadding,
+                isEmbedded = isEmbedded,
+                verticalArrangement = Arrangement.spacedBy(24.dp),
+                header = { PageHeader(onBackClick, onActionClick, status, page) },
+            ) {
+                // Page items follow the header inside the same list, spaced 24dp apart.
+                pageItems(page, onItemClick)
+            }
+        }
+
+        @JvmStatic
+        fun StateSource.mapState(transform: (Any?) -> Any?): DerivedState =
+            DerivedState({ transform(value) }, map(transform))
+
+        @JvmStatic
+        @Composable
+        fun BodyItemHeader(bodyItem: BodyItem) {
+            // The middle section has a fixed width of 8 + 240 + 8 = 256dp. The two weighted
+            // gradients split the remaining width equally. Their colors mirror each other, so both
+            // meet the primary-colored bars.
+            Row(modifier = Modifier.fillMaxWidth().height(200.dp)) {
+                Spacer(
+                    modifier = Modifier
+                        .background(Brush.horizontalGradient(listOf(appColors().primary, appColors().secondary)))
+                        .weight(1f)
+                        .fillMaxHeight()
+                )
+                Spacer(
+                    modifier = Modifier
+                        .background(appColors().primary)
+                        .width(8.dp)
+                        .fillMaxHeight()
+                )
+                // The title must be non-null; the !! throws NullPointerException otherwise.
+                BodyItemTitle(Modifier.width(240.dp).fillMaxHeight(), bodyItem.content.title!!)
+                Spacer(
+                    modifier = Modifier
+                        .background(appColors().primary)
+                        .width(8.dp)
+                        .fillMaxHeight()
+                )
+                Spacer(
+                    modifier = Modifier
+                        .background(Brush.horizontalGradient(listOf(appColors().secondary, appColors().primary)))
+                        .weight(1f)
+                        .fillMaxHeight()
+                )
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun PaymentMethodScreenRow(
+            paymentMethod: SavedPaymentMethod,
+            onConfirmListener: () -> Unit,
+            onDismissListener: () -> Unit,
+        ) {
+            val details = paymentMethod.paymentMethod
+            val title = resolve(
+                when (details.type) {
+                    // BankAccount and Debit share one title and one message resource. Only the
+                    // source of last4 differs between them. Any other type gets an empty title and
+                    // message.
+                    PaymentMethodType.Card -> resolvableString(2131886663, arrayOf<Any?>(), emptyList())
+                    PaymentMethodType.BankAccount, PaymentMethodType.Debit ->
+                        resolvableString(2131886660, arrayOf<Any?>(), emptyList())
+                    else -> emptyResolvableString()
+                }
+            )
+            val message = resolve(
+                when (details.type) {
+                    // card may be null, in which case null brand and last4 are passed to the
+                    // formatter.
+                    PaymentMethodType.Card -> details.card.let { card ->
+                        resolvableString(2131886443, arrayOf<Any?>(card?.brand, card?.last4), emptyList())
+                    }
+                    PaymentMethodType.BankAccount ->
+                        resolvableString(2131886417, arrayOf<Any?>(details.bankAccount?.last4), emptyList())
+                    PaymentMethodType.Debit ->
+                        resolvableString(2131886417, arrayOf<Any?>(details.debit?.last4), emptyList())
+                    else -> emptyResolvableString()
+                }
+            )
+
+            ConfirmationDialog(
+                title,
+                message,
+                stringResource(2131886688),
+                stringResource(2131886436),
+                true,
+                onConfirmListener,
+                onDismissListener,
+            )
+        }
+
+        @JvmStatic
+        fun parseClientConfig(obj: JSONObject): PaymentFlowConfig {
+
+            val firstName = Utils.parseString(obj, "first_name")
+            val lastName = Utils.parseString(obj, "last_name")
+            val purchaseCountry = Utils.parseString(obj, "purchase_country")
+            val clientToken = Utils.parseString(obj, "client_token")
+
+            val payLaterAssetUrlsDescriptive = Utils.parseString(obj, "pay_later_asset_urls_descriptive")
+            val payLaterAssetUrlsStandard = Utils.parseString(obj, "pay_later_asset_urls_standard")
+            val payLaterName = Utils.parseString(obj, "pay_later_name")
+            val payLaterRedirectUrl = Utils.parseString(obj, "pay_later_redirect_url")
+
+            val payNowAssetUrlsDescriptive = Utils.parseString(obj, "pay_now_asset_urls_descriptive")
+            val payNowAssetUrlsStandard = Utils.parseString(obj, "pay_now_asset_urls_standard")
+            val payNowName = Utils.parseString(obj, "pay_now_name")
+            val payNowRedirectUrl = Utils.parseString(obj, "pay_now_redirect_url")
+
+            val payOverTimeAssetUrlsDescriptive = Utils.parseString(obj, "pay_over_time_asset_urls_descriptive")
+            val payOverTimeAssetUrlsStandard = Utils.parseString(obj, "pay_over_time_asset_urls_standard")
+            val payOverTimeName = Utils.parseString(obj, "pay_over_time_name")
+            val payOverTimeRedirectUrl = Utils.parseString(obj, "pay_over_time_redirect_url")
+
+            val paymentMethodCategories = parseStringSetField(obj, "payment_method_categories")
+            val customPaymentMethods = parseStringSetField(obj, "custom_payment_methods")
+
+            // Arguments are passed in constructor order, not parse order. The pay-now group comes
+            // before pay-later here, so keep this list aligned with the PaymentFlowConfig
+            // parameters.
+            return PaymentFlowConfig(
+                firstName,
+                lastName,
+                purchaseCountry,
+                clientToken,
+
+                payNowAssetUrlsDescriptive,
+                payNowAssetUrlsStandard,
+                payNowName,
+                payNowRedirectUrl,
+
+                payLaterAssetUrlsDescriptive,
+                payLaterAssetUrlsStandard,
+                payLaterName,
+                payLaterRedirectUrl,
+
+                payOverTimeAssetUrlsDescriptive,
+                payOverTimeAssetUrlsStandard,
+                payOverTimeName,
+                payOverTimeRedirectUrl,
+
+                paymentMethodCategories,
+                customPaymentMethods
+            )
+        }
+
+        @JvmStatic
+        fun parseStringSetField(obj: JSONObject, key: String): Set<String> {
+            // Splits on bare commas with no trimming, so "a, b" yields "a" and " b". Duplicates
+            // collapse, so "card,bank,card" gives {"card", "bank"}. A null result from parseString
+            // gives an empty set.
+            return Utils.parseString(obj, key)?.let { raw ->
+                raw.split(",").toSet()
+            } ?: emptySet()
+        }
+    }
+
+}

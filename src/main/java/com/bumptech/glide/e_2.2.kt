@@ -1,0 +1,618 @@
+package com.bumptech.glide
+
+import Dc.F_2
+import Gc.U_2
+import Gc.m0_2
+import K.G2_2
+import O.D_2
+import O.X0_2
+import O8.s2_2
+import X9.y_2
+import state.T_2
+import p.d1_2
+import app.lambdas2.l0_2
+import w.O_2
+
+abstract class e_2 : U7.b_2 {
+    companion object {
+        @JvmField
+        var a: i0.f_2? = null
+
+        /** Registers the FlutterAssetManager message handlers, or clears them when [api] is null. */
+        @JvmStatic
+        fun N0(binaryMessenger: db.f_2, api: yb.w_2?) {
+            // A non-null api.a that is not a yb.V_2 throws ClassCastException here. When api or
+            // api.a is null, the codec falls back to yb.b_2().
+            val registrar = if (api != null) api.a as yb.V_2? else null
+            val codec: db.m_2 = if (registrar != null) registrar.d() else yb.b_2()
+            val instanceChannel = T9.d_2(
+                binaryMessenger,
+                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.instance",
+                codec,
+            )
+            if (api != null) {
+                // All three channels share one codec. Passing null to j on each of them is what
+                // leaves none of the handlers installed.
+                instanceChannel.j(yb.H_2(api, 0))
+            } else {
+                instanceChannel.j(null)
+            }
+            val listChannel = T9.d_2(
+                binaryMessenger,
+                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.list",
+                codec,
+            )
+            if (api != null) {
+                listChannel.j(yb.H_2(api, 1))
+            } else {
+                listChannel.j(null)
+            }
+            val assetPathChannel = T9.d_2(
+                binaryMessenger,
+                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.getAssetFilePathByName",
+                codec,
+            )
+            if (api != null) {
+                assetPathChannel.j(yb.H_2(api, 2))
+            } else {
+                assetPathChannel.j(null)
+            }
+        }
+
+        @JvmStatic
+        fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: O.m_2?, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(356178850)
+            val screenState = f_2.e0(viewModel.z, composerImpl)
+            val flagState = f_2.e0(viewModel.A, composerImpl)
+            val launcher = g.j.a(composerImpl)
+            val unit = hc.v_2.a
+            O.E_2.d(unit, X9.e_2(viewModel, usBankAccountFormArgs, null), composerImpl)
+            O.E_2.d(unit, X9.f_2(viewModel, usBankAccountFormArgs, null), composerImpl)
+            O.E_2.d(unit, X9.g_2(viewModel, usBankAccountFormArgs, null), composerImpl)
+            val screen = screenState.value as y_2
+            val flag = flagState.value as Boolean
+            O.E_2.c(screen, flag, X9.i_2(usBankAccountFormArgs, viewModel, screenState, flagState, null), composerImpl)
+            O.E_2.b(unit, g.f_2(viewModel, launcher, usBankAccountFormArgs, 27), composerImpl)
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Y8.p_2(viewModel, usBankAccountFormArgs, changed, 13)
+            }
+        }
+
+        @JvmStatic
+        fun O0(value: Any?): U_2 {
+            val flow: m0_2 = Gc.Z_2.b(value)
+            return U_2(flow)
+        }
+
+        /** Lays out the routing, account and confirm-account inputs in a column. */
+        @JvmStatic
+        fun P(
+            enabled: Boolean,
+            routingValue: String?,
+            routingError: Int?,
+            onRoutingChange: sc.c_2?,
+            accountValue: String?,
+            accountError: Int?,
+            onAccountChange: sc.c_2?,
+            confirmValue: String?,
+            confirmError: Int?,
+            onConfirmChange: sc.c_2?,
+            composer: O.m_2?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-1215456808)
+            var dirty: Int
+            // Each argument owns a 3-bit slot in changed: enabled in bits 1-3, routingValue in
+            // bits 4-6, and so on up to onConfirmChange in bits 28-30. A slot the caller left at 0
+            // is filled here with 4 if the composer reports a difference and 2 otherwise.
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.f(routingValue)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.f(routingError)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.h(onRoutingChange)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(accountValue)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.f(accountError)) 131072 else 65536)
+            }
+            if ((0x380000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.h(onAccountChange)) 1048576 else 524288)
+            }
+            if ((0x1c00000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(confirmValue)) 8388608 else 4194304)
+            }
+            if ((0xe000000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(confirmError)) 67108864 else 33554432)
+            }
+            val flags = if ((0x70000000 and changed) == 0) {
+                dirty or (if (composerImpl.h(onConfirmChange)) 536870912 else 268435456)
+            } else {
+                dirty
+            }
+            // Bit 0 must be clear, and each of the ten 3-bit slots (bits 1-30) must have its
+            // lowest bit set and its highest bit clear. A slot recorded as 2 passes and one
+            // recorded as 4 fails. So U() replaces the layout only when no argument was seen to
+            // differ and B() is also true.
+            if ((0x5b6db6db and flags) == 306783378 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+                val topArrangement = B.k_2.a
+                val spacing = B.h_2(16)
+                composerImpl.a0(-483455358)
+                val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+                composerImpl.a0(-1323940314)
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.o()
+                val nodeFactory = t0.l_2.b
+                val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
+                if (composerImpl.a !is O.e_2) {
+                    F_2.t()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+                d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
+                val setCompositeKeyHash = t0.l_2.f
+                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                    d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                // Every q call takes enabled in its slot 1 unchanged. 0x6000 sets bits 13 and 14,
+                // so q's fifth slot, the literal label string, reads 3. q's fourth slot, the
+                // literal resource id, stays 0.
+                val baseFlags = (flags and 0xe) or 0x6000
+                // Slots are moved into q's layout: routingValue stays at bits 4-6 and routingError
+                // at 7-9. onRoutingChange moves from bits 10-12 to 16-18 through the shift left by
+                // 6.
+                q(
+                    enabled, routingValue, routingError, 2131886549, "RoutingInput", onRoutingChange, composerImpl,
+                    (flags and 0x70) or baseFlags or (flags and 0x380) or ((flags shl 6) and 0x70000),
+                )
+                // A shift right by 9 moves accountValue (bits 13-15) to 4-6 and accountError
+                // (16-18) to 7-9. onAccountChange moves from 19-21 to 16-18 through a separate
+                // shift right by 3.
+                val accountFlags = flags shr 9
+                q(
+                    enabled, accountValue, accountError, 2131886545, "AccountInput", onAccountChange, composerImpl,
+                    (accountFlags and 0x380) or (baseFlags or (accountFlags and 0x70)) or ((flags shr 3) and 0x70000),
+                )
+                // A shift right by 18 moves confirmValue (bits 22-24) to 4-6 and confirmError
+                // (25-27) to 7-9. onConfirmChange moves from 28-30 to 16-18 through a shift right
+                // by 12.
+                val confirmFlags = flags shr 18
+                q(
+                    enabled, confirmValue, confirmError, 2131886546, "ConfirmAccountInput", onConfirmChange, composerImpl,
+                    (confirmFlags and 0x380) or (baseFlags or (confirmFlags and 0x70)) or ((flags shr 12) and 0x70000),
+                )
+                d1_2.r(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D8.d_2(
+                    enabled, routingValue, routingError, onRoutingChange, accountValue, accountError,
+                    onAccountChange, confirmValue, confirmError, onConfirmChange, changed,
+                )
+            }
+        }
+
+        /** Rethrows errors that must never be swallowed. */
+        @JvmStatic
+        fun P0(error: Throwable) {
+            // Only these three kinds are rethrown. Every other Throwable makes this return
+            // normally, so the caller decides how to handle it.
+            if (error is VirtualMachineError) {
+                throw error
+            }
+            if (error is ThreadDeath) {
+                throw error
+            }
+            if (error is LinkageError) {
+                throw error
+            }
+        }
+
+        @JvmStatic
+        fun Q(error: Throwable?, composer: O.m_2?, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(672431123)
+            val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+            // Only a Q7.h_2 supplies a message. A null error, any other type, or a null message
+            // falls back to the string resource.
+            val displayableError = error as? Q7.h_2
+            var message: String? = null
+            if (displayableError != null) {
+                message = displayableError.message
+            }
+            composerImpl.a0(-1751270454)
+            val text = if (message == null) F_2.y(2131886475, composerImpl) else message
+            composerImpl.t(false)
+            composerImpl.a0(1649734758)
+            val typography = composerImpl.l(a9.l_2.d) as a9.d_2
+            composerImpl.t(false)
+            val textStyle = typography.f
+            composerImpl.a0(-2124194779)
+            val colors = composerImpl.l(a9.l_2.e) as a9.b_2
+            composerImpl.t(false)
+            G2_2.b(
+                text, modifier, colors.f, 0L, null, null, null, 0L, null, L0.l_2(3), 0L, 0, false, 0, 0, null,
+                textStyle, composerImpl, 48, 0, 65016,
+            )
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = x.L(error, changed, 13)
+            }
+        }
+
+        /**
+         * This copies the characters in [startIndex, endIndex) into destination starting at
+         * destinationOffset. Out-of-range indices throw IndexOutOfBoundsException.
+         */
+        @JvmStatic
+        fun String.Q0(destination: CharArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+            (this as java.lang.String).getChars(startIndex, endIndex, destination, destinationOffset)
+        }
+
+        @JvmStatic
+        fun R(enabled: Boolean, loading: Boolean, onClick: sc.a_2?, composer: O.m_2?, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1245181295)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.g(loading)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+            }
+            // Bit 0 must be clear and each of the three slots must have its lowest bit set and its
+            // highest bit clear. Any argument recorded as 4 forces the column to be emitted.
+            if ((dirty and 0x2db) == 146 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.a0(-483455358)
+                val baseModifier = Z.l_2.c
+                val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
+                composerImpl.a0(-1323940314)
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.o()
+                val nodeFactory = t0.l_2.b
+                val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
+                if (composerImpl.a !is O.e_2) {
+                    F_2.t()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+                d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
+                val setCompositeKeyHash = t0.l_2.f
+                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                    d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                val buttonModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val buttonContent = D8.b_2.a
+                // onClick moves from bits 7-9 to the callee's slot 1. Shifting left by 12 puts
+                // enabled (bits 1-3) at 13-15 and loading (4-6) at 16-18. 0x180030 gives slots 2
+                // and 7 the value 3.
+                val shifted = dirty shl 12
+                Y8.e_2.a(
+                    onClick, buttonModifier, null, null, enabled, loading, buttonContent, composerImpl,
+                    ((dirty shr 6) and 0xe) or 0x180030 or (0xe000 and shifted) or (shifted and 0x70000), 12,
+                )
+                d1_2.r(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D8.g_2(enabled, loading, onClick, changed, 0)
+            }
+        }
+
+        /** Maps a product type string; anything other than "subs" is treated as in-app. */
+        @JvmStatic
+        fun R0(type: String): vb.x_2 {
+            // Unlike T0, this never throws; an unknown string becomes INAPP.
+            return when (type) {
+                "subs" -> vb.x_2.SUBS
+                "inapp" -> vb.x_2.INAPP
+                else -> vb.x_2.INAPP
+            }
+        }
+
+        /** Continue and cancel buttons; the continue button shows progress while authenticating. */
+        @JvmStatic
+        fun S(
+            onContinueClick: sc.a_2?,
+            onCancelClick: sc.a_2?,
+            payload: U8.e_2,
+            content: s2_2?,
+            composer: O.m_2?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-921989668)
+            val topArrangement = B.k_2.a
+            val spacing = B.h_2(16)
+            composerImpl.a0(-483455358)
+            val baseModifier = Z.l_2.c
+            val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+            composerImpl.a0(-1323940314)
+            val compositeKeyHash = composerImpl.N
+            val localMap = composerImpl.o()
+            val nodeFactory = t0.l_2.b
+            val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
+            if (composerImpl.a !is O.e_2) {
+                F_2.t()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+            d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
+            val setCompositeKeyHash = t0.l_2.f
+            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+            val primaryType = Y8.l_2.a
+            val isSuccess = payload is U8.b_2
+            val loading: Boolean
+            if (isSuccess) {
+                val result = payload.a() as K8.C_2?
+                loading = (if (result != null) result.a else null) == K8.B_2.AUTHENTICATING
+            } else {
+                loading = false
+            }
+            // Both buttons are disabled whenever payload is U8.b_2, whatever its result. Loading
+            // is true only when that result exists and its a equals AUTHENTICATING.
+            val enabled = !isSuccess
+            // The flag word passes the caller's onContinueClick slot through as slot 1 and gives
+            // slots 3 and 7 the value 3.
+            Y8.e_2.a(
+                onContinueClick,
+                androidx.compose.foundation.layout.d_2.e(
+                    l0_2.C(y0.l_2.a(baseModifier, false, u8.y_2.c), "prepane_cta"),
+                    1.0f,
+                ),
+                primaryType, null, enabled, loading, d_2.J(composerImpl, 609372779, u8.x_2(content, 1)),
+                composerImpl, (changed and 0xe) or 0x180180, 8,
+            )
+            val secondaryType = Y8.m_2.a
+            // onCancelClick sits in the caller's slot 2 (bits 4-6), so it is shifted right by 3
+            // into the callee's slot 1.
+            Y8.e_2.a(
+                onCancelClick,
+                androidx.compose.foundation.layout.d_2.e(
+                    l0_2.C(y0.l_2.a(baseModifier, false, u8.y_2.d), "cancel_cta"),
+                    1.0f,
+                ),
+                secondaryType, null, enabled, false, u8.g_2.b, composerImpl,
+                ((changed shr 3) and 0xe) or 0x180180, 40,
+            )
+            val scope = T_2.g(composerImpl, false, true, false, false)
+            if (scope != null) {
+                scope.d = O_2(onContinueClick, onCancelClick, payload, content, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun S0(list: List<*>): ArrayList<w2.q_2> {
+            val products = ArrayList<w2.q_2>()
+            for (item in list) {
+                // Every item must be a vb.D_2, or a ClassCastException is thrown. An empty list
+                // yields an empty ArrayList.
+                val product = item as vb.D_2
+                val builder = w2.a_2()
+                builder.a = product.a
+                builder.b = T0(product.b)
+                if ("first_party" == builder.b) {
+                    throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
+                }
+                // The first invalid item throws and aborts the whole conversion; no partial list
+                // is returned.
+                if (builder.a == null) {
+                    throw IllegalArgumentException("Product id must be provided.")
+                }
+                if (builder.b == null) {
+                    throw IllegalArgumentException("Product type must be provided.")
+                }
+                products.add(w2.q_2(builder))
+            }
+            return products
+        }
+
+        /** Title and body text under an optional image. */
+        @JvmStatic
+        fun T(content: s2_2, modifier: Z.o_2?, composer: O.m_2?, changed: Int, defaults: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1907905063)
+            val resolvedModifier: Z.o_2?
+            if ((defaults and 2) != 0) {
+                resolvedModifier = Z.l_2.c
+            } else {
+                resolvedModifier = modifier
+            }
+            val title = content.f
+            composerImpl.a0(1488284829)
+            val titleChanged = composerImpl.f(title)
+            var titleSlot = composerImpl.E()
+            val empty = O.l_2.a
+            // The X8.v_2 is rebuilt only when title differs from the remembered value or the slot
+            // still holds the empty marker. Otherwise the stored instance is reused.
+            if (titleChanged || titleSlot === empty) {
+                titleSlot = X8.v_2(n7.d_2.u0(content.f))
+                composerImpl.m0(titleSlot)
+            }
+            val titleText = titleSlot as X8.v_2
+            composerImpl.t(false)
+            composerImpl.a0(1488287715)
+            val body = content.t
+            val bodyChanged = composerImpl.f(body)
+            var bodySlot = composerImpl.E()
+            // The body text follows the same cache rule as the title but is keyed on content.t
+            // alone.
+            if (bodyChanged || bodySlot === empty) {
+                bodySlot = X8.v_2(n7.d_2.u0(body))
+                composerImpl.m0(bodySlot)
+            }
+            val bodyText = bodySlot as X8.v_2
+            composerImpl.t(false)
+            val topArrangement = B.k_2.a
+            val spacing = B.h_2(16)
+            composerImpl.a0(-483455358)
+            val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+            composerImpl.a0(-1323940314)
+            val compositeKeyHash = composerImpl.N
+            val localMap = composerImpl.o()
+            val nodeFactory = t0.l_2.b
+            val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
+            if (composerImpl.a !is O.e_2) {
+                F_2.t()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+            d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
+            val setCompositeKeyHash = t0.l_2.f
+            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+            val icon = content.c
+            val iconUrl: String?
+            if (icon != null) {
+                iconUrl = icon.a
+            } else {
+                iconUrl = null
+            }
+            composerImpl.a0(-1009325161)
+            // The image is drawn only when both content.c and its a are non-null. The surrounding
+            // group is opened and closed either way.
+            if (iconUrl != null) {
+                n7.d_2.q(iconUrl, null, false, composerImpl, 0, 6)
+            }
+            composerImpl.t(false)
+            val titleSemantics = u8.y_2.e
+            val titleStyle = d7.l_2.i0(composerImpl).c
+            N3.f_2.e(
+                titleText, titleSemantics,
+                A0.C_2.a(16777214, d7.l_2.Z(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                null, null, 0, 0, composerImpl, 56, 120,
+            )
+            val bodySemantics = u8.y_2.f
+            val bodyStyle = d7.l_2.i0(composerImpl).f
+            N3.f_2.e(
+                bodyText, bodySemantics,
+                A0.C_2.a(16777214, d7.l_2.Z(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                null, null, 0, 0, composerImpl, 56, 120,
+            )
+            val scope = T_2.g(composerImpl, false, true, false, false)
+            if (scope != null) {
+                scope.d = C.n_2(content, resolvedModifier, changed, defaults, 5)
+            }
+        }
+
+        /** Maps a product type to its string form by ordinal. */
+        @JvmStatic
+        fun T0(type: vb.x_2): String {
+            // This depends on the declaration order of vb.x_2: ordinal 0 maps to "inapp" and
+            // ordinal 1 to "subs". Any further constant throws vb.b_2 with code UNKNOWN_TYPE, and
+            // reordering the enum silently swaps the strings.
+            val ordinal = type.ordinal
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw vb.b_2(null, "UNKNOWN_TYPE", "Unknown product type: $type")
+                }
+                return "subs"
+            }
+            return "inapp"
+        }
+
+        @JvmStatic
+        fun U(composer: O.m_2?, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(492801228)
+            // There are no parameters, so any nonzero changed forces the text to be emitted again.
+            if (changed == 0 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+                val text = F_2.y(2131886551, composerImpl)
+                composerImpl.a0(-2124194779)
+                val colors = composerImpl.l(a9.l_2.e) as a9.b_2
+                composerImpl.t(false)
+                val textColor = colors.a
+                composerImpl.a0(1649734758)
+                val typography = composerImpl.l(a9.l_2.d) as a9.d_2
+                composerImpl.t(false)
+                G2_2.b(
+                    text, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    typography.a, composerImpl, 48, 0, 65528,
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = q8.e_2(changed, 11)
+            }
+        }
+
+        /** Writes [value] big-endian, one byte at a time. */
+        @JvmStatic
+        fun U0(value: Int, buffer: fd.b_2) {
+            // Each toByte keeps only the low 8 bits, so for 0x01020304 the bytes written are 01,
+            // 02, 03, 04 in that order.
+            buffer.e((value ushr 24).toByte())
+            buffer.e((value ushr 16).toByte())
+            buffer.e((value ushr 8).toByte())
+            buffer.e(value.toByte())
+        }
+
+        @JvmStatic
+        fun V(flow: m0_2): g8.c_2 {
+            val job = w5.v0_2.b()
+            return g8.c_2(job, flow)
+        }
+
+        /** Converts [value], read as an unsigned 64-bit number, to a double. */
+        @JvmStatic
+        fun V0(value: Long): Double {
+            return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
+        }
+    }
+}

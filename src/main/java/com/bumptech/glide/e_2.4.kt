@@ -1,0 +1,646 @@
+package com.bumptech.glide
+
+import Dc.F_2
+import Gc.k0_2
+import K.D1_2
+import K.E1_2
+import K.K1_2
+import K.P_2
+import K.S0_2
+import K.h2_2
+import K.z1
+import O.D_2
+import O.o0_2
+import W6.C_2
+import Z1.f0_2
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.Window
+import state.r_2
+import app.lambdas2.l0_2
+
+// F and N, called below, are further members of this class.
+abstract class e_2 : U7.b_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun g(
+            checked: Boolean,
+            onCheckedChange: sc.c_2?,
+            modifier: Z.o_2?,
+            enabled: Boolean,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-340640888)
+            // Bit masks track which arguments changed and which were left at their defaults
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(checked)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(onCheckedChange)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var switchModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+            }
+            val enabledDefault = defaults and 8
+            var switchEnabled = enabled
+            if (enabledDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.g(enabled)) 2048 else 1024)
+            }
+            // Each argument owns a three-bit slot (0xe, 0x70, 0x380, 0x1c00). 2 means unchanged, 4
+            // changed and 6 defaulted. 1170 is 2+16+128+1024, so the body is skipped only when all
+            // four slots read unchanged and B() also holds.
+            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                if (modifierDefault != 0) {
+                    switchModifier = Z.l_2.c
+                }
+                if (enabledDefault != 0) {
+                    switchEnabled = true
+                }
+                // Only the four caller slots are forwarded. The null argument and the computed
+                // colours get no slot bits.
+                K.O_2.a(
+                    checked,
+                    onCheckedChange,
+                    switchModifier,
+                    switchEnabled,
+                    null,
+                    N3.f_2.N0(
+                        S0_2.b(composerImpl).f(),
+                        Da.j.i(composerImpl).e,
+                        S0_2.b(composerImpl).g(),
+                        composerImpl,
+                        24
+                    ),
+                    composerImpl,
+                    (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00),
+                    16
+                )
+            }
+            // A restart scope, when present, captures the resolved arguments with the original
+            // changed and defaults masks, so a rerun repeats the same bookkeeping.
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun g0(
+            flow1: k0_2,
+            flow2: k0_2,
+            block: sc.e_2?
+        ): Na.c_2 {
+            val ref3Adapter = Na.i_2(
+                3,
+                block,
+                kotlin.jvm.internal.k_2::class.java,
+                "suspendConversion0",
+                "combineAsStateFlow\$suspendConversion0\$1(Lkotlin/jvm/functions/Function2;Ljava/lang/Object;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0
+            )
+            val combinedFlow = Gc.N_2(flow1, flow2, ref3Adapter)
+            val valueGetter = y.t0_2(block, flow1, flow2, 12)
+
+            return Na.c_2(combinedFlow, valueGetter)
+        }
+
+        @JvmStatic
+        fun h(
+            modifier: Z.o_2?,
+            delay: Long,
+            strokeWidth: Float,
+            color: Long,
+            index: Int,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-1612004165)
+            val modifierDefault = defaults and 1
+            var indicatorModifier = modifier
+            var indicatorDelay = delay
+            var indicatorStrokeWidth = strokeWidth
+            var indicatorColor = color
+            var indicatorIndex = index
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(delay)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.c(strokeWidth)) 256 else 128)
+            }
+            val colorDefault = defaults and 8
+            if (colorDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.e(color)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.d(index)) 16384 else 8192)
+            }
+            // There are five slots here. 9362 is 2+16+128+1024+8192, which is one unchanged value
+            // per argument.
+            if ((0xb6db and dirty) == 9362 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.W()
+                // When the low changed bit is set and A() is false, the default expressions are
+                // not evaluated again. The slots of a defaulted delay, width and index are still
+                // cleared, so no change state is reported for values the caller never passed.
+                if ((changed and 1) != 0 && !composerImpl.A()) {
+                    composerImpl.U()
+                    if ((defaults and 2) != 0) {
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if ((defaults and 4) != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        indicatorModifier = Z.l_2.c
+                    }
+                    // Defaults are resolved between W() and u(). Clearing the slot drops whatever
+                    // marking was set above for the value the caller passed in its place.
+                    if ((defaults and 2) != 0) {
+                        indicatorDelay = (composerImpl.l(K.S_2.a) as P_2).f()
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if ((defaults and 4) != 0) {
+                        indicatorStrokeWidth = z1.a
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if (colorDefault != 0) {
+                        indicatorColor = r_2.k
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                        indicatorIndex = 0
+                    }
+                }
+                composerImpl.u()
+                // Each branch opens a group under its own key and closes it with t(false), so the
+                // two layouts stay balanced.
+                if (composerImpl.l(u0.t0_2.a) as Boolean) {
+                    composerImpl.a0(624878673)
+                    // E1_2.a takes the constant 0.6f first, so every caller slot moves up one
+                    // position (shl 3) and the constant's slot is flagged 6.
+                    val shifted = dirty shl 3
+                    E1_2.a(
+                        0.6f,
+                        indicatorModifier,
+                        indicatorDelay,
+                        indicatorStrokeWidth,
+                        indicatorColor,
+                        indicatorIndex,
+                        composerImpl,
+                        (shifted and 0x70) or 6 or (shifted and 0x380) or (shifted and 0x1c00) or
+                            (0xe000 and shifted) or (shifted and 0x70000),
+                        0
+                    )
+                    composerImpl.t(false)
+                } else {
+                    composerImpl.a0(625159223)
+                    E1_2.b(
+                        indicatorModifier,
+                        indicatorDelay,
+                        indicatorStrokeWidth,
+                        indicatorColor,
+                        indicatorIndex,
+                        composerImpl,
+                        (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
+                            (dirty and 0xe000),
+                        0
+                    )
+                    composerImpl.t(false)
+                }
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D1_2(
+                    indicatorModifier,
+                    indicatorDelay,
+                    indicatorStrokeWidth,
+                    indicatorColor,
+                    indicatorIndex,
+                    changed,
+                    defaults,
+                    1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun h0(
+            transform: sc.h_2?,
+            flow1: k0_2?,
+            flow2: k0_2,
+            flow3: k0_2,
+            flow4: k0_2,
+            flow5: k0_2
+        ): Na.c_2 {
+            @Suppress("UNCHECKED_CAST")
+            val flows = (ic.p_2.R1(d7.l_2.o0(arrayOf(flow1, flow2, flow3, flow4, flow5)) as Iterable<*>)
+                as Collection<Gc.g_2>).toTypedArray()
+            val combinedFlow = Na.g_2(flows, transform, 0)
+            val valueGetter = Na.l_2(transform, flow1, flow2, flow3, flow4, flow5)
+            return Na.c_2(combinedFlow, valueGetter)
+        }
+
+        @JvmStatic
+        fun i(val1: Float, val2: Float): Long {
+            // First value in the high 32 bits, second in the low 32 bits
+            val val1AsInt = val1.toBits().toLong()
+            val val2AsInt = val2.toBits().toLong()
+            @Suppress("UNUSED_VARIABLE")
+            val offsetField = d0.a_2.b
+            // The mask removes the sign extension from toLong, which would otherwise fill the high
+            // half for a negative second value. For example, i(1f, 2f) gives 0x3F80000040000000.
+            return val2AsInt and 0xFFFFFFFFL or (val1AsInt shl 32)
+        }
+
+        @JvmStatic
+        fun i0(builder: R1.C_2, destination: Q8.A_2) {
+            F_2.j(
+                builder,
+                destination.b(),
+                destination.e,
+                ic.r_2.a,
+                d_2.K(640605875, Q8.B_2(destination, 1), true),
+                120
+            )
+        }
+
+        @JvmStatic
+        fun j(paymentMethod: L9.q_2, deletePaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(292197921)
+            val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
+            val paymentMethodId = paymentMethod.b.a
+            val iconColor = (composerImpl.l(K.S_2.a) as P_2).c()
+            val icon = q7.f_2.n0(2131165616, composerImpl)
+            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_delete_icon_$paymentMethodId")
+            val text = n7.d_2.e1(
+                N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+            )
+            composerImpl.a0(1499726796)
+            val showChanged = composerImpl.f(deleteError)
+            var showDialog = composerImpl.E()
+            val empty = O.l_2.a
+            // The click lambda is cached and rebuilt only when deleteError changes or the slot is
+            // still empty.
+            if (showChanged || showDialog === empty) {
+                showDialog = H.k_2(deleteError, 7)
+                composerImpl.m0(showDialog)
+            }
+            val onClick = showDialog as sc.a_2
+            composerImpl.t(false)
+            N(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
+            // The confirmation is composed only while the state reads true, and its dismiss lambda
+            // is cached the same way.
+            if (deleteError.value as Boolean) {
+                val onConfirm = y.t0_2(deleteError, deletePaymentMethod, paymentMethod)
+                composerImpl.a0(1499741293)
+                val dismissChanged = composerImpl.f(deleteError)
+                var hideDialog = composerImpl.E()
+                if (dismissChanged || hideDialog === empty) {
+                    hideDialog = H.k_2(deleteError, 8)
+                    composerImpl.m0(hideDialog)
+                }
+                val onDismiss = hideDialog as sc.a_2
+                composerImpl.t(false)
+                F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ha.w_2(paymentMethod, deletePaymentMethod, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun j0(
+            adapter: f0_2?,
+            layout: Z1.F_2?,
+            view: View?,
+            view1: View?,
+            manager: Z1.T_2?,
+            reverse: Boolean
+        ): Int {
+            // No children, an empty adapter or a missing view gives 0. manager must be non-null,
+            // and adapter must be too unless manager.v() is 0, or !! throws.
+            if (manager!!.v() == 0 || adapter!!.b() == 0 || view == null || view1 == null) return 0
+
+            if (!reverse) {
+                val pos1 = Z1.T_2.J(view)
+                val pos2 = Z1.T_2.J(view1)
+                // This is an inclusive count of the positions between the two views, so positions
+                // 3 and 7 give 5.
+                return Math.abs(pos1 - pos2) + 1
+            } else {
+                val endValue = layout!!.b(view1)
+                val startValue = layout.d(view)
+                // This is the pixel span between the views, capped at layout.g().
+                return Math.min(layout.g(), endValue - startValue)
+            }
+        }
+
+        @JvmStatic
+        fun k(paymentMethod: L9.q_2, editPaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-38368896)
+            val methodString = paymentMethod.b.a
+            val icon = q7.f_2.n0(2131165543, composerImpl)
+            val defaultColor = r_2.d
+            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_edit_icon_$methodString")
+            val text = n7.d_2.e1(
+                N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+            )
+            N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ha.w_2(paymentMethod, editPaymentMethod, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun k0(
+            adapter: f0_2?,
+            layout: Z1.F_2?,
+            view: View?,
+            view1: View?,
+            manager: Z1.T_2?,
+            reverse: Boolean,
+            stackFromEnd: Boolean
+        ): Int {
+            if (manager!!.v() == 0 || adapter!!.b() == 0 || view == null || view1 == null) return 0
+
+            val pos1 = Z1.T_2.J(view)
+            val pos2 = Z1.T_2.J(view1)
+            val minPos = Math.min(pos1, pos2)
+            val maxPos = Math.max(pos1, pos2)
+            // With stackFromEnd, the offset is the number of items after maxPos: 20 items with
+            // maxPos 12 gives 7. Otherwise it is the number of items before minPos.
+            val offset = if (stackFromEnd) {
+                Math.max(0, adapter!!.b() - maxPos - 1)
+            } else {
+                Math.max(0, minPos)
+            }
+
+            return if (!reverse) {
+                offset
+            } else {
+                // This is the average extent per item. A 300 px span over positions 4..6 gives 100
+                // per item. With offset 4, f() of 10 and a view start of 30, the result is 400 +
+                // 10 - 30 = 380.
+                val avgItemsVisible =
+                    Math.abs(layout!!.b(view1) - layout.d(view)).toFloat() / (Math.abs(pos1 - pos2) + 1)
+                val scrollPerItem = offset * avgItemsVisible
+                val paddingStart = layout.f()
+                val viewStart = layout.d(view)
+                Math.round(scrollPerItem + (paddingStart - viewStart))
+            }
+        }
+
+        @JvmStatic
+        fun l(
+            state: Ha.p_2,
+            modifier: Z.o_2?,
+            onDismissed: sc.a_2,
+            content: sc.e_2,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(199491931)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.f(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val modifierDefault = defaults and 2
+            var sheetModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.h(onDismissed)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+            }
+            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                if (modifierDefault != 0) {
+                    sheetModifier = Z.l_2.c
+                }
+                @Suppress("UNUSED_VARIABLE")
+                val controllerDefault = c3.c_2.b
+                composerImpl.a0(-715745933)
+                composerImpl.a0(1009281237)
+                val localView = u0.Q_2.f
+                // Use the window of an enclosing dialog, else the one of the hosting Activity
+                val parent = (composerImpl.l(localView) as View).parent
+                val windowProvider = if (parent is O0.p_2) parent else null
+                var window: Window? = if (windowProvider != null) {
+                    (windowProvider as O0.n_2).v
+                } else {
+                    null
+                }
+                if (window == null) {
+                    // Walk the ContextWrapper chain up to an Activity
+                    var context: Context = (composerImpl.l(localView) as View).context
+                    while (true) {
+                        if (context is Activity) {
+                            window = context.window
+                            break
+                        }
+                        if (context !is ContextWrapper) {
+                            // The walk ends without a window once a context is neither an Activity
+                            // nor a ContextWrapper.
+                            window = null
+                            break
+                        }
+                        context = context.baseContext
+                    }
+                }
+                composerImpl.t(false)
+                val view = composerImpl.l(u0.Q_2.f) as View
+                composerImpl.a0(511388516)
+                // The controller is rebuilt only when the view or the found window changes.
+                val inputsChanged = composerImpl.f(view) or composerImpl.f(window)
+                var remembered = composerImpl.E()
+                val empty = O.l_2.a
+                if (inputsChanged || remembered === empty) {
+                    remembered = c3.a_2(view, window)
+                    composerImpl.m0(remembered)
+                }
+                composerImpl.t(false)
+                val systemBarController = remembered as c3.a_2
+                composerImpl.t(false)
+                val sheetColors = q7.f_2.t0(0.0f, 0L, 0L, composerImpl, 7)
+                O.E_2.d(hc.v_2.a, M7.a_2(state, null), composerImpl)
+                // The target alpha is nonzero only while the sheet state is Expanded, and 0
+                // otherwise.
+                val statusBarAlpha = x.h_2.b(
+                    if (state.a.b.h.value as K.q1_2 == K.q1_2.Expanded) r_2.d(sheetColors.c) else 0.0f,
+                    Ga.d_2.t2(0, 0, null, 7),
+                    "StatusBarColorAlpha",
+                    null,
+                    composerImpl,
+                    3120,
+                    20
+                )
+                O.E_2.c(
+                    systemBarController,
+                    (statusBarAlpha.value as Number).toFloat(),
+                    M7.b_2(systemBarController, sheetColors, statusBarAlpha, null),
+                    composerImpl
+                )
+                composerImpl.a0(-1310510618)
+                val controllerChanged = composerImpl.f(systemBarController)
+                var rememberedEffect = composerImpl.E()
+                if (controllerChanged || rememberedEffect === empty) {
+                    rememberedEffect = M7.c_2(systemBarController, null)
+                    composerImpl.m0(rememberedEffect)
+                }
+                val effect = rememberedEffect as sc.e_2
+                composerImpl.t(false)
+                O.E_2.d(systemBarController, effect, composerImpl)
+                // sheetColors is inserted as the second argument, so the modifier, onDismissed and
+                // content slots each move up one position. The state slot stays in place and gains
+                // bit 8.
+                val shifted = dirty shl 3
+                C_2.x(
+                    state,
+                    sheetColors,
+                    sheetModifier,
+                    onDismissed,
+                    content,
+                    composerImpl,
+                    (dirty and 0xe) or 8 or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000),
+                    0
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
+            }
+        }
+
+        @JvmStatic
+        fun l0(
+            adapter: f0_2?,
+            layout: Z1.F_2?,
+            view: View?,
+            view1: View?,
+            manager: Z1.T_2?,
+            reverse: Boolean
+        ): Int {
+            if (manager!!.v() == 0 || adapter!!.b() == 0 || view == null || view1 == null) return 0
+
+            // Without reverse, the range is the item count. With reverse, it is the average item
+            // extent times the count: a 300 px span over 3 positions with 20 items gives 2000,
+            // truncated by toInt.
+            return if (!reverse) {
+                adapter!!.b()
+            } else {
+                val decoratedEnd = layout!!.b(view1)
+                val decoratedStart = layout.d(view)
+                val positionDifference = Math.abs(Z1.T_2.J(view) - Z1.T_2.J(view1))
+                ((decoratedEnd - decoratedStart).toFloat() / (positionDifference + 1) * adapter!!.b()).toInt()
+            }
+        }
+
+        @JvmStatic
+        fun m(topBar: sc.e_2, content: sc.f_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1374211054)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.h(topBar)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+            }
+            // There are two slots here. 18 is 2+16.
+            if ((dirty and 0x5b) == 18 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.a0(-2124194779)
+                val localTheme = a9.l_2.e
+                val theme = composerImpl.l(localTheme) as a9.b_2
+                composerImpl.t(false)
+                val backgroundColor = theme.n
+                composerImpl.a0(-2124194779)
+                val contentTheme = composerImpl.l(localTheme) as a9.b_2
+                composerImpl.t(false)
+
+                // topBar is the third argument, so its slot shifts from 0xe to 0x380. The content
+                // slot lands at 0x1c00000 of the second mask. 32763 sets bits 0–14 except bit 2,
+                // which marks every leading argument but topBar as defaulted.
+                K1_2.a(
+                    null, null, topBar, null, null, null, 0, false, null, false, null,
+                    0.0f, 0L, 0L, 0L, backgroundColor, contentTheme.a, content, composerImpl,
+                    (dirty shl 6) and 0x380,
+                    (dirty shl 18) and 0x1c00000,
+                    32763
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Y8.p_2(topBar, content, changed, 0)
+            }
+        }
+
+        // Type 1 selects D4.d_2; every other value falls back to D4.i_2
+        @JvmStatic
+        fun m0(type: Int): q7.f_2 {
+            return when (type) {
+                0 -> D4.i_2()
+                1 -> D4.d_2()
+                else -> D4.i_2()
+            }
+        }
+    }
+}

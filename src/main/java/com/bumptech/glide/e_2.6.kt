@@ -1,0 +1,666 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.text.TextUtils
+import base.BaseContract
+import billing.BillingOutcome
+import billing.StringPair
+import box.BoxPolicies
+import callbacks.Handler
+import callbacks.ValueHandler
+import colors.ColorConstants
+import com.android.billingclient.api.Purchase
+import common.Checks
+import common.StyledTexts
+import compat.ContextColors
+import components.LocalStatusColors
+import components.StatusColors
+import components.TextRestart
+import elements.MandateSemantics
+import elements.MandateTextElement
+import failures.Unreachable
+import font.FontWeights
+import form.FormContent
+import form.FormData
+import form.FormRestart
+import form.FormTopBar
+import form.SectionRestart
+import handlers.InvokeWithState
+import java.util.Arrays
+import java.util.Collections
+import json.JsonHolder
+import lambdas.ElementRestart
+import layoutsupport.LayoutSupport
+import loadstate.FailedState
+import loadstate.IdleState
+import loadstate.LoadState
+import loadstate.LoadedState
+import loadstate.LoadingState
+import material.MaterialText
+import material.MaterialThemes
+import messages.AccountIdentifiersMessage
+import messages.BillingResponseMessage
+import messages.BillingResultMessage
+import messages.PendingPurchaseUpdateMessage
+import messages.PurchaseMessage
+import messages.PurchaseStateMessage
+import node.NodeOps
+import org.json.JSONObject
+import platform.PlatformLocals
+import platform.TestTags
+import progress.ProgressViews
+import runtime.ComposerSentinels
+import runtime.NodeApplier
+import runtime.SkippableUpdate
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import screens.ScreenParts
+import semantics.Semantics
+import textalign.TextAlignment
+import textstyle.TextStyleSpec
+import ui.Alignments
+import ui.EmptyModifier
+import ui.UiModifier
+import uihelpers.UiHelpers
+import unit.TextUnits
+import updater.NodeUpdater
+
+abstract class e_2 : BaseContract {
+    companion object {
+        @JvmStatic
+        fun w(text: String?, modifier: UiModifier?, composer: UiComposer?, changed: Int, defaults: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-2016262463)
+            var dirty: Int
+            // When bit 1 of defaults is set, text is treated as static, and 6 marks its slot
+            // without comparing it.
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+            } else {
+                dirty = changed
+            }
+            val modifierDefault = defaults and 2
+            var actualModifier: UiModifier?
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+                actualModifier = modifier
+            } else if ((changed and 0x70) == 0) {
+                actualModifier = modifier
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            } else {
+                actualModifier = modifier
+            }
+            // 0x5b with 18 means both argument slots hold 2, meaning unchanged, and the force bit
+            // is clear. Only then, and only when the composer allows it, is the body skipped.
+            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // The default modifier is applied only after the skip test, so a skipped call
+                // never needs it.
+                if (modifierDefault != 0) {
+                    actualModifier = EmptyModifier.instance
+                }
+                // A null text still opens and closes the restart group but draws nothing.
+                if (text != null) {
+                    val bodyStyle = MaterialThemes.typography(composerImpl).bodyStyle
+                    val baseSize = bodyStyle.spanStyle.fontSize
+                    val unitTypes = TextUnits.types
+                    // Sizes given in sp grow by 4; sizes in other units are kept.
+                    val fontSize = if ((0xff00000000L and baseSize) == 4294967296L) {
+                        UiHelpers.textUnitOf(TextUnits.valueOf(baseSize) + 4, 4294967296L)
+                    } else {
+                        baseSize
+                    }
+                    StyledTexts.styledText(
+                        text, actualModifier, null, ThemeColors.colors(composerImpl).detailTextColor,
+                        TextStyleSpec.copyOf(16613373, 0L, UiHelpers.sp(11), 0L, fontSize, null, bodyStyle, null, null, null, TextAlignment(1), null),
+                        false, null, 0, null, composerImpl, dirty and 0x70, 484
+                    )
+                }
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // Recomposition re-invokes this function with the caller's original changed and
+                // defaults, not the computed dirty bits.
+                scope.block = TextRestart(text, actualModifier, changed, defaults, 1)
+            }
+        }
+
+        // Maps a billing response code to its message form; unknown codes become ERROR.
+        @JvmStatic
+        fun w0(billingResult: BillingOutcome): BillingResultMessage {
+            val response = when (billingResult.responseCode) {
+                -2 -> BillingResponseMessage.FEATURE_NOT_SUPPORTED
+                -1 -> BillingResponseMessage.SERVICE_DISCONNECTED
+                0 -> BillingResponseMessage.OK
+                1 -> BillingResponseMessage.USER_CANCELED
+                2 -> BillingResponseMessage.SERVICE_UNAVAILABLE
+                3 -> BillingResponseMessage.BILLING_UNAVAILABLE
+                4 -> BillingResponseMessage.ITEM_UNAVAILABLE
+                5 -> BillingResponseMessage.DEVELOPER_ERROR
+                7 -> BillingResponseMessage.ITEM_ALREADY_OWNED
+                8 -> BillingResponseMessage.ITEM_NOT_OWNED
+                12 -> BillingResponseMessage.NETWORK_ERROR
+                else -> BillingResponseMessage.ERROR
+            }
+            val debugMessage: String? = billingResult.debugMessage
+            val result = BillingResultMessage()
+            result.responseCode = response
+            // A null debug message throws instead of yielding a message with no text.
+            if (debugMessage == null) {
+                throw IllegalStateException("Nonnull field \"debugMessage\" is null.")
+            }
+            result.debugMessage = debugMessage
+            return result
+        }
+
+        @JvmStatic
+        fun x(element: MandateTextElement, composer: UiComposer?, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(1140239160)
+            // The format arguments are copied into an array so they can be passed as varargs to
+            // the string resource lookup.
+            val argStrings = (element.formatArgs as Collection<String>).toTypedArray()
+            val formatArgs = Arrays.copyOf(argStrings, argStrings.size)
+            val label = UiHelpers.stringResource(element.textRes, formatArgs, composerImpl)
+            val style = TextStyleSpec.copyOf(
+                16744443, 0L, 0L, 0L, 0L, null, MaterialThemes.typography(composerImpl).captionStyle, null,
+                FontWeights.standard, null, TextAlignment(5), null
+            )
+            val color = ThemeColors.colors(composerImpl).noteTextColor
+            MaterialText.text(
+                label,
+                TestTags.testTag(
+                    Semantics.semantics(
+                        androidx.compose.foundation.layout.a_2.t(EmptyModifier.instance, 0.0f, element.topPadding, 0.0f, 8, 5),
+                        true, MandateSemantics.properties
+                    ),
+                    "mandate_test_tag"
+                ),
+                color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                composerImpl, 0, 0, 65528
+            )
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ElementRestart(element, changed, 29)
+            }
+        }
+
+        // Converts billing library purchases into purchase messages.
+        @JvmStatic
+        fun x0(list: List<*>?): List<*> {
+            // Returns an empty list rather than null for a null input.
+            if (list == null) {
+                return Collections.emptyList<Any>()
+            }
+            val result = ArrayList<Any>()
+            // Every item must be a Purchase or the cast throws. Any throw below discards the whole
+            // batch, so the caller never gets a partial list.
+            for (item in list) {
+                val purchase = item as Purchase
+                // optString returns an empty string for an absent key. Only orderId is turned back
+                // into null. Missing packageName, purchaseToken or developerPayload pass the null
+                // checks below as empty strings.
+                var orderId: String? = purchase.c.optString("orderId")
+                if (TextUtils.isEmpty(orderId)) {
+                    orderId = null
+                }
+                val json = purchase.c
+                val packageName: String? = json.optString("packageName")
+                val purchaseTime = json.optLong("purchaseTime")
+                // The "token" key wins when present. "purchaseToken" is only the fallback.
+                val purchaseToken: String? = json.optString("token", json.optString("purchaseToken"))
+                val products = ArrayList<String>()
+                // A productIds array takes precedence over a single productId. With neither key
+                // present, products stays empty.
+                if (json.has("productIds")) {
+                    val productIds = json.optJSONArray("productIds")
+                    if (productIds != null) {
+                        for (i in 0 until productIds.length()) {
+                            products.add(productIds.optString(i))
+                        }
+                    }
+                } else if (json.has("productId")) {
+                    products.add(json.optString("productId"))
+                }
+                val autoRenewing = json.optBoolean("autoRenewing")
+                val developerPayload: String? = json.optString("developerPayload")
+                // An absent acknowledged flag counts as acknowledged.
+                val acknowledged = json.optBoolean("acknowledged", true)
+                // Only a raw purchaseState of 4 becomes PENDING. Every other value, and an absent
+                // key (default 1), becomes PURCHASED, so UNSPECIFIED is never produced here.
+                val stateCode = if (json.optInt("purchaseState", 1) != 4) 1 else 2
+                val unspecified = PurchaseStateMessage.UNSPECIFIED
+                val purchaseState = if (stateCode != 1) if (stateCode != 2) unspecified else PurchaseStateMessage.PENDING else PurchaseStateMessage.PURCHASED
+                // An absent quantity counts as 1.
+                val quantity = json.optInt("quantity", 1).toLong()
+                val accountId: String? = json.optString("obfuscatedAccountId")
+                val profileId: String? = json.optString("obfuscatedProfileId")
+                // Both ids come from optString, so absent ids arrive as empty strings inside the
+                // message.
+                val identifiers = if (accountId == null && profileId == null) null else StringPair(0, accountId, profileId)
+                val accountIdentifiers: AccountIdentifiersMessage?
+                if (identifiers != null) {
+                    val first = identifiers.first
+                    val second = identifiers.second
+                    accountIdentifiers = AccountIdentifiersMessage()
+                    accountIdentifiers.obfuscatedAccountId = first
+                    accountIdentifiers.obfuscatedProfileId = second
+                } else {
+                    accountIdentifiers = null
+                }
+                val pendingJson = json.optJSONObject("pendingPurchaseUpdate")
+                val pendingHolder = if (pendingJson == null) null else JsonHolder(pendingJson)
+                val pendingUpdate: PendingPurchaseUpdateMessage?
+                if (pendingHolder != null) {
+                    val pendingToken: String? = (pendingHolder.value as JSONObject).optString("purchaseToken")
+                    val pendingProducts = ArrayList<String>()
+                    // The pending update reads only the productIds array. It has no single
+                    // productId fallback.
+                    if ((pendingHolder.value as JSONObject).has("productIds")) {
+                        val pendingIds = (pendingHolder.value as JSONObject).optJSONArray("productIds")
+                        if (pendingIds != null) {
+                            for (i in 0 until pendingIds.length()) {
+                                pendingProducts.add(pendingIds.optString(i))
+                            }
+                        }
+                    }
+                    pendingUpdate = PendingPurchaseUpdateMessage()
+                    pendingUpdate.products = pendingProducts
+                    if (pendingToken == null) {
+                        throw IllegalStateException("Nonnull field \"purchaseToken\" is null.")
+                    }
+                    pendingUpdate.purchaseToken = pendingToken
+                } else {
+                    pendingUpdate = null
+                }
+                val message = PurchaseMessage()
+                message.orderId = orderId
+                if (packageName == null) {
+                    throw IllegalStateException("Nonnull field \"packageName\" is null.")
+                }
+                message.packageName = packageName
+                message.purchaseTime = purchaseTime
+                if (purchaseToken == null) {
+                    throw IllegalStateException("Nonnull field \"purchaseToken\" is null.")
+                }
+                message.purchaseToken = purchaseToken
+                val signature: String? = purchase.b
+                if (signature == null) {
+                    throw IllegalStateException("Nonnull field \"signature\" is null.")
+                }
+                message.signature = signature
+                message.products = products
+                message.autoRenewing = autoRenewing
+                val originalJson: String? = purchase.a
+                if (originalJson == null) {
+                    throw IllegalStateException("Nonnull field \"originalJson\" is null.")
+                }
+                message.originalJson = originalJson
+                if (developerPayload == null) {
+                    throw IllegalStateException("Nonnull field \"developerPayload\" is null.")
+                }
+                message.developerPayload = developerPayload
+                message.acknowledged = acknowledged
+                message.quantity = quantity
+                message.purchaseState = purchaseState
+                message.accountIdentifiers = accountIdentifiers
+                message.pendingPurchaseUpdate = pendingUpdate
+                result.add(message)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun y(
+            title: String?,
+            titleHeightPx: Int?,
+            subTitle: String?,
+            subTitleHeightPx: Int?,
+            description: String?,
+            descriptionHeightPx: Int?,
+            enabled: Boolean,
+            source: LoadState?,
+            selectedType: LoadState?,
+            onTypeChanged: ValueHandler?,
+            onRedirectUrlChanged: ValueHandler?,
+            onClickSubscribe: ValueHandler?,
+            onSetupUrl: Handler?,
+            onCreateMandate: ValueHandler?,
+            onDeleteAccount: Handler?,
+            composer: UiComposer?,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-1757899721)
+            // Records which arguments changed since the last composition.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(title)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(titleHeightPx)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitle)) 256 else 128)
+            }
+            val flag1024 = 1024
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitleHeightPx)) 2048 else 1024)
+            }
+            val flag8192 = 8192
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(description)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(descriptionHeightPx)) 131072 else 65536)
+            }
+            if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composerImpl.changedFlag(enabled)) 1048576 else 524288)
+            }
+            if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(source)) 8388608 else 4194304)
+            }
+            if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(selectedType)) 67108864 else 33554432)
+            }
+            if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onTypeChanged)) 536870912 else 268435456)
+            }
+            var dirty1 = if ((changed1 and 0xe) == 0) {
+                changed1 or (if (composerImpl.changedInstance(onRedirectUrlChanged)) 4 else 2)
+            } else {
+                changed1
+            }
+            if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onClickSubscribe)) 32 else 16)
+            }
+            if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onSetupUrl)) 256 else 128)
+            }
+            if ((changed1 and 0x1c00) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onCreateMandate)) 2048 else flag1024)
+            }
+            val dirty2 = if ((changed1 and 0xe000) == 0) {
+                dirty1 or (if (composerImpl.changedInstance(onDeleteAccount)) 16384 else flag8192)
+            } else {
+                dirty1
+            }
+            // Each argument owns three bits of the change masks, and a value of 2 in a slot means
+            // "same as last time". 306783378 is 0x12492492, which is 2 in each of the ten slots of
+            // dirty, and 9362 is 0x2492, which is 2 in each of the five slots of dirty2. The body
+            // is skipped only when all fifteen arguments are unchanged.
+            if ((dirty and 0x5b6db6db) == 306783378 && (0xb6db and dirty2) == 9362 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startReplaceableGroup(733328855)
+                val boxModifier = EmptyModifier.instance
+                val measurePolicy = BoxPolicies.rememberPolicy(Alignments.topStart, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocalMap()
+                val nodeFactory = NodeOps.nodeFactory
+                val content = androidx.compose.ui.layout.a_2.l(boxModifier)
+                // Building the node requires a NodeApplier. Any other applier ends in an
+                // exception.
+                if (composerImpl.applier !is NodeApplier) {
+                    UiHelpers.invalidApplier()
+                    throw NullPointerException()
+                }
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdater.set(composerImpl, measurePolicy, NodeOps.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, NodeOps.setLocalMap)
+                val setKeyHash = NodeOps.setCompositeKeyHash
+                // The composite key hash is written only on insertion or when it differs from the
+                // remembered value.
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+                    LayoutSupport.updateCompositeKeyHash(compoundKey, composerImpl, compoundKey, setKeyHash)
+                }
+                LayoutSupport.startContent(0, content, SkippableUpdate(composerImpl), composerImpl, 2058660585)
+                // Idle and Loading both show the spinner. A Loaded state also shows it while its
+                // data is pending. A Failed state shows no content, only a back handler. Any other
+                // state opens an empty group.
+                if (source is LoadingState || Checks.areEqual(source, IdleState.instance)) {
+                    composerImpl.startReplaceableGroup(-215383062)
+                    ProgressViews.loadingIndicator(composerImpl, 0)
+                    composerImpl.endGroup(false)
+                } else if (source !is FailedState) {
+                    if (source is LoadedState) {
+                        composerImpl.startReplaceableGroup(1913228188)
+                        val pending = (source.data as FormData).pending
+                        if (pending) {
+                            composerImpl.startReplaceableGroup(-215376534)
+                            ProgressViews.loadingIndicator(composerImpl, 0)
+                            composerImpl.endGroup(false)
+                        } else {
+                            if (!pending) {
+                                composerImpl.startReplaceableGroup(1913336347)
+                                val formData = source.data as FormData
+                                val shifted = dirty shl 6
+                                val shiftedBack = dirty2 shr 3
+                                // The change bits are repacked into z's argument order. title sits
+                                // in bits 0xe here, and shifting left by 6 moves it to 0x380, z's
+                                // third slot. selectedType sits in 0xe000000, and shifting right
+                                // by 21 moves it to 0x70. formData's slot is left at 0, so z
+                                // compares formData itself.
+                                z(
+                                    formData, selectedType, title, titleHeightPx, subTitle, subTitleHeightPx, description,
+                                    descriptionHeightPx, onTypeChanged, onRedirectUrlChanged, onClickSubscribe, enabled,
+                                    onSetupUrl, onDeleteAccount, composerImpl,
+                                    ((dirty shr 21) and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or
+                                        (shifted and 0xe000) or (shifted and 0x70000) or (shifted and 0x380000) or
+                                        (shifted and 0x1c00000) or ((dirty shr 3) and 0xe000000) or
+                                        ((dirty2 shl 27) and 0x70000000),
+                                    (dirty2 and 0x380) or (((dirty shr 15) and 0x70) or (shiftedBack and 0xe)) or
+                                        (shiftedBack and 0x1c00)
+                                )
+                            } else {
+                                composerImpl.startReplaceableGroup(1914079634)
+                            }
+                            composerImpl.endGroup(false)
+                        }
+                    } else {
+                        composerImpl.startReplaceableGroup(1914089554)
+                    }
+                    composerImpl.endGroup(false)
+                } else {
+                    composerImpl.startReplaceableGroup(-215381423)
+                    composerImpl.startReplaceableGroup(-215380648)
+                    // The remembered back action is rebuilt when onCreateMandate is reported
+                    // changed (2048 in its slot) or source is reported changed (8388608 in its
+                    // slot). Otherwise the same instance is reused across recompositions.
+                    val invalid = (if ((dirty2 and 0x1c00) == 2048) 1 else 0) or (if ((dirty and 0x1c00000) == 8388608) 1 else 0)
+                    var remembered = composerImpl.rememberedValue()
+                    if (invalid != 0 || remembered === ComposerSentinels.empty) {
+                        remembered = InvokeWithState(onCreateMandate, source, 3)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val onBack = remembered as Handler
+                    composerImpl.endGroup(false)
+                    // Installs a back handler whose action is the remembered one built from
+                    // onCreateMandate and the failed state.
+                    ScreenParts.backHandler(false, onBack, composerImpl, 0, 1)
+                    composerImpl.endGroup(false)
+                }
+                // Closes the box node and groups opened before the state branches, so every branch
+                // above must leave its own groups balanced.
+                LayoutSupport.endBox(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = SectionRestart(
+                    title, titleHeightPx, subTitle, subTitleHeightPx, description, descriptionHeightPx, enabled,
+                    source, selectedType, onTypeChanged, onRedirectUrlChanged, onClickSubscribe, onSetupUrl,
+                    onCreateMandate, onDeleteAccount, changed, changed1
+                )
+            }
+        }
+
+        // Remembers the status colors, filling unspecified ones from the theme.
+        @JvmStatic
+        fun y0(composer: UiComposer?): StatusColors {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceableGroup(-214126613)
+            composerImpl.startReplaceableGroup(-1604949716)
+            val theme = ThemeDefaults.theme
+            val context = composerImpl.consume(PlatformLocals.localContext) as Context
+            val provided = composerImpl.consume(LocalStatusColors.local) as StatusColors
+            val isSystemInDarkTheme = androidx.compose.foundation.a_2.l(composerImpl)
+            composerImpl.startReplaceableGroup(197435245)
+            // The colors are recomputed only when theme, context, provided colors or dark mode
+            // change. Otherwise the remembered instance is returned.
+            val invalid = composerImpl.changed(theme) or composerImpl.changed(context) or
+                composerImpl.changed(provided) or composerImpl.changedFlag(isSystemInDarkTheme)
+            var remembered = composerImpl.rememberedValue()
+            if (invalid || remembered === ComposerSentinels.empty) {
+                val unspecified = ColorConstants.unspecified
+                val providedBlack = provided.black
+                // Each provided color wins unless it equals the unspecified marker. Only then is
+                // the theme or resource value used.
+                val black = if (providedBlack == unspecified) androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveBlack(theme, context)) else providedBlack
+                val providedWhite = provided.white
+                val white = if (providedWhite == unspecified) androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveWhite(theme, context)) else providedWhite
+                val providedRed = provided.red
+                val red = if (providedRed == unspecified) androidx.compose.ui.graphics.a_2.b(ContextColors.getColor(context, 2131034957)) else providedRed
+                val providedGray = provided.gray
+                // An unspecified gray depends on dark mode rather than on the theme or context.
+                val gray = if (providedGray != unspecified) providedGray else if (isSystemInDarkTheme) ColorConstants.darkThemeColor else ColorConstants.lightThemeColor
+                val providedLightGray = provided.lightGray
+                val lightGray = if (providedLightGray != unspecified) providedLightGray else androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveLightGray(theme, context))
+                remembered = StatusColors(black, white, red, gray, lightGray)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            val colors = remembered as StatusColors
+            // Three groups were opened above, so three are closed here, innermost first.
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            return colors
+        }
+
+        @JvmStatic
+        fun z(
+            formData: FormData?,
+            source: LoadState?,
+            title: String?,
+            titleHeightPx: Int?,
+            subTitle: String?,
+            subTitleHeightPx: Int?,
+            description: String?,
+            descriptionHeightPx: Int?,
+            onTypeChanged: ValueHandler?,
+            onRedirectUrlChanged: ValueHandler?,
+            onClickSubscribe: ValueHandler?,
+            enabled: Boolean,
+            onCreateMandate: Handler?,
+            onDeleteAccount: Handler?,
+            composer: UiComposer?,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-877904560)
+            val flag2 = 2
+            // Records which arguments changed since the last composition.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(formData)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val flag16 = 16
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(source)) 32 else 16)
+            }
+            val flag128 = 128
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
+            }
+            val flag1024 = 1024
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.changed(titleHeightPx)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitle)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitleHeightPx)) 131072 else 65536)
+            }
+            if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(description)) 1048576 else 524288)
+            }
+            if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(descriptionHeightPx)) 8388608 else 4194304)
+            }
+            if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onTypeChanged)) 67108864 else 33554432)
+            }
+            if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onRedirectUrlChanged)) 536870912 else 268435456)
+            }
+            var dirty1 = if ((changed1 and 0xe) == 0) {
+                (if (composerImpl.changedInstance(onClickSubscribe)) 4 else flag2) or changed1
+            } else {
+                changed1
+            }
+            if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedFlag(enabled)) 32 else flag16)
+            }
+            if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onCreateMandate)) 256 else flag128)
+            }
+            val dirty2 = if ((changed1 and 0x1c00) == 0) {
+                dirty1 or (if (composerImpl.changedInstance(onDeleteAccount)) 2048 else flag1024)
+            } else {
+                dirty1
+            }
+            // 0x16db with 1170 (0x492) checks the four slots of dirty2. Together with the
+            // 0x12492492 test on dirty, z skips only when all fourteen arguments are unchanged.
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty2 and 0x16db) == 1170 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // Loading state is passed both to the top bar and to the content.
+                val isSub = source is LoadingState
+                ScreenParts.scaffold(
+                    null, null, false, false, false, null, false, androidx.compose.foundation.a_2.m(composerImpl),
+                    d_2.J(composerImpl, -1557836879, FormTopBar(enabled, isSub, onCreateMandate, 0)),
+                    d_2.J(
+                        composerImpl, 1284592512,
+                        FormContent(
+                            formData, isSub, onDeleteAccount, title, titleHeightPx, onTypeChanged, subTitle,
+                            subTitleHeightPx, onRedirectUrlChanged, description, descriptionHeightPx, onClickSubscribe, source
+                        )
+                    ),
+                    composerImpl, 905969664, 127
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = FormRestart(
+                    formData, source, title, titleHeightPx, subTitle, subTitleHeightPx, description, descriptionHeightPx,
+                    onTypeChanged, onRedirectUrlChanged, onClickSubscribe, enabled, onCreateMandate, onDeleteAccount,
+                    changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun z0(list: List<*>) {
+            val iterator = list.iterator()
+            // Returns normally only for an empty list. The first element goes to
+            // Unreachable.raise, and the throw follows if that call returns.
+            if (iterator.hasNext()) {
+                Unreachable.raise(iterator.next())
+                throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package lifecycle;
+
+import java.util.Comparator;
+
+import app.selmenix.ChallengeUtils;
+
+import functions.ScopeBlock;
+
+public final class ComparatorAdapter implements Comparator {
+    public final int variant;
+    public final ScopeBlock compareFn;
+
+    public ComparatorAdapter(int variant, ScopeBlock compareFn) {
+        this.variant = variant;
+        this.compareFn = compareFn;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.variant) {
+            case 0:
+                ChallengeUtils.checkNotNullParam(this.compareFn, "");
+                return ((Number) this.compareFn.invoke(first, second)).intValue();
+            default:
+                ChallengeUtils.checkNotNullParam(this.compareFn, "");
+                return ((Number) this.compareFn.invoke(first, second)).intValue();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package link
+
+import callbacks.ActionHandler
+import components.LinkComponent
+import kotlin.jvm.internal.Lambda
+import linkaccount.DefaultLinkAccountHandler
+import model.LinkAccountState
+import nav.GraphBuilder
+import navigation.Unreachable
+
+class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
+
+    companion object {
+        val navHostInstance = NavGraphLambda(0)
+        val sessionInstance = NavGraphLambda(1)
+        val resultInstance = NavGraphLambda(2)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (index) {
+            // Registers the five screens under fixed route strings; a route used elsewhere must
+            // match these exactly.
+            0 -> {
+                val graph = p1 as GraphBuilder
+                Unreachable.addDestination(graph, "signUp", null, null, LinkScreens.signUp, 126)
+                Unreachable.addDestination(graph, "verification", null, null, LinkScreens.verification, 126)
+                Unreachable.addDestination(graph, "wallet", null, null, LinkScreens.wallet, 126)
+                Unreachable.addDestination(graph, "cardEdit", null, null, LinkScreens.cardEdit, 126)
+                Unreachable.addDestination(graph, "paymentMethod", null, null, LinkScreens.paymentMethod, 126)
+                return Unit
+            }
+            // Maps a cached component to its handler's account state; with no component or
+            // handler, it falls back to a flow built from null.
+            1 -> {
+                val component = p1 as LinkComponent?
+                return component?.let { (it.accountHandler() as DefaultLinkAccountHandler?)?.accountState }
+                    ?: com.bumptech.glide.e_2.O0(null)
+            }
+            else -> {
+                // Gives the account summary, or null when there is no state.
+                val session = p1 as LinkAccountState?
+                return session?.summary
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package pane.ui
+
+import O.D_2
+import O.m_2
+
+internal class PaneFrameLambda(
+    private val state: PanePayload,
+) : (Any?, Any?) -> Unit {
+
+    override operator fun invoke(composer: Any?, changed: Any?) {
+        val composerInput = composer as m_2
+        val flags = (changed as Number).toInt()
+        // The early return is considered only when the masked bits equal exactly 2.
+        if ((flags and 0xb) == 2) {
+            val composerImpl = composerInput as D_2
+            if (composerImpl.B()) {
+                composerImpl.U()
+                return
+            }
+        }
+        val title = state.body.i
+        val background = androidx.compose.ui.draw.a_2.b(
+            androidx.compose.foundation.layout.a_2.r(Z.l_2.c, 6f, 0.0f, 2),
+            G.h_2.a(8f)
+        )
+        val composerImpl = composerInput as D_2
+        // The a0 here is closed by the t(false) right after the colors are read.
+        composerImpl.a0(-2124194779)
+        val colors = composerImpl.l(a9.l_2.e) as a9.b_2
+        composerImpl.t(false)
+        Ga.M.a(
+            title,
+            true,
+            androidx.compose.foundation.layout.a_2.q(
+                androidx.compose.foundation.a_2.e(background, colors.o, state.H_2.a),
+                8f,
+                12f
+            ),
+            false,
+            composerInput,
+            3128,
+            0
+        )
+    }
+}

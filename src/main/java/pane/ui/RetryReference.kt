@@ -1,0 +1,13 @@
+package pane.ui
+
+internal class RetryReference(
+    private val receiver: PaneViewModel,
+) : () -> Unit {
+
+    /**
+     * Each call builds a new PaneStateUpdate with kind 1.
+     */
+    override operator fun invoke() {
+        receiver.i(PaneStateUpdate(receiver, 1))
+    }
+}
