@@ -45,8 +45,8 @@ public final class ExpiryDateFormatter implements TextTransformer {
                 digitPositions.add(Integer.valueOf(i + 1));
             }
         }
-        // For "5 / 25" this is [1, 5, 6, 0, 6]: the digit ends, then 0, then the formatted length.
-        ArrayList offsets = PaymentMethodQueries.plusElement(PaymentMethodQueries.plusAll((Iterable) PaymentMethodQueries.distinct(digitPositions), (Collection) CollectionsUtils.listOf(0)), formatted.length());
+        // For "5 / 25" this is [0, 1, 5, 6, 6]: 0, then the digit ends, then the formatted length.
+        ArrayList offsets = PaymentMethodQueries.plusElement(PaymentMethodQueries.plusAll((Iterable) CollectionsUtils.listOf(0), (Collection) PaymentMethodQueries.distinct(digitPositions)), formatted.length());
         // Every non-digit position is a separator character. "5 / 25" gives [1, 2, 3].
         ArrayList separatorPositions = new ArrayList();
         for (int i = 0; i < formatted.length(); i++) {

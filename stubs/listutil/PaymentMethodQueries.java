@@ -1,0 +1,26 @@
+package listutil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for the Kotlin collection functions under this name; hands on to the stdlib. */
+public final class PaymentMethodQueries {
+    private PaymentMethodQueries() {
+    }
+
+    /** The elements of the collection, then element. */
+    public static ArrayList plusElement(Collection collection, Object element) {
+        return new ArrayList(CollectionsKt.plus(collection, element));
+    }
+
+    /** The elements of first, then those of second. */
+    public static ArrayList plusAll(Iterable first, Collection second) {
+        return new ArrayList(CollectionsKt.plus(first, (Iterable) second));
+    }
+
+    public static java.util.List distinct(Iterable iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+}
