@@ -23,4 +23,13 @@ public final class PaymentMethodQueries {
     public static java.util.List distinct(Iterable iterable) {
         return CollectionsKt.distinct(iterable);
     }
+
+    /** The elements of the collection, then those of elements. */
+    public static ArrayList plus(Collection collection, Iterable elements) {
+        return new ArrayList(CollectionsKt.plus(collection, elements));
+    }
+
+    public static java.util.Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

@@ -19,10 +19,10 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.variant) {
             case 0:
-                ChallengeUtils.checkNotNullParam(this.compareFn, "");
+                ChallengeUtils.checkNotNullParameter(this.compareFn, "");
                 return ((Number) this.compareFn.invoke(first, second)).intValue();
             default:
-                ChallengeUtils.checkNotNullParam(this.compareFn, "");
+                ChallengeUtils.checkNotNullParameter(this.compareFn, "");
                 return ((Number) this.compareFn.invoke(first, second)).intValue();
         }
     }

@@ -135,19 +135,19 @@ public final class DelegatingJob implements Deferred {
 
     @Override
     public final Dispatcher minusKey(Key key) {
-        ChallengeUtils.checkNotNullParam(key, "key");
+        ChallengeUtils.checkNotNullParameter(key, "key");
         return ContextElements.minusKey((JobSupport) this.job, key);
     }
 
     @Override
     public final Dispatcher plus(Dispatcher context) {
-        ChallengeUtils.checkNotNullParam(context, "context");
+        ChallengeUtils.checkNotNullParameter(context, "context");
         return ContextElements.plus((JobSupport) this.job, context);
     }
 
     @Override
     public final Element get(Key key) {
-        ChallengeUtils.checkNotNullParam(key, "key");
+        ChallengeUtils.checkNotNullParameter(key, "key");
         return ContextElements.get((JobSupport) this.job, key);
     }
 }

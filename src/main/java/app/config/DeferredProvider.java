@@ -30,12 +30,12 @@ public final class DeferredProvider implements supply.ValueSupplier {
             // mismatch fails the cast with ClassCastException.
             case 0: {
                 String $publishableKey = (String) $argsProvider;
-                ChallengeUtils.checkNotNullParam($publishableKey, "$publishableKey");
+                ChallengeUtils.checkNotNullParameter($publishableKey, "$publishableKey");
                 return $publishableKey;
             }
             default: {
                 ParentComponent parent = (ParentComponent) $argsProvider;
-                ChallengeUtils.checkNotNullParam(parent, "this$0");
+                ChallengeUtils.checkNotNullParameter(parent, "this$0");
                 return com.google.gson.internal.e_2.c(parent.module);
             }
         }

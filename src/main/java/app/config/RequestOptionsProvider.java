@@ -21,7 +21,7 @@ public final class RequestOptionsProvider implements options.RequestOptionsSourc
     @Override
     public final Notice requestOptions(boolean isSandbox) {
         Notice $apiRequestOptions = apiRequestOptions;
-        ChallengeUtils.checkNotNullParam($apiRequestOptions, "$apiRequestOptions");
+        ChallengeUtils.checkNotNullParameter($apiRequestOptions, "$apiRequestOptions");
         return $apiRequestOptions;
     }
 }

@@ -62,7 +62,7 @@ class ResultDispatcher(
                         // exception; code 8 with no message gives "Google Pay failed with error 8:
                         // ".
                         val statusMessage: String? = status.statusMessage
-                        ChallengeUtils.dispatchEvent(
+                        ChallengeUtils.reportEvent(
                             googlePayLauncherActivity.P.value as ErrorReporter,
                             ErrorEvent.GOOGLE_PAY_FAILED,
                             null,
@@ -100,7 +100,7 @@ class ResultDispatcher(
                         // the result is null.
                         return
                     }
-                    ChallengeUtils.dispatchEvent(
+                    ChallengeUtils.reportEvent(
                         googlePayLauncherActivity.P.value as ErrorReporter,
                         MissingDataEvent.GOOGLE_PAY_MISSING_INTENT_DATA,
                         null,
@@ -164,7 +164,7 @@ class ResultDispatcher(
                     } else {
                         val statusMessage: String? = status.statusMessage
                         val message: String = statusMessage ?: ""
-                        ChallengeUtils.dispatchEvent(
+                        ChallengeUtils.reportEvent(
                             googlePayPaymentMethodLauncherActivity.P.value as ErrorReporter,
                             ErrorEvent.GOOGLE_PAY_FAILED,
                             null,
@@ -202,7 +202,7 @@ class ResultDispatcher(
                             )
                         )
                     } else {
-                        ChallengeUtils.dispatchEvent(
+                        ChallengeUtils.reportEvent(
                             googlePayPaymentMethodLauncherActivity.P.value as ErrorReporter,
                             MissingDataEvent.GOOGLE_PAY_MISSING_INTENT_DATA,
                             null,

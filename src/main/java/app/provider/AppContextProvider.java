@@ -39,13 +39,13 @@ public final class AppContextProvider implements Factory {
                 // This call throws if the module is null, before the provider's value is checked.
                 module.getClass();
                 // A null context from the provider fails here instead of being passed to e_2.c.
-                ChallengeUtils.checkNotNullParam(appContext, "appContext");
+                ChallengeUtils.checkNotNullParameter(appContext, "appContext");
                 return e_2.c(appContext);
 
             default:
                 Application application = (Application) provider.get();
                 module.getClass();
-                ChallengeUtils.checkNotNullParam(application, "application");
+                ChallengeUtils.checkNotNullParameter(application, "application");
                 // The application is returned as-is once it is known to be non-null.
                 return application;
         }

@@ -43,7 +43,7 @@ public final class Cancelled extends Outcome {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ChallengeUtils.checkNotNullParam(parcel, "out");
+        ChallengeUtils.checkNotNullParameter(parcel, "out");
         // Writes a placeholder int that case 0 of ResultCreator reads and discards.
         parcel.writeInt(1);
     }

@@ -17,7 +17,7 @@ public final class Completed extends Outcome {
 
     public Completed(Response response) {
         super();
-        ChallengeUtils.checkNotNullParam(response, "response");
+        ChallengeUtils.checkNotNullParameter(response, "response");
         this.response = response;
     }
 
@@ -34,7 +34,7 @@ public final class Completed extends Outcome {
             return false;
         }
         object2 = (Completed)object;
-        bl = ChallengeUtils.objectsEqual(this.response, object2.response);
+        bl = ChallengeUtils.areEqual(this.response, object2.response);
         if (!bl) {
             return false;
         }
@@ -56,7 +56,7 @@ public final class Completed extends Outcome {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ChallengeUtils.checkNotNullParam(parcel, "out");
+        ChallengeUtils.checkNotNullParameter(parcel, "out");
         // The response is written inline without a null marker. Case 1 of ResultCreator reads it
         // back through Response.CREATOR, so both sides must change together.
         this.response.writeToParcel(parcel, i);

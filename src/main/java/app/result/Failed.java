@@ -16,7 +16,7 @@ public final class Failed extends Outcome {
 
     public Failed(Throwable throwable) {
         super();
-        ChallengeUtils.checkNotNullParam(throwable, "error");
+        ChallengeUtils.checkNotNullParameter(throwable, "error");
         this.error = throwable;
     }
 
@@ -33,7 +33,7 @@ public final class Failed extends Outcome {
             return false;
         }
         object2 = (Failed)object;
-        bl = ChallengeUtils.objectsEqual(this.error, object2.error);
+        bl = ChallengeUtils.areEqual(this.error, object2.error);
         if (!bl) {
             return false;
         }
@@ -55,7 +55,7 @@ public final class Failed extends Outcome {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ChallengeUtils.checkNotNullParam(parcel, "out");
+        ChallengeUtils.checkNotNullParameter(parcel, "out");
         // writeSerializable throws RuntimeException if the throwable cannot be serialized. Reading
         // builds a new object, so a round-tripped Failed equals the original only if that
         // throwable class overrides equals.

@@ -160,7 +160,7 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
         final int i = this.type;
         switch (i) {
             case 0: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // This is the placeholder int that Cancelled.writeToParcel writes. It is read and
                 // dropped to keep the parcel position aligned, and the shared INSTANCE is returned
                 // instead of a new object.
@@ -168,19 +168,19 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return Cancelled.INSTANCE;
             }
             case 1: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // Completed writes the response inline with no null marker, so it is read straight
                 // through Response.CREATOR.
                 return new Completed((Response) Response.CREATOR.createFromParcel(parcel));
             }
             case 2: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // Matches writeSerializable in Failed; a payload that is not a Throwable throws
                 // ClassCastException at this cast.
                 return new Failed((Throwable) parcel.readSerializable());
             }
             case 3: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // Nested parcelables resolve with Report's class loader. The read order is
                 // attachment, timeline, descriptor, location, notice, flag, optional count,
                 // string, then set.
@@ -210,21 +210,21 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Report(attachment1, timeline, paymentMethodDescriptor, location, notice, flag, obj6, string2, linkedHashSet);
             }
             case 4: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // As in case 0, one int is consumed and discarded, and the singleton is returned.
                 parcel.readInt();
                 return Skipped.INSTANCE;
             }
             case 5: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 return new Stopped((PaymentMethodDescriptor)parcel.readParcelable((ClassLoader)Stopped.class.getClassLoader()));
             }
             case 6: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 return new Aborted((Throwable) parcel.readSerializable());
             }
             case 7: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 String string3 = parcel.readString();
                 String charSequence = parcel.readString();
                 boolean n2 = parcel.readInt() != 0;
@@ -239,7 +239,7 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Selection(string3, charSequence, n2, linkedHashSet, intent, serializable, obj8);
             }
             case 8: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 String obj3 = parcel.readString();
                 String obj5 = parcel.readString();
                 boolean n3 = parcel.readInt() != 0;
@@ -254,7 +254,7 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Chosen(obj3, obj5, n3, linkedHashSet, n4, obj9, count);
             }
             case 9: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 String obj3 = parcel.readString();
                 String obj5 = parcel.readString();
                 boolean n5 = parcel.readInt() != 0;
@@ -269,51 +269,51 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Picked(obj3, obj5, n5, linkedHashSet, n6, obj10, count);
             }
             case 10: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Idle.INSTANCE;
             }
             case 11: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Dismissed.INSTANCE;
             }
             case 12: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 return new Rejected((Throwable) parcel.readSerializable());
             }
             case 13: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Paused.INSTANCE;
             }
             case 14: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Resumed.INSTANCE;
             }
             case 15: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 return new Labeled(parcel.readString());
             }
             case 16: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 return new Pair((PaymentMethodDescriptor)parcel.readParcelable(Pair.class.getClassLoader()), (Detail)parcel.readParcelable(Pair.class.getClassLoader()));
             }
             case 17: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the reads happen in parameter order.
                 // Option sits behind a presence int, while Settings is read inline and must always
                 // be present.
                 return new Session((LinkUiState)parcel.readParcelable((ClassLoader)Session.class.getClassLoader()), parcel.readInt() == 0 ? null : (Option)Option.CREATOR.createFromParcel(parcel), (Channel)parcel.readParcelable((ClassLoader)Session.class.getClassLoader()), (Version)parcel.readParcelable((ClassLoader)Session.class.getClassLoader()), (Settings)Settings.CREATOR.createFromParcel(parcel));
             }
             case 18: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 String serializable1 = parcel.readString();
                 return new Token(serializable1, (Media)parcel.readParcelable((ClassLoader)Token.class.getClassLoader()));
             }
             case 19: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // The enum travels as a presence int followed by its name. A name with no matching
                 // Kind constant makes valueOf throw IllegalArgumentException.
                 Kind obj = parcel.readInt() == 0 ? null : Kind.valueOf(parcel.readString());
@@ -330,25 +330,25 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Credentials(obj, obj12, aliase3, string4, obj8, string5, meta);
             }
             case 20: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 LinkUiState linkUiState = (LinkUiState)parcel.readParcelable((ClassLoader)Account.class.getClassLoader());
                 return new Account(linkUiState, parcel.readInt() == 0 ? null : (Option)Option.CREATOR.createFromParcel(parcel), (Credentials)Credentials.CREATOR.createFromParcel(parcel));
             }
             case 21: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 LinkUiState linkUiState = (LinkUiState)parcel.readParcelable((ClassLoader)Profile.class.getClassLoader());
                 // Arguments are evaluated left to right, so the reads follow parameter order; the
                 // trailing int is a boolean, with non-zero meaning true.
                 return new Profile(linkUiState, parcel.readInt() == 0 ? null : (Option)Option.CREATOR.createFromParcel(parcel), (Channel)parcel.readParcelable((ClassLoader)Profile.class.getClassLoader()), (Version)parcel.readParcelable((ClassLoader)Profile.class.getClassLoader()), parcel.readInt() != 0);
             }
             case 22: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 LinkUiState linkUiState = (LinkUiState)parcel.readParcelable((ClassLoader)Member.class.getClassLoader());
                 Option option = parcel.readInt() == 0 ? null : (Option)Option.CREATOR.createFromParcel(parcel);
                 return new Member(linkUiState, option, (CustomerState)parcel.readParcelable((ClassLoader)Member.class.getClassLoader()), (Version)parcel.readParcelable((ClassLoader)Member.class.getClassLoader()));
             }
             case 23: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 Schedule schedule = (Schedule)Schedule.CREATOR.createFromParcel(parcel);
                 Integer count = null;
                 if (parcel.readInt() != 0) {
@@ -364,7 +364,7 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Batch(schedule, count, bl7, linkedHashSet);
             }
             case 24: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // The error is read before the reference and the list, matching Envelope's write
                 // order.
                 Object obj13 = parcel.readSerializable();
@@ -387,7 +387,7 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Envelope((Throwable)obj13, reference, list);
             }
             case 25: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 Object obj8 = parcel.readSerializable();
                 ArrayList list;
                 // Same null-versus-empty list layout as case 24.
@@ -405,7 +405,7 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Bundle2((Throwable)obj8, list);
             }
             case 26: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 Reference reference = (Reference)parcel.readParcelable((ClassLoader)Group.class.getClassLoader());
                 ArrayList list;
                 // Same null-versus-empty list layout as case 24.
@@ -423,20 +423,20 @@ public final class ResultCreator implements android.os.Parcelable.Creator {
                 return new Group(reference, list);
             }
             case 27: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // Six strings read in constructor order, since arguments are evaluated left to
                 // right.
                 return new Identity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             }
             case 28: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // Both addresses share one creator and are told apart only by position, so the
                 // first read fills the first constructor argument.
                 Parcelable.Creator<Address> creator = Address.CREATOR;
                 return new Settings((Address)creator.createFromParcel(parcel), (Address)creator.createFromParcel(parcel), (Policy)Policy.CREATOR.createFromParcel(parcel), (Rule)Rule.CREATOR.createFromParcel(parcel), (Limit)Limit.CREATOR.createFromParcel(parcel));
             }
             default: {
-                ChallengeUtils.checkNotNullParam(parcel, "parcel");
+                ChallengeUtils.checkNotNullParameter(parcel, "parcel");
                 // The Identity sits behind a presence int and is read before the three strings,
                 // because arguments are evaluated left to right.
                 return new IdentityRecord(parcel.readInt() == 0 ? null : (Identity)Identity.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString());

@@ -419,7 +419,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
         Updaters.set(composerImpl, locals, NodeOps.SET_LOCALS)
         val setKeyHash = NodeOps.SET_KEY_HASH
         // The key hash is written only for a new node or when it differs from the remembered one.
-        if (composerImpl.inserting || !objectsEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), keyHash)) {
           LayoutNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         LayoutNodes.materialize(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -618,7 +618,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
         Updaters.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY)
         Updaters.set(composerImpl, locals, NodeOps.SET_LOCALS)
         val setKeyHash = NodeOps.SET_KEY_HASH
-        if (composerImpl.inserting || !objectsEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), keyHash)) {
           LayoutNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         LayoutNodes.materialize(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -734,8 +734,8 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
         val row = (multiplier.table as Array<LongArray>)[1]
         var offset = 0
         for (i in 0 until 2) {
-          row[i] = ((readIntBigEndian(storedKey, offset).toLong() and 0xffffffffL) shl 32) or
-            (readIntBigEndian(storedKey, offset + 4).toLong() and 0xffffffffL)
+          row[i] = ((getIntBigEndian(storedKey, offset).toLong() and 0xffffffffL) shl 32) or
+            (getIntBigEndian(storedKey, offset + 4).toLong() and 0xffffffffL)
           offset += 8
         }
         // Multiplies row 1 by x^7 in GCM's reflected bit order. The seven bits shifted out of low
@@ -790,7 +790,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
         // The last 8 bytes carry the nonce length in bits, big-endian; a 20-byte nonce gives 160.
         // It is xored in and multiplied by the subkey as the final hash step.
         val lengthBlock = ByteArray(16)
-        writeLongBigEndian(lengthBlock, cipher.nonce.size * 8L, 8)
+        putLongBigEndian(lengthBlock, cipher.nonce.size * 8L, 8)
         val blockZero = cipher.counterBlock0
         StyleBase.xor(blockZero, lengthBlock)
         cipher.multiplier.multiply(blockZero)

@@ -144,24 +144,6 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             JsonDecodingException(if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message)
 
         @JvmStatic
-        fun parameterIsNullMessage(s: String): String {
-            val stackTrace: Array<StackTraceElement> = Thread.currentThread().stackTrace
-            val name: String = ChallengeUtils::class.java.name
-            var index: Int = 0
-            // Skips the frames above this class, then this class's own frames. The first frame
-            // after them is the caller named in the message.
-            while (!stackTrace[index].className.equals(name)) index++
-            while (stackTrace[index].className.equals(name)) index++
-            val stackTraceElement: StackTraceElement = stackTrace[index]
-            return "Parameter specified as non-null is null: method " +
-                    stackTraceElement.className +
-                    "." +
-                    stackTraceElement.methodName +
-                    ", parameter " +
-                    s
-        }
-
-        @JvmStatic
         fun resolveThemeInterpolator(
             context: Context,
             attr: Int,
@@ -175,10 +157,10 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             val value: String = typedValue.string.toString()
             // A string that is neither a cubic-bezier nor a path call is loaded as an interpolator
             // resource through its resourceId.
-            if (!isParenthesizedCall(value, "cubic-bezier") && !isParenthesizedCall(value, "path")) {
+            if (!isFunctionCallOf(value, "cubic-bezier") && !isFunctionCallOf(value, "path")) {
                 return AnimationUtils.loadInterpolator(context, typedValue.resourceId)
             }
-            return if (isParenthesizedCall(value, "cubic-bezier")) {
+            return if (isFunctionCallOf(value, "cubic-bezier")) {
                 // 13 is the length of "cubic-bezier(", and the last character, the closing
                 // parenthesis, is dropped. "cubic-bezier(0.2, 0, 0, 1)" leaves "0.2, 0, 0, 1",
                 // which splits into exactly 4 points.
@@ -193,7 +175,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
                     parseControlPoint(3, points)
                 )
             } else {
-                if (!isParenthesizedCall(value, "path")) throw IllegalArgumentException("Invalid motion easing type: $value")
+                if (!isFunctionCallOf(value, "path")) throw IllegalArgumentException("Invalid motion easing type: $value")
                 PathInterpolatorCompat.create(
                     PathParser.createPathFromPathData(value.substring(5, value.length - 1))
                 )
@@ -276,19 +258,19 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
                 // The key encoding is laid out as a 4-byte index, then secret seed, PRF key,
                 // public seed and root at digestSize bytes each, then the serialized BDS state.
                 // With digestSize 32 the state starts at 4 + 4 * 32 = 132.
-                val index = readLongBigEndian(encoded, 4).toInt()
-                if (!isIndexInRange(totalHeight, index.toLong())) {
+                val index = bytesToLong(encoded, 4).toInt()
+                if (!isValidIndex(totalHeight, index.toLong())) {
                     throw IllegalArgumentException("index out of bounds")
                 }
-                val secretKeySeed = copyRange(encoded, 4, digestSize)
+                val secretKeySeed = packBytes(encoded, 4, digestSize)
                 var position = 4 + digestSize
-                val secretKeyPrf = copyRange(encoded, position, digestSize)
+                val secretKeyPrf = packBytes(encoded, position, digestSize)
                 position += digestSize
-                val publicSeed = copyRange(encoded, position, digestSize)
+                val publicSeed = packBytes(encoded, position, digestSize)
                 position += digestSize
-                val root = copyRange(encoded, position, digestSize)
+                val root = packBytes(encoded, position, digestSize)
                 position += digestSize
-                val bdsState = copyRange(encoded, position, encoded.size - position)
+                val bdsState = packBytes(encoded, position, encoded.size - position)
                 // ClassNotFoundException is rethrown as IOException, so callers only deal with the
                 // declared IOException.
                 val bds: Bds = try {
@@ -320,19 +302,19 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
                 // Here the index takes as many bytes as the total height needs. A height of 20
                 // gives (20 + 7) / 8 = 3 bytes, and a height of 60 gives 8.
                 val indexSize = (totalHeight + 7) / 8
-                val index = readLongBigEndian(encoded, indexSize).toInt().toLong()
-                if (!isIndexInRange(totalHeight, index)) {
+                val index = bytesToLong(encoded, indexSize).toInt().toLong()
+                if (!isValidIndex(totalHeight, index)) {
                     throw IllegalArgumentException("index out of bounds")
                 }
-                val secretKeySeed = copyRange(encoded, indexSize, digestSize)
+                val secretKeySeed = packBytes(encoded, indexSize, digestSize)
                 var position = indexSize + digestSize
-                val secretKeyPrf = copyRange(encoded, position, digestSize)
+                val secretKeyPrf = packBytes(encoded, position, digestSize)
                 position += digestSize
-                val publicSeed = copyRange(encoded, position, digestSize)
+                val publicSeed = packBytes(encoded, position, digestSize)
                 position += digestSize
-                val root = copyRange(encoded, position, digestSize)
+                val root = packBytes(encoded, position, digestSize)
                 position += digestSize
-                val bdsState = copyRange(encoded, position, encoded.size - position)
+                val bdsState = packBytes(encoded, position, encoded.size - position)
                 val bdsStateMap: BdsStateMap = try {
                     deserializeObject(bdsState, BdsStateMap::class.java) as BdsStateMap
                 } catch (e: ClassNotFoundException) {
@@ -364,23 +346,6 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             )
             val algorithmIdentifier = AlgorithmIdentifier(PqcObjectIdentifiers.mcElieceCca2)
             return PrivateKeyInfo(algorithmIdentifier, privateKeyStructure, null, null)
-        }
-
-        /** Drops every frame up to and including the last one that belongs to [className]. */
-        @JvmStatic
-        fun sanitizeStackTrace(className: String, throwable: RuntimeException) {
-            val stackTrace: Array<StackTraceElement> = throwable.stackTrace
-            val size = stackTrace.size
-            var lastIndex = -1
-            for (i in 0 until size) {
-                if (className == stackTrace[i].className) {
-                    lastIndex = i
-                }
-            }
-            // Moves one past the last matching frame. With no match, -1 becomes 0 and the whole
-            // trace is kept.
-            lastIndex++
-            throwable.stackTrace = stackTrace.copyOfRange(lastIndex, size)
         }
 
         @Composable

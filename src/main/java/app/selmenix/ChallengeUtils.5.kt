@@ -193,7 +193,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             val colors = FieldColorProvider.colorsFor((errorState.value as PhoneNumberState?) != null, composerImpl, 0)
             // The focus-moved flag is saveable, so it survives state restoration as well as
             // recomposition.
-            val focusMoved = rememberSaveableState(arrayOfNulls<Any>(0), null, SavedFlagInitializer.INSTANCE, composerImpl, 6) as O.o0_2
+            val focusMoved = rememberSaveable(arrayOfNulls<Any>(0), null, SavedFlagInitializer.INSTANCE, composerImpl, 6) as O.o0_2
             composerImpl.a0(304115193)
             // Completion moves focus only when moveToNext is set. The effect is keyed on the
             // completion value, so each change of that value runs it again.
@@ -364,7 +364,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
                 val keyUpdater = t0.l_2.f
                 // The compound key is rewritten only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.
-                if (composerImpl.M || !objectsEqual(composerImpl.E(), compoundKey)) {
+                if (composerImpl.M || !areEqual(composerImpl.E(), compoundKey)) {
                     p.d1_2.n(compoundKey, composerImpl, compoundKey, keyUpdater)
                 }
                 p.d1_2.o(0, content, O.X0_2(composerImpl), composerImpl, 2058660585)

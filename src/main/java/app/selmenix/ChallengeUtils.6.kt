@@ -61,7 +61,7 @@ import java.lang.reflect.Method
 // render the customer sheet content and icons, error message helpers, a channel
 // emitting helper and byte and number utilities.
 // Members used here and declared in other parts:
-//   fun objectsEqual(a: Any?, b: Any?): Boolean
+//   fun areEqual(a: Any?, b: Any?): Boolean
 //   fun ShowText(text: String, modifier: ElementModifier?, composer: ComposerApi, i1: Int, i2: Int)
 //   fun ShowBoxContent(modifier: ElementModifier?, size: IconSize?, shape: OutlineShape?, content: Any?, composer: ComposerApi, i1: Int, i2: Int)
 //   fun newEmptyState(i1: Int)
@@ -117,7 +117,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapabilit
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composerCore.inserting || !objectsEqual(composerCore.rememberedValue(), compositeKeyHash)) {
+            if (composerCore.inserting || !areEqual(composerCore.rememberedValue(), compositeKeyHash)) {
                 GroupHelpers.updateKeyHash(compositeKeyHash, composerCore, compositeKeyHash, setKeyHash)
             }
             GroupHelpers.startContent(0, content, NodeUpdater(composerCore), composerCore, 2058660585)

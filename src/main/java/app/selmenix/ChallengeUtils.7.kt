@@ -76,7 +76,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
         fun parseCRes(obj: JSONObject): ChallengeResponse {
             // Only a messageType of exactly "CRes" is accepted; anything else, including an absent
             // field, fails with code 101 before any other field is read.
-            if (!objectsEqual("CRes", obj.optString("messageType"))) {
+            if (!areEqual("CRes", obj.optString("messageType"))) {
                 throw ProtocolException(101, "Message is not CRes", "Invalid Message Type")
             }
             // This flag decides below whether the message is parsed as a final CRes or as an
@@ -165,7 +165,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
                 }
                 // transStatus must equal one of the TransStatusEntry codes exactly; an unknown
                 // code is a format error, not a missing one.
-                val createTransStatus = TransStatusEntry.entries.firstOrNull { objectsEqual(it.code, optString2) }
+                val createTransStatus = TransStatusEntry.entries.firstOrNull { areEqual(it.code, optString2) }
                     ?: throw ProtocolErrors.invalidDataElementFormat("transStatus")
 
                 // A final response carries no UI fields and a null uiType, so the UI check after
@@ -200,7 +200,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
                 if (textValue == null || textValue.isBlank()) {
                     throw ProtocolErrors.requiredDataElementMissing("acsUiType")
                 }
-                val uiType = UiType.entries.firstOrNull { objectsEqual(textValue, it.code) }
+                val uiType = UiType.entries.firstOrNull { areEqual(textValue, it.code) }
                 if (uiType == null) {
                     throw ProtocolErrors.invalidDataElementFormat("acsUiType")
                 }
@@ -327,7 +327,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
             val exception = androidx.datastore.preferences.protobuf.s0_2(
                 "lateinit property $propertyName has not been initialized"
             )
-            trimStackTrace(ChallengeUtils::class.java.name, exception)
+            sanitizeStackTrace(ChallengeUtils::class.java.name, exception)
             throw exception
         }
 
@@ -441,7 +441,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
                 Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
                 val setKeyHash = NodeOperations.setCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered value differs.
-                if (composer.inserting || !objectsEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
                     GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 GroupHelpers.materializeContent(0, materializer, SkippableUpdater(composer), composer, 2058660585)
@@ -502,7 +502,7 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
             Updaters.set(composer, measurePolicy, NodeOperations.setMeasurePolicy)
             Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
             val setKeyHash = NodeOperations.setCompositeKeyHash
-            if (composer.inserting || !objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             GroupHelpers.materializeContent(0, materializer, SkippableUpdater(composer), composer, 2058660585)

@@ -118,7 +118,7 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
 
         @JvmStatic
         fun createKeyedNode(name: String): NamedNode {
-            checkNotNullParam(name, "<this>")
+            checkNotNullParameter(name, "<this>")
             return NamedNode(name, NoItems.instance)
         }
 
@@ -161,7 +161,7 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
             // into an error about the field.
             try {
                 val uuid = UUID.fromString(value)
-                checkNotNullNamed(uuid, "fromString(...)")
+                checkNotNullExpressionValue(uuid, "fromString(...)")
                 return uuid
             } catch (failure: Throwable) {
                 if (Outcome.exceptionOrNull(com.bumptech.glide.d_2.N(failure)) == null) {
@@ -173,13 +173,13 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
 
         @JvmStatic
         fun updateTransitionState(run: AnimationRun, state: AnimationStateHolder) {
-            checkNotNullParam(run, "<this>")
-            checkNotNullParam(state, "state")
+            checkNotNullParameter(run, "<this>")
+            checkNotNullParameter(state, "state")
             state.valueState.setValue(run.valueState.getValue())
             val target = state.velocityVector
             val source = run.velocityVector
-            checkNotNullParam(target, "<this>")
-            checkNotNullParam(source, "source")
+            checkNotNullParameter(target, "<this>")
+            checkNotNullParameter(source, "source")
             // Values are copied element by element into the state's existing vector, so the state
             // keeps its own vector instance. The target's dimension drives the loop, so the source
             // needs at least that many elements.
@@ -304,7 +304,7 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
                 while (true) {
                     try {
                         val current = runRef.a
-                        checkNotNullNoMessage(current)
+                        checkNotNull(current)
                         // A run whose running state has gone false finishes the animation normally
                         // with UnitValue.
                         if (!((current as AnimationRun).runningState.getValue() as Boolean)) {
@@ -458,25 +458,10 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
         }
 
         @JvmStatic
-        fun logReflectionError(exception: Exception, methodName: String) {
-            // Failures thrown by the reflected method itself are rethrown to the caller. A
-            // RuntimeException cause is rethrown unchanged, and any other cause is wrapped. All
-            // other reflection failures are only logged at verbose level.
-            if (exception is InvocationTargetException) {
-                val cause = exception.cause
-                if (cause is RuntimeException) {
-                    throw cause
-                }
-                throw RuntimeException(cause);
-            }
-            Log.v("Trace", "Unable to call $methodName via reflection", exception);
-        }
-
-        @JvmStatic
         fun rememberValueAnimation(transition: LoopingTransition, initialValue: Number, targetValue: Number, typeConverter: VectorConverter, animationSpec: RepeatableSpecification, label: String?, composer: UiComposer, defaults: Int): LoopingAnimationState {
             val startNumber: Number = initialValue
             val converter: VectorConverter = typeConverter
-            checkNotNullParam(converter, "typeConverter")
+            checkNotNullParameter(converter, "typeConverter")
             val composerImpl = composer as UiComposerImpl
             composerImpl.startReplaceableGroup(-1062847727)
             // Bit 16 of defaults means no label was passed, so "ValueAnimation" is used.
@@ -519,28 +504,28 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
      * single-value read.
      */
     override fun decodeIntElement(descriptor: TypeDescriptor, index: Int): Int {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeInt()
     }
 
     override fun decodeEnum(enumDescriptor: TypeDescriptor): Int {
-        checkNotNullParam(enumDescriptor, "enumDescriptor")
+        checkNotNullParameter(enumDescriptor, "enumDescriptor")
         throwUntypedError()
         throw NullPointerException()
     }
 
     override fun decodeDoubleElement(descriptor: TypeDescriptor, index: Int): Double {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeDouble()
     }
 
     override fun decodeByteElement(descriptor: IndexedDescriptor, index: Int): Byte {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeByte()
     }
 
     override fun decodeStringElement(descriptor: TypeDescriptor, index: Int): String {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeString()
     }
 
@@ -563,23 +548,23 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
     }
 
     override fun endStructure(descriptor: TypeDescriptor) {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
     }
 
     override fun beginStructure(descriptor: TypeDescriptor): StructureDecoder {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         // Nested structures are read by this same decoder, and endStructure has nothing to undo.
         return this
     }
 
     override fun decodeSerializableElement(descriptor: TypeDescriptor, index: Int, deserializer: ValueReader, previousValue: Any?): Any? {
-        checkNotNullParam(descriptor, "descriptor")
-        checkNotNullParam(deserializer, "deserializer")
+        checkNotNullParameter(descriptor, "descriptor")
+        checkNotNullParameter(deserializer, "deserializer")
         return decodeSerializableValue(deserializer)
     }
 
     override fun decodeInline(descriptor: TypeDescriptor): ValueDecoder {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return this
     }
 
@@ -606,12 +591,12 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
     }
 
     override fun decodeSerializableValue(deserializer: ValueReader): Any? {
-        checkNotNullParam(deserializer, "deserializer")
+        checkNotNullParameter(deserializer, "deserializer")
         return deserializer.read(this)
     }
 
     override fun decodeCharElement(descriptor: IndexedDescriptor, index: Int): Char {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeChar()
     }
 
@@ -621,7 +606,7 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
     }
 
     override fun decodeBooleanElement(descriptor: TypeDescriptor, index: Int): Boolean {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeBoolean()
     }
 
@@ -629,30 +614,30 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
     }
 
     override fun decodeFloatElement(descriptor: IndexedDescriptor, index: Int): Float {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeFloat()
     }
 
     override fun decodeLongElement(descriptor: TypeDescriptor, index: Int): Long {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeLong()
     }
 
     override fun decodeShortElement(descriptor: IndexedDescriptor, index: Int): Short {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         return decodeShort()
     }
 
     override fun decodeNullableSerializableElement(descriptor: TaggedDescriptor, index: Int, deserializer: ValueSerializer, previousValue: Any?): Any? {
-        checkNotNullParam(descriptor, "descriptor")
-        checkNotNullParam(deserializer, "deserializer")
+        checkNotNullParameter(descriptor, "descriptor")
+        checkNotNullParameter(deserializer, "deserializer")
         // With a nullable descriptor the value is decoded without checking the not-null mark.
         // Otherwise a false mark gives null.
         return if (deserializer.descriptor().isNullable() || decodeNotNullMark()) decodeSerializableValue(deserializer) else null
     }
 
     override fun decodeInlineElement(descriptor: IndexedDescriptor, index: Int): ValueDecoder {
-        checkNotNullParam(descriptor, "descriptor")
+        checkNotNullParameter(descriptor, "descriptor")
         // The inline decoder is chosen from the element's own descriptor at index, not from the
         // containing one.
         return decodeInline(descriptor.elementDescriptor(index))

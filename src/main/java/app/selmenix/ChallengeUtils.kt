@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.selmenix
 
 import android.content.Context
@@ -5,18 +7,41 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Trace
+import android.util.Log
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalAutofill
+import androidx.compose.ui.platform.LocalAutofillTree
+import androidx.compose.ui.platform.NoInspectorInfo
+import app.payments.util.SwitchMaps
+import asserts.Preconditions
+import callbacks.Callback
 import com.stripe.android.model.StripeIntent
+import filters.CompositeFilter
+import filters.Filter
+import filters.SingleFilter
+import hooks.LifecycleHook
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Collections
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.json.internal.AbstractJsonLexer
 import org.json.JSONObject
 import v9.h2_2
 import v9.i3_2
 
-abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
+abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
     companion object {
 
@@ -62,36 +87,36 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
          * `(A==1 && (B>1 || C<=2))` remains the same.
          */
         @JvmStatic
-        fun simplifyFilter(filter: O5.n_2): O5.n_2 {
+        fun simplifyFilter(filter: Filter): Filter {
             validateFilter(filter)
-            if (filter is O5.m_2) {
+            if (filter is SingleFilter) {
                 return filter
             }
-            val compositeFilter = filter as O5.g_2
-            val filters = Collections.unmodifiableList(compositeFilter.a)
+            val compositeFilter = filter as CompositeFilter
+            val filters = Collections.unmodifiableList(compositeFilter.filterList)
             if (filters.size == 1) {
-                return simplifyFilter(filters[0] as O5.n_2)
+                return simplifyFilter(filters[0] as Filter)
             }
             // Flattening happens only if at least one direct child is composite; otherwise the
             // filter is returned unchanged.
-            for (subfilter in compositeFilter.a) {
-                if (subfilter is O5.g_2) {
-                    val simpleFilters = ArrayList<O5.n_2>()
+            for (subfilter in compositeFilter.filterList) {
+                if (subfilter is CompositeFilter) {
+                    val simpleFilters = ArrayList<Filter>()
                     // Children are simplified first, so a nested composite is already flattened
                     // before its operator is compared with this one's.
                     for (f in filters) {
-                        simpleFilters.add(simplifyFilter(f as O5.n_2))
+                        simpleFilters.add(simplifyFilter(f as Filter))
                     }
-                    val flattened = ArrayList<O5.n_2>()
-                    val operator = compositeFilter.b
+                    val flattened = ArrayList<Filter>()
+                    val operator = compositeFilter.operator
                     for (f in simpleFilters) {
-                        if (f is O5.m_2) {
+                        if (f is SingleFilter) {
                             flattened.add(f)
-                        } else if (f is O5.g_2) {
-                            // A composite child is spliced into this list when x.j.b(its operator,
-                            // operator) is true, and kept as a single element otherwise.
-                            if (x.j.b(f.b, operator)) {
-                                flattened.addAll(Collections.unmodifiableList(f.a) as List<O5.n_2>)
+                        } else if (f is CompositeFilter) {
+                            // A composite child is spliced into this list when its operator
+                            // equals operator, and kept as a single element otherwise.
+                            if (f.operator == operator) {
+                                flattened.addAll(Collections.unmodifiableList(f.filterList) as List<Filter>)
                             } else {
                                 flattened.add(f)
                             }
@@ -102,7 +127,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
                     if (flattened.size == 1) {
                         return flattened[0]
                     }
-                    return O5.g_2(flattened, operator)
+                    return CompositeFilter(flattened, operator)
                 }
             }
             return compositeFilter
@@ -120,30 +145,30 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
 
         /**
          * Combines a field filter with a composite filter. When the composite filter passes its
-         * e() check the field filter is added to its filters; otherwise the field filter is
+         * isConjunction() check the field filter is added to its filters; otherwise the field filter is
          * combined with each of its filters, e.g. (a=1 || b=2) with c=3 gives
          * (a=1, c=3) || (b=2, c=3).
          */
         @JvmStatic
         fun distributeFilter(
-            filter1: O5.m_2,
-            filter2: O5.g_2
-        ): O5.g_2 {
-            val subFilters = filter2.a
+            filter1: SingleFilter,
+            filter2: CompositeFilter
+        ): CompositeFilter {
+            val subFilters = filter2.filterList
             // This branch appends filter1 and keeps filter2's operator. The other branch always
             // builds an operator-2 composite with one entry per child.
-            if (filter2.e()) {
+            if (filter2.isConjunction()) {
                 val added = Collections.singletonList(filter1)
-                val filters = ArrayList<O5.n_2>(subFilters as Collection<O5.n_2>)
+                val filters = ArrayList<Filter>(subFilters as Collection<Filter>)
                 filters.addAll(added)
-                return O5.g_2(filters, filter2.b)
+                return CompositeFilter(filters, filter2.operator)
             }
-            val filters = ArrayList<O5.n_2>()
+            val filters = ArrayList<Filter>()
             for (f in Collections.unmodifiableList(subFilters)) {
                 // Each entry goes through combineFilters, which simplifies it before returning.
-                filters.add(combineFilters(filter1, f as O5.n_2))
+                filters.add(combineFilters(filter1, f as Filter))
             }
-            return O5.g_2(filters, 2)
+            return CompositeFilter(filters, 2)
         }
 
         @JvmStatic
@@ -160,48 +185,48 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
          * necessary.
          */
         @JvmStatic
-        fun combineFilters(filter1: O5.n_2, filter2: O5.n_2): O5.n_2 {
+        fun combineFilters(filter1: Filter, filter2: Filter): Filter {
             validateFilter(filter1)
             validateFilter(filter2)
-            val isFieldFilter1 = filter1 is O5.m_2
-            val combined: O5.g_2
-            if (isFieldFilter1 && filter2 is O5.m_2) {
+            val isFieldFilter1 = filter1 is SingleFilter
+            val combined: CompositeFilter
+            if (isFieldFilter1 && filter2 is SingleFilter) {
                 // Two field filters form a two-element composite with operator 1; the final
                 // simplifyFilter returns it unchanged because neither child is composite.
-                combined = O5.g_2(Arrays.asList<O5.n_2>(filter1 as O5.m_2, filter2), 1)
-            } else if (isFieldFilter1 && filter2 is O5.g_2) {
-                combined = distributeFilter(filter1 as O5.m_2, filter2)
-            } else if (filter1 is O5.g_2 && filter2 is O5.m_2) {
+                combined = CompositeFilter(Arrays.asList<Filter>(filter1 as SingleFilter, filter2), 1)
+            } else if (isFieldFilter1 && filter2 is CompositeFilter) {
+                combined = distributeFilter(filter1 as SingleFilter, filter2)
+            } else if (filter1 is CompositeFilter && filter2 is SingleFilter) {
                 combined = distributeFilter(filter2, filter1)
             } else {
-                val first = filter1 as O5.g_2
-                val second = filter2 as O5.g_2
-                // The X1.e_2.w check receives false if either side has no filters, before any
+                val first = filter1 as CompositeFilter
+                val second = filter2 as CompositeFilter
+                // The Preconditions.hardAssert check receives false if either side has no filters, before any
                 // merging.
-                X1.e_2.w(
+                Preconditions.hardAssert(
                     "Found an empty composite filter",
-                    !(Collections.unmodifiableList(first.a).isEmpty() ||
-                        Collections.unmodifiableList(second.a).isEmpty())
+                    !(Collections.unmodifiableList(first.filterList).isEmpty() ||
+                        Collections.unmodifiableList(second.filterList).isEmpty())
                 )
-                val op = first.b
-                // When both pass e(), their children are concatenated under the first filter's
+                val op = first.operator
+                // When both pass isConjunction(), their children are concatenated under the first filter's
                 // operator; the second's operator is not consulted.
-                if (first.e() && second.e()) {
-                    val subFilters = Collections.unmodifiableList(second.a)
-                    val filters = ArrayList<O5.n_2>(first.a as Collection<O5.n_2>)
-                    filters.addAll(subFilters as List<O5.n_2>)
-                    combined = O5.g_2(filters, op)
+                if (first.isConjunction() && second.isConjunction()) {
+                    val subFilters = Collections.unmodifiableList(second.filterList)
+                    val filters = ArrayList<Filter>(first.filterList as Collection<Filter>)
+                    filters.addAll(subFilters as List<Filter>)
+                    combined = CompositeFilter(filters, op)
                 } else {
                     // If first's operator is 2, each of its children is combined with second;
                     // otherwise each of second's children is combined with first. The result uses
                     // operator 2.
                     val foldWith = if (op == 2) first else second
                     val other = if (op == 2) second else first
-                    val filters = ArrayList<O5.n_2>()
-                    for (f in Collections.unmodifiableList(foldWith.a)) {
-                        filters.add(combineFilters(f as O5.n_2, other))
+                    val filters = ArrayList<Filter>()
+                    for (f in Collections.unmodifiableList(foldWith.filterList)) {
+                        filters.add(combineFilters(f as Filter, other))
                     }
-                    combined = O5.g_2(filters, 2)
+                    combined = CompositeFilter(filters, 2)
                 }
             }
             // Every path ends here, so same-operator nesting is flattened before returning.
@@ -209,12 +234,12 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
         }
 
         @JvmStatic
-        fun failOnTrailingComma(lexer: Sc.E_2, entity: String): Nothing {
+        fun failOnTrailingComma(lexer: AbstractJsonLexer, entity: String): Nothing {
             val message = "Trailing comma before the end of JSON $entity"
-            // The error is reported one position before lexer.a. The Nothing return type means
-            // lexer.m never returns normally.
-            lexer.m(
-                lexer.a - 1, message,
+            // The error is reported one position before lexer.currentPosition. The Nothing return
+            // type means lexer.fail never returns normally.
+            lexer.fail(
+                message, lexer.currentPosition - 1,
                 "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them."
             )
         }
@@ -227,7 +252,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
         }
 
         @JvmStatic
-        fun failOnTrailingCommaInObject(lexer: Sc.E_2): Nothing {
+        fun failOnTrailingCommaInObject(lexer: AbstractJsonLexer): Nothing {
             failOnTrailingComma(lexer, "object")
         }
 
@@ -254,12 +279,12 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
          * for a composite filter with operator 2 whose filters are each one of those.
          */
         @JvmStatic
-        fun isFlatDisjunction(filter: O5.n_2): Boolean {
-            if (filter !is O5.m_2 && !containsCompositeFilter(filter)) {
-                if (filter is O5.g_2 && filter.b == 2) {
-                    for (subfilter in Collections.unmodifiableList(filter.a)) {
-                        val sub = subfilter as O5.n_2
-                        if (sub !is O5.m_2 && !containsCompositeFilter(sub)) {
+        fun isFlatDisjunction(filter: Filter): Boolean {
+            if (filter !is SingleFilter && !containsCompositeFilter(filter)) {
+                if (filter is CompositeFilter && filter.operator == 2) {
+                    for (subfilter in Collections.unmodifiableList(filter.filterList)) {
+                        val sub = subfilter as Filter
+                        if (sub !is SingleFilter && !containsCompositeFilter(sub)) {
                             return false
                         }
                     }
@@ -272,10 +297,10 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
 
         /** Verifies that `filter` is either a field filter or a composite filter. */
         @JvmStatic
-        fun validateFilter(filter: O5.n_2) {
-            X1.e_2.w(
+        fun validateFilter(filter: Filter) {
+            Preconditions.hardAssert(
                 "Only field filters and composite filters are accepted.",
-                filter is O5.m_2 || filter is O5.g_2
+                filter is SingleFilter || filter is CompositeFilter
             )
         }
 
@@ -284,7 +309,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             // From API 29 no reflection is used; below that, the Trace members are reached
             // reflectively.
             if (Build.VERSION.SDK_INT >= 29) {
-                return c2.a_2.c()
+                return Trace.isEnabled()
             }
             var isEnabled = false
             try {
@@ -301,50 +326,49 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             return isEnabled
         }
 
+        @OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
         @JvmStatic
         fun autofill(
-            modifier: Z.o_2,
-            autofillTypes: List<*>?,
-            onFill: sc.c_2,
-            composer: O.m_2,
+            modifier: Modifier,
+            autofillTypes: List<AutofillType>,
+            onFill: (String) -> Unit,
+            composer: Composer,
             changed: Int
-        ): Z.o_2 {
-            val composerImpl = composer as O.D_2
-            composerImpl.a0(-322372817)
+        ): Modifier {
+            val composerImpl = composer
+            composerImpl.startReplaceableGroup(-322372817)
             val onFillState = com.bumptech.glide.d_2.x0(onFill, composerImpl)
-            composerImpl.a0(-1148860887)
-            val typesChanged = composerImpl.f(autofillTypes)
-            var node = composerImpl.E()
-            if (typesChanged || node === O.l_2.a) {
-                node = a0.g_2(autofillTypes, onFillState.value as sc.c_2)
-                composerImpl.m0(node)
+            composerImpl.startReplaceableGroup(-1148860887)
+            val typesChanged = composerImpl.changed(autofillTypes)
+            var node = composerImpl.rememberedValue()
+            if (typesChanged || node === Composer.Empty) {
+                node = AutofillNode(autofillTypes, onFill = onFillState.value as (String) -> Unit)
+                composerImpl.updateRememberedValue(node)
             }
-            val autofillNode = node as a0.g_2
-            composerImpl.t(false)
-            val autofill = composerImpl.l(u0.i0_2.b) as a0.c_2?
-            val autofillTree = composerImpl.l(u0.i0_2.c) as a0.h_2
-            autofillTree.a.put(autofillNode.d, autofillNode)
-            val result = androidx.compose.ui.focus.a_2.v(
-                androidx.compose.ui.layout.a_2.m(modifier, M9.f_2(autofillNode, 25)),
-                H9.m_2(15, autofillNode, autofill)
-            )
-            composerImpl.t(false)
+            val autofillNode = node as AutofillNode
+            composerImpl.endReplaceableGroup()
+            val autofill = composerImpl.consume(LocalAutofill)
+            val autofillTree = composerImpl.consume(LocalAutofillTree)
+            autofillTree.children.put(autofillNode.id, autofillNode)
+            val result = modifier.onGloballyPositioned(M9.f_2(autofillNode, 25))
+                .onFocusChanged(H9.m_2(15, autofillNode, autofill))
+            composerImpl.endReplaceableGroup()
             return result
         }
 
         /**
          * Returns true only for a composite filter that holds no nested composite filters and
-         * passes its e() check.
+         * passes its isConjunction() check.
          */
         @JvmStatic
-        fun containsCompositeFilter(filter: O5.n_2): Boolean {
-            if (filter is O5.g_2) {
-                for (subfilter in filter.a) {
-                    if (subfilter is O5.g_2) {
+        fun containsCompositeFilter(filter: Filter): Boolean {
+            if (filter is CompositeFilter) {
+                for (subfilter in filter.filterList) {
+                    if (subfilter is CompositeFilter) {
                         return false
                     }
                 }
-                return filter.e()
+                return filter.isConjunction()
             }
             return false
         }
@@ -451,7 +475,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
         fun checkParsedUriNotNull(uri: Uri?) {
             if (uri == null) {
                 val e = IllegalStateException("Uri.parse(this) must not be null")
-                trimStackTrace(ChallengeUtils::class.java.name, e)
+                sanitizeStackTrace(ChallengeUtils::class.java.name, e)
                 throw e
             }
         }
@@ -466,7 +490,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
         fun checkNotNull(value: Any?) {
             if (value == null) {
                 val e = NullPointerException()
-                trimStackTrace(ChallengeUtils::class.java.name, e)
+                sanitizeStackTrace(ChallengeUtils::class.java.name, e)
                 throw e
             }
         }
@@ -485,14 +509,14 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
                     return allowed
                 }
                 if (paymentMethodSaveConsentBehavior !is s9.p_2) {
-                    throw androidx.fragment.app.A_2(12, 0)
+                    throw NoWhenBranchMatchedException()
                 }
                 if (intent is v9.V0_2) {
                     val usage: StripeIntent.Usage? = intent.E
                     val usageCase = if (usage == null) {
                         -1
                     } else {
-                        v9.U0_2.`$SwitchMap$com$stripe$android$model$StripeIntent$Usage`[usage.ordinal]
+                        SwitchMaps.`$SwitchMap$com$stripe$android$model$StripeIntent$Usage`[usage.ordinal]
                     }
                     // Usage cases 1 and 2 deny saving. Case 3 and a null usage (-1) go on to the
                     // per-method options, and any other case throws.
@@ -501,7 +525,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
                             return false
                         }
                         if (usageCase != 3) {
-                            throw androidx.fragment.app.A_2(12, 0)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     // A null K, or no setup_future_usage under [code], returns allowed; a present
@@ -512,7 +536,7 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
                         return allowed
                     }
                 } else if (intent !is h2_2) {
-                    throw androidx.fragment.app.A_2(12, 0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
             return false
@@ -522,24 +546,25 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
         fun checkNotNullWithMessage(value: Any?, message: String?) {
             if (value == null) {
                 val e = NullPointerException(message)
-                trimStackTrace(ChallengeUtils::class.java.name, e)
+                sanitizeStackTrace(ChallengeUtils::class.java.name, e)
                 throw e
             }
         }
 
         @JvmStatic
-        fun buildFromConfig(block: sc.c_2): x.S_2 {
-            val config = x.Q_2()
-            // block runs on the config before S_2 is built from it, so S_2 receives its changes.
+        fun buildFromConfig(block: (Any?) -> Any?): KeyframesSpec<Any?> {
+            val config = KeyframesSpec.KeyframesSpecConfig<Any?>()
+            // block runs on the config before the spec is built from it, so the spec receives its
+            // changes.
             block.invoke(config)
-            return x.S_2(config)
+            return KeyframesSpec(config)
         }
 
         @JvmStatic
         fun checkNotNullExpressionValue(value: Any?, expression: String?) {
             if (value == null) {
                 val e = NullPointerException(expression!! + " must not be null")
-                trimStackTrace(ChallengeUtils::class.java.name, e)
+                sanitizeStackTrace(ChallengeUtils::class.java.name, e)
                 throw e
             }
         }
@@ -605,8 +630,8 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
         @JvmStatic
         fun checkNotNullParameter(value: Any?, paramName: String?) {
             if (value == null) {
-                val e = NullPointerException(buildNullParamMessage(paramName))
-                trimStackTrace(ChallengeUtils::class.java.name, e)
+                val e = NullPointerException(parameterIsNullMessage(paramName))
+                sanitizeStackTrace(ChallengeUtils::class.java.name, e)
                 throw e
             }
         }
@@ -626,16 +651,16 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             } else if (selection !is U9.o_2 && selection !is U9.w_2 && selection !is U9.z_2 &&
                 selection !is U9.n_2 && selection != null
             ) {
-                throw androidx.fragment.app.A_2(12, 0)
+                throw NoWhenBranchMatchedException()
             }
             return null
         }
 
         @JvmStatic
-        fun clickableSingle(modifier: Z.o_2, enabled: Boolean, onClick: sc.a_2, mask: Int): Z.o_2 {
+        fun clickableSingle(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier {
             // Bit 1 of the mask selects the default, enabled.
             val isEnabled = if ((mask and 1) != 0) true else enabled
-            return u8.J_2.I(modifier, u0.r_2.F, y.y_2(isEnabled, null, null, onClick, 1))
+            return u8.J_2.I(modifier, NoInspectorInfo, y.y_2(isEnabled, null, null, onClick, 1))
         }
 
         @JvmStatic
@@ -692,6 +717,59 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
                 }
             }
             throw NullPointerException("in has null pointers")
+        }
+
+        @JvmStatic
+        fun parameterIsNullMessage(s: String?): String {
+            val stackTrace: Array<StackTraceElement> = Thread.currentThread().stackTrace
+            val name: String = ChallengeUtils::class.java.name
+            var index: Int = 0
+            // Skips the frames above this class, then this class's own frames, its companion's
+            // included. The first frame after them is the caller named in the message.
+            while (stackTrace[index].className.substringBefore('$') != name) index++
+            while (stackTrace[index].className.substringBefore('$') == name) index++
+            val stackTraceElement: StackTraceElement = stackTrace[index]
+            return "Parameter specified as non-null is null: method " +
+                    stackTraceElement.className +
+                    "." +
+                    stackTraceElement.methodName +
+                    ", parameter " +
+                    s
+        }
+
+        /**
+         * Drops every frame up to and including the last one that belongs to [className] or to a
+         * class nested in it, such as its companion.
+         */
+        @JvmStatic
+        fun sanitizeStackTrace(className: String, throwable: RuntimeException) {
+            val stackTrace: Array<StackTraceElement> = throwable.stackTrace
+            val size = stackTrace.size
+            var lastIndex = -1
+            for (i in 0 until size) {
+                if (className == stackTrace[i].className.substringBefore('$')) {
+                    lastIndex = i
+                }
+            }
+            // Moves one past the last matching frame. With no match, -1 becomes 0 and the whole
+            // trace is kept.
+            lastIndex++
+            throwable.stackTrace = stackTrace.copyOfRange(lastIndex, size)
+        }
+
+        @JvmStatic
+        fun logReflectionError(exception: Exception, methodName: String) {
+            // Failures thrown by the reflected method itself are rethrown to the caller. A
+            // RuntimeException cause is rethrown unchanged, and any other cause is wrapped. All
+            // other reflection failures are only logged at verbose level.
+            if (exception is InvocationTargetException) {
+                val cause = exception.cause
+                if (cause is RuntimeException) {
+                    throw cause
+                }
+                throw RuntimeException(cause);
+            }
+            Log.v("Trace", "Unable to call $methodName via reflection", exception);
         }
 
         @JvmStatic

@@ -106,8 +106,8 @@ public abstract class TopAppBarContent {
      * those values change.
      */
     public static final void TopAppBar(TopAppBarState topAppBarState, Action onCloseClick, Composer composer, int i) {
-        ChallengeUtils.checkNotNullParam(topAppBarState, "state");
-        ChallengeUtils.checkNotNullParam(onCloseClick, "onCloseClick");
+        ChallengeUtils.checkNotNullParameter(topAppBarState, "state");
+        ChallengeUtils.checkNotNullParameter(onCloseClick, "onCloseClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1366845633);
         // The elevation animates to ElevationDefaults.Elevation only while elevation is enabled

@@ -23,7 +23,7 @@ import store.StoreReader;
 import store.StoreSession;
 import store.StoreWriter;
 
-import codec.ResultCodec;
+import callbacks.Callback;
 
 import selection.ExternalReference;
 import selection.FirstOptionReference;
@@ -63,7 +63,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzaia;
 
 import collections.EmptyListValue;
 import collections.ListExtensions;
-import collections.PaymentMethodQueries;
+import listutil.PaymentMethodQueries;
 
 import outcome.Outcome;
 
@@ -115,7 +115,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
 import payments.AvailableOptions;
 import payments.CustomerState;
@@ -125,7 +125,7 @@ import payments.PaymentSelection;
  * The static executors start as null and must be assigned before use. The drag-callback range
  * methods default to 0.
  */
-public abstract class CommonUtils implements DragCallback, ResultCodec {
+public abstract class CommonUtils implements DragCallback, Callback {
     public static final int NO_VALUE = 0;
     public static TaskExecutor primaryExecutor = null;
     public static TaskExecutor secondaryExecutor = null;
@@ -137,7 +137,7 @@ public abstract class CommonUtils implements DragCallback, ResultCodec {
      * Returns the first row that corresponds to the given reference, or null.
      */
     public static ListRow resolveValue(Reference forAccount, List items) {
-        ChallengeUtils.checkNotNullParam(items, "items");
+        ChallengeUtils.checkNotNullParameter(items, "items");
         ListRow result = null;
         Object found = null;
         // A null reference always gives null, even for a non-empty list.
@@ -155,7 +155,7 @@ public abstract class CommonUtils implements DragCallback, ResultCodec {
                         // to null. Any other reference type throws, but only once there is at
                         // least one row to test.
                         if (!(forAccount instanceof ExternalReference) && !(forAccount instanceof NoneReference)) {
-                            throw new androidx.fragment.app.A_2(12, 0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         continue;
                     }
@@ -286,7 +286,7 @@ public abstract class CommonUtils implements DragCallback, ResultCodec {
      * Parsing is only a validity check. On success the input string itself is returned unchanged.
      */
     public static final String validateHexColor(String hexColor) {
-        ChallengeUtils.checkNotNullParam(hexColor, "hexColor");
+        ChallengeUtils.checkNotNullParameter(hexColor, "hexColor");
         Object result;
         try {
             Color.parseColor(hexColor);
@@ -383,7 +383,7 @@ public abstract class CommonUtils implements DragCallback, ResultCodec {
      */
     public static int clamp(int value, int min) {
         if (min > 1073741823) {
-            throw new IllegalArgumentException(ChallengeUtils.formatMessage("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
+            throw new IllegalArgumentException(ChallengeUtils.lenientFormat("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(value, min), 1073741823);
     }
@@ -482,9 +482,9 @@ public abstract class CommonUtils implements DragCallback, ResultCodec {
     }
 
     public static SpannableString buildStyledText(Context context, String text, TextCustomization customization) {
-        ChallengeUtils.checkNotNullParam(context, "context");
-        ChallengeUtils.checkNotNullParam(text, "text");
-        ChallengeUtils.checkNotNullParam(customization, "customization");
+        ChallengeUtils.checkNotNullParameter(context, "context");
+        ChallengeUtils.checkNotNullParameter(text, "text");
+        ChallengeUtils.checkNotNullParameter(customization, "customization");
         SpannableString spannableString = new SpannableString(text);
         TextStyle style = (TextStyle) customization;
         String textColor = style.textColor;
@@ -591,8 +591,8 @@ public abstract class CommonUtils implements DragCallback, ResultCodec {
         }
     }
 
-    public static ArrayList mergeComponents(List queries, boolean showGiropay, boolean showSofort, ActionHandler nameProvider, boolean createNewUser, boolean theme) {
-        ChallengeUtils.checkNotNullParam(nameProvider, "nameProvider");
+    public static ArrayList mergeComponents(List queries, boolean showGiropay, boolean showSofort, Function1 nameProvider, boolean createNewUser, boolean theme) {
+        ChallengeUtils.checkNotNullParameter(nameProvider, "nameProvider");
         // The leading row is always present. The two optional rows are included only when their
         // flags are set, and the nulls are removed by listOfNotNull.
         ListRow[] rows = new ListRow[3];

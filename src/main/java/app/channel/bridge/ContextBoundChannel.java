@@ -12,7 +12,7 @@ public final class ContextBoundChannel extends BaseChannel {
         // A null context throws on context.binding here, before the named null check below can
         // run.
         super(context.binding, channel, sdkAccessor);
-        ChallengeUtils.checkNotNullParam(context, "context");
-        ChallengeUtils.checkNotNullParam(sdkAccessor, "sdkAccessor");
+        ChallengeUtils.checkNotNullParameter(context, "context");
+        ChallengeUtils.checkNotNullParameter(sdkAccessor, "sdkAccessor");
     }
 }

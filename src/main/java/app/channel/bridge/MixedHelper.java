@@ -209,7 +209,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
 
     /* Walks the existing hit path as long as nodes match, then appends new nodes. */
     public final void addHitPath(long pointerId, NodeList pointerInputNodes) {
-        ChallengeUtils.checkNotNullParam(pointerInputNodes, "pointerInputNodes");
+        ChallengeUtils.checkNotNullParameter(pointerInputNodes, "pointerInputNodes");
         NodeTree parent = (NodeTree) this.second;
         int size = pointerInputNodes.size;
         // Stays true while each node matches an existing child. After the first miss, every
@@ -799,7 +799,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
      */
     public MixedHelper(Channel channel) {
         this.kind = 0;
-        ChallengeUtils.checkNotNullParam(channel, "channel");
+        ChallengeUtils.checkNotNullParameter(channel, "channel");
         this.first = new ChannelClient(channel);
         this.second = new Dispatcher(this);
     }
@@ -840,7 +840,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
 
     public MixedHelper(RootCoordinates rootCoordinates) {
         this.kind = 3;
-        ChallengeUtils.checkNotNullParam(rootCoordinates, "rootCoordinates");
+        ChallengeUtils.checkNotNullParameter(rootCoordinates, "rootCoordinates");
         this.first = rootCoordinates;
         this.second = new NodeTree();
     }

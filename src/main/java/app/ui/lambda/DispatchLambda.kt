@@ -41,7 +41,7 @@ class DispatchLambda(
         val currentBackStack = holder.value
         // Scans from the end, so the newest back-stack entry equal to field1 wins. When nothing
         // matches, nothing is rendered and the call still returns Unit.
-        val match = currentBackStack.lastOrNull { screen -> ChallengeUtils.objectsEqual(field1, screen) }
+        val match = currentBackStack.lastOrNull { screen -> ChallengeUtils.areEqual(field1, screen) }
         if (match != null) {
             kotlin.jvm.internal.k_2.d(
                 match,

@@ -1,0 +1,174 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.selmenix
+
+import app.payments.util.SwitchMaps
+import com.stripe.android.model.StripeIntent
+import filters.CompositeFilter
+import filters.Filter
+import filters.SingleFilter
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.StringJsonLexer
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ChallengeUtilsTest {
+
+    private val a = SingleFilter()
+    private val b = SingleFilter()
+    private val c = SingleFilter()
+
+    private fun and(vararg filters: Filter) = CompositeFilter(filters.toList(), 1)
+
+    private fun or(vararg filters: Filter) = CompositeFilter(filters.toList(), 2)
+
+    private fun shape(filter: Filter): Any = when (filter) {
+        is CompositeFilter -> listOf(if (filter.operator == 1) "and" else "or") + filter.filterList.map(::shape)
+        a -> "a"
+        b -> "b"
+        c -> "c"
+        else -> "?"
+    }
+
+    @Test
+    fun simplifyUnwrapsSingleElementsAndFlattensSameOperator() {
+        assertSame(a, ChallengeUtils.simplifyFilter(and(a)))
+        assertEquals(listOf("and", "a", "b", "c"), shape(ChallengeUtils.simplifyFilter(and(a, and(b, c)))))
+        assertEquals(listOf("and", "a", listOf("or", "b", "c")), shape(ChallengeUtils.simplifyFilter(and(a, or(b, c)))))
+    }
+
+    @Test
+    fun combineAndDistributeFilters() {
+        assertEquals(listOf("and", "a", "b"), shape(ChallengeUtils.combineFilters(a, b)))
+        assertEquals(
+            listOf("or", listOf("and", "a", "b"), listOf("and", "a", "c")),
+            shape(ChallengeUtils.combineFilters(a, or(b, c)))
+        )
+        assertEquals(listOf("and", "b", "c", "a"), shape(ChallengeUtils.distributeFilter(a, and(b, c))))
+        assertThrows(AssertionError::class.java) { ChallengeUtils.combineFilters(and(), and(a, b)) }
+    }
+
+    @Test
+    fun flatDisjunctionAndValidation() {
+        assertTrue(ChallengeUtils.isFlatDisjunction(a))
+        assertTrue(ChallengeUtils.isFlatDisjunction(or(and(a, b), c)))
+        assertFalse(ChallengeUtils.isFlatDisjunction(or(and(a, or(b, c)), c)))
+        assertFalse(ChallengeUtils.isFlatDisjunction(and(a, or(b, c))))
+        ChallengeUtils.validateFilter(a)
+        assertThrows(AssertionError::class.java) { ChallengeUtils.validateFilter(object : Filter() {}) }
+    }
+
+    @Test
+    fun packsAndReadsIntsAndLongs() {
+        val bytes = ByteArray(8)
+        ChallengeUtils.putIntBigEndian(bytes, 0x12345678, 0)
+        assertArrayEquals(byteArrayOf(0x12, 0x34, 0x56, 0x78), bytes.copyOf(4))
+        assertEquals(0x12345678, ChallengeUtils.getIntBigEndian(bytes, 0))
+        ChallengeUtils.putIntLittleEndian(bytes, -2, 4)
+        assertEquals(-2, ChallengeUtils.getIntLittleEndian(bytes, 4))
+        assertEquals(0xFFFFFFFE_78563412uL.toLong(), ChallengeUtils.getLongLittleEndian(byteArrayOf(0x12, 0x34, 0x56, 0x78, -2, -1, -1, -1), 0))
+        ChallengeUtils.putLongBigEndian(bytes, -3L, 0)
+        assertEquals(-3L, ChallengeUtils.bytesToLong(bytes, 8))
+        assertEquals(258L, ChallengeUtils.bytesToLong(byteArrayOf(1, 2), 2))
+        assertTrue(ChallengeUtils.isValidIndex(3, 7))
+        assertFalse(ChallengeUtils.isValidIndex(3, 8))
+        assertThrows(IllegalStateException::class.java) { ChallengeUtils.isValidIndex(3, -1) }
+    }
+
+    @Test
+    fun copiesByteArraysDeeply() {
+        val source = byteArrayOf(1, 2)
+        val copy = ChallengeUtils.cloneBytes(source)
+        copy[0] = 9
+        assertEquals(1.toByte(), source[0])
+        val arrays = ChallengeUtils.cloneByteArrays(arrayOf(source))
+        assertNotSame(source, arrays[0])
+        assertArrayEquals(source, arrays[0])
+        assertThrows(NullPointerException::class.java) { ChallengeUtils.cloneByteArrays(arrayOf(source, null)) }
+        assertThrows(NullPointerException::class.java) { ChallengeUtils.cloneBytes(null) }
+    }
+
+    @Test
+    fun nullChecksNameTheCallerAndTrimTheirOwnFrames() {
+        val error = assertThrows(NullPointerException::class.java) {
+            ChallengeUtils.checkNotNullParameter(null, "card")
+        }
+        assertTrue(error.message!!, error.message!!.startsWith("Parameter specified as non-null is null: method app.selmenix.ChallengeUtilsTest"))
+        assertTrue(error.message!!.endsWith(", parameter card"))
+        assertEquals(ChallengeUtilsTest::class.java.name, error.stackTrace[0].className.substringBefore('$'))
+        val expression = assertThrows(NullPointerException::class.java) {
+            ChallengeUtils.checkNotNullExpressionValue(null, "parse(...)")
+        }
+        assertEquals("parse(...) must not be null", expression.message)
+        ChallengeUtils.checkNotNull("present")
+    }
+
+    @Test
+    fun lenientFormatFillsPlaceholdersAndKeepsExtras() {
+        assertEquals("a=1 b=2 [3]", ChallengeUtils.lenientFormat("a=%s b=%s", 1, 2, 3))
+        assertEquals("a=1 b=%s", ChallengeUtils.lenientFormat("a=%s b=%s", 1))
+        assertEquals("null [x]", ChallengeUtils.lenientFormat(null, "x"))
+        val broken = object {
+            override fun toString(): String = throw IllegalStateException()
+        }
+        assertTrue(ChallengeUtils.lenientFormat("%s", broken).endsWith(" threw java.lang.IllegalStateException>"))
+    }
+
+    @Test
+    fun spacesCharsAndRecognisesCalls() {
+        assertEquals("a b c", ChallengeUtils.spaceOutChars("abc"))
+        assertEquals("", ChallengeUtils.spaceOutChars(""))
+        assertTrue(ChallengeUtils.isFunctionCallOf("path(M 0 0)", "path"))
+        assertFalse(ChallengeUtils.isFunctionCallOf("path", "path"))
+    }
+
+    @Test
+    fun saveForFutureUseDependsOnConsentUsageAndOptions() {
+        val intent = { usage: StripeIntent.Usage?, options: String? -> v9.V0_2(usage, options) }
+        assertFalse(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.n_2, intent(null, null), true))
+        assertTrue(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.o_2, v9.h2_2(), true))
+        assertFalse(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.p_2, v9.h2_2(), true))
+        assertFalse(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.p_2, intent(StripeIntent.Usage.U0, null), true))
+        assertFalse(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.p_2, intent(StripeIntent.Usage.U1, null), true))
+        assertTrue(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.p_2, intent(StripeIntent.Usage.U2, null), true))
+        val options = """{"card":{"setup_future_usage":"off_session"}}"""
+        assertFalse(ChallengeUtils.isSaveForFutureUseAllowed("card", s9.p_2, intent(null, options), true))
+        assertTrue(ChallengeUtils.isSaveForFutureUseAllowed("sepa", s9.p_2, intent(null, options), true))
+        assertThrows(NoWhenBranchMatchedException::class.java) {
+            ChallengeUtils.isSaveForFutureUseAllowed("card", object : s9.q_2 {}, v9.h2_2(), true)
+        }
+    }
+
+    @Test
+    fun usageSwitchTableOrdersCases() {
+        assertArrayEquals(intArrayOf(2, 1, 3), SwitchMaps.`$SwitchMap$com$stripe$android$model$StripeIntent$Usage`)
+    }
+
+    @Test
+    fun linkContextOfEachSelectionKind() {
+        assertEquals("wallet", ChallengeUtils.paymentSelectionLinkContext(U9.p_2))
+        assertEquals("link_card_brand", ChallengeUtils.paymentSelectionLinkContext(U9.v_2(U9.LinkDetails(v9.E0_2.LinkCardBrand))))
+        assertEquals("instant_debits", ChallengeUtils.paymentSelectionLinkContext(U9.v_2(U9.LinkDetails(v9.E0_2.InstantDebits))))
+        assertNull(ChallengeUtils.paymentSelectionLinkContext(U9.v_2(null)))
+        assertNull(ChallengeUtils.paymentSelectionLinkContext(U9.o_2))
+        assertNull(ChallengeUtils.paymentSelectionLinkContext(null))
+        assertThrows(NoWhenBranchMatchedException::class.java) {
+            ChallengeUtils.paymentSelectionLinkContext(object : U9.A_2 {})
+        }
+    }
+
+    @Test
+    fun trailingCommaIsReportedBeforeTheCurrentPosition() {
+        val lexer = StringJsonLexer("[1,]")
+        lexer.currentPosition = 3
+        val error = assertThrows(JsonDecodingException::class.java) { ChallengeUtils.failOnTrailingComma(lexer, "array") }
+        assertTrue(error.message!!, error.message!!.startsWith("Unexpected JSON token at offset 2: Trailing comma before the end of JSON array"))
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an exception class that R8 merged under this name: a runtime error with a message
+// (the kind and mask arguments pick the merged role and are not used).
+package androidx.fragment.app
+
+class A_2(message: String?, kind: Int, mask: Int) : RuntimeException(message)

@@ -1,0 +1,4 @@
+// Stand-in for a fetch completion callback.
+package async
+
+interface Completion

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin collection helpers under the names the Java code calls.
+package collections
+
+object EmptyListValue : List<Nothing> by emptyList()
+
+object ListExtensions {
+    /** The size of a collection, or [default] for any other iterable. */
+    @JvmStatic
+    fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}

@@ -1,0 +1,39 @@
+// Stand-in for library functions that R8 merged into one class under this name (MAP 1.1: d_2);
+// each member hands on to the library it stands for.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package com.bumptech.glide
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import org.json.JSONArray
+import org.json.JSONObject
+
+object d_2 {
+    /** The raw value of a failed Result holding [exception]. */
+    @JvmStatic
+    fun N(exception: Throwable): Result.Failure = createFailure(exception) as Result.Failure
+
+    /** The items of [array] as a list, or null when there is no array. */
+    @JvmStatic
+    fun d0(array: JSONArray?): List<Any?>? = array?.let { (0 until it.length()).map(it::opt) }
+
+    /** The string under [key], or null when it is absent or JSON null. */
+    @JvmStatic
+    fun t0(json: JSONObject, key: String): String? = if (json.isNull(key)) null else json.optString(key)
+
+    /** rememberUpdatedState: one state kept across compositions, holding the latest [value]. */
+    @JvmStatic
+    fun x0(value: Any?, composer: Composer): State<Any?> {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
+            state = mutableStateOf(value)
+            composer.updateRememberedValue(state)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = value
+        return state
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the image loader's executor type.
+package executor
+
+interface TaskExecutor

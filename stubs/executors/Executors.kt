@@ -1,0 +1,6 @@
+// Stand-in for the app SDK's executor types.
+package executors
+
+interface TaskExecutor
+
+interface ExecutorHolder

@@ -1,0 +1,4 @@
+// Stand-in: the type of a status enum's companion that the switch tables read.
+package lookup
+
+interface StatusEnumCompanion

@@ -1,0 +1,6 @@
+// Stand-in for the image loader's lifecycle listener and its manager fragment.
+package manager
+
+interface LifecycleListener
+
+class ManagerFragment

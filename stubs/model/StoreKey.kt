@@ -1,0 +1,4 @@
+// Stand-in for a disk store key.
+package model
+
+class StoreKey

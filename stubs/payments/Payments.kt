@@ -1,0 +1,13 @@
+// Stand-in for the payment SDK's customer payment methods and their selection, and the options a
+// customer session makes available.
+package payments
+
+class PaymentSelection(@JvmField val code: String?)
+
+class CustomerState(@JvmField val id: String?, @JvmField val selection: PaymentSelection?)
+
+class AvailableOptions(
+    @JvmField val available: Set<*>,
+    @JvmField val selectionMandatory: Boolean,
+    @JvmField val preferred: String?,
+)

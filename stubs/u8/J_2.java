@@ -1,0 +1,17 @@
+package u8;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** Stand-in for the UI toolkit's composed modifier under its R8 name; hands on to it. */
+public final class J_2 {
+    private J_2() {
+    }
+
+    public static Modifier I(Modifier modifier, Function1 inspectorInfo, Function3 factory) {
+        return ComposedModifierKt.composed(modifier, inspectorInfo, factory);
+    }
+}
