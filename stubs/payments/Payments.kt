@@ -4,7 +4,7 @@ package payments
 
 class PaymentSelection(@JvmField val code: String?)
 
-class CustomerState(@JvmField val id: String?, @JvmField val selection: PaymentSelection?)
+open class CustomerState(@JvmField val id: String?, @JvmField val selection: PaymentSelection?)
 
 class AvailableOptions(
     @JvmField val available: Set<*>,

@@ -55,7 +55,7 @@ import java.util.LinkedHashSet;
 import attachment.Attachment;
 
 import model.Channel;
-import model.CustomerState;
+import payments.CustomerState;
 import model.Filter;
 import model.Location;
 import model.Media;
