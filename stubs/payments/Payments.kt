@@ -11,3 +11,6 @@ class AvailableOptions(
     @JvmField val selectionMandatory: Boolean,
     @JvmField val preferred: String?,
 )
+
+/** A customer's payment method, told apart by its id. */
+data class PaymentMethodInfo(val id: String?)

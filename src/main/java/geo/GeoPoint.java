@@ -2,9 +2,6 @@ package geo;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-
-import enums.ListenSourceMapper;
 
 public final class GeoPoint extends GeneratedMessageLite {
     private static final GeoPoint DEFAULT_INSTANCE;
@@ -41,18 +38,19 @@ public final class GeoPoint extends GeneratedMessageLite {
     }
 
     public static GeoPointBuilder newBuilder() {
-        return (GeoPointBuilder) DEFAULT_INSTANCE.p();
+        return (GeoPointBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object q(int i) {
-        switch (ListenSourceMapper.toOrdinal(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"latitude_", "longitude_"});
+                // Message info: no flags (proto3), two fields numbered 1 to 2, each a double (type 0).
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0000\u0002\u0000", new Object[]{"latitude_", "longitude_"});
             case 3:
                 return new GeoPoint();
             case 4:

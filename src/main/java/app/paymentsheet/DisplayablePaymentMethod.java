@@ -1,9 +1,10 @@
 package app.paymentsheet;
 
-import common.Checks;
-import functions.Action;
+import app.selmenix.ChallengeUtils;
 import hashing.HashUtils;
 import hashmath.HashMath;
+import kotlin.jvm.functions.Function0;
+
 import text.ResolvableText;
 
 /**
@@ -25,13 +26,13 @@ public final class DisplayablePaymentMethod {
 
     public final ResolvableText subtitle;
 
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public DisplayablePaymentMethod(String code, ResolvableText displayName, int iconResource, String lightThemeIconUrl, String darkThemeIconUrl, boolean iconRequiresTinting, ResolvableText subtitle, Action onClick) {
+    public DisplayablePaymentMethod(String code, ResolvableText displayName, int iconResource, String lightThemeIconUrl, String darkThemeIconUrl, boolean iconRequiresTinting, ResolvableText subtitle, Function0 onClick) {
         // code and displayName must be non-null because hashCode dereferences both without a
         // check.
-        Checks.checkNotNullParam(code, "code");
-        Checks.checkNotNullParam(displayName, "displayName");
+        ChallengeUtils.checkNotNullParameter(code, "code");
+        ChallengeUtils.checkNotNullParameter(displayName, "displayName");
         
         this.code = code;
         this.displayName = displayName;
@@ -54,29 +55,29 @@ public final class DisplayablePaymentMethod {
         
         DisplayablePaymentMethod payment = (DisplayablePaymentMethod) other;
         
-        if (!Checks.objectsEqual(this.code, payment.code)) {
+        if (!ChallengeUtils.areEqual(this.code, payment.code)) {
             return false;
         }
-        if (!Checks.objectsEqual(this.displayName, payment.displayName)) {
+        if (!ChallengeUtils.areEqual(this.displayName, payment.displayName)) {
             return false;
         }
         if (this.iconResource != payment.iconResource) {
             return false;
         }
-        if (!Checks.objectsEqual(this.lightThemeIconUrl, payment.lightThemeIconUrl)) {
+        if (!ChallengeUtils.areEqual(this.lightThemeIconUrl, payment.lightThemeIconUrl)) {
             return false;
         }
-        if (!Checks.objectsEqual(this.darkThemeIconUrl, payment.darkThemeIconUrl)) {
+        if (!ChallengeUtils.areEqual(this.darkThemeIconUrl, payment.darkThemeIconUrl)) {
             return false;
         }
         if (this.iconRequiresTinting != payment.iconRequiresTinting) {
             return false;
         }
-        if (!Checks.objectsEqual(this.subtitle, payment.subtitle)) {
+        if (!ChallengeUtils.areEqual(this.subtitle, payment.subtitle)) {
             return false;
         }
         // Comparing onClick makes equality depend on the callback object's own equals.
-        if (!Checks.objectsEqual(this.onClick, payment.onClick)) {
+        if (!ChallengeUtils.areEqual(this.onClick, payment.onClick)) {
             return false;
         }
         
@@ -109,7 +110,7 @@ public final class DisplayablePaymentMethod {
         
         result = (result + subHash) * 31;
         // The last field is added without a final multiplication.
-        result = result + this.onClick.hashCode();
+        result = result + (this.onClick != null ? this.onClick.hashCode() : 0);
         
         return result;
     }

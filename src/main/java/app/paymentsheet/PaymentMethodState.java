@@ -1,6 +1,6 @@
 package app.paymentsheet;
 
-import common.Checks;
+import app.selmenix.ChallengeUtils;
 import payments.PaymentMethodInfo;
 
 /**
@@ -26,7 +26,7 @@ public final class PaymentMethodState {
         }
         
         PaymentMethodState that = (PaymentMethodState) obj;
-        if (!Checks.objectsEqual(this.paymentMethod, that.paymentMethod)) {
+        if (!ChallengeUtils.areEqual(this.paymentMethod, that.paymentMethod)) {
             return false;
         }
         if (this.isLiveMode != that.isLiveMode) {
@@ -39,7 +39,7 @@ public final class PaymentMethodState {
     public final int hashCode() {
         // The result is paymentMethod's hash * 31 plus Boolean.hashCode, which is 1231 for true
         // and 1237 for false. A method hash of 1 in live mode gives 31 + 1231 = 1262.
-        int result = this.paymentMethod.hashCode() * 31;
+        int result = (this.paymentMethod != null ? this.paymentMethod.hashCode() : 0) * 31;
         int liveModeHash = Boolean.hashCode(this.isLiveMode);
         return result + liveModeHash;
     }

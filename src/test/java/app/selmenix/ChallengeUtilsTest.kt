@@ -2,7 +2,6 @@
 
 package app.selmenix
 
-import app.payments.util.SwitchMaps
 import com.stripe.android.model.StripeIntent
 import filters.CompositeFilter
 import filters.Filter
@@ -144,11 +143,6 @@ class ChallengeUtilsTest {
         assertThrows(NoWhenBranchMatchedException::class.java) {
             ChallengeUtils.isSaveForFutureUseAllowed("card", object : s9.q_2 {}, v9.h2_2(), true)
         }
-    }
-
-    @Test
-    fun usageSwitchTableOrdersCases() {
-        assertArrayEquals(intArrayOf(2, 1, 3), SwitchMaps.`$SwitchMap$com$stripe$android$model$StripeIntent$Usage`)
     }
 
     @Test

@@ -275,7 +275,7 @@ public abstract class SwitchMaps
             BankAccountTypeCompanion companion = BankAccount.Type.b;
             bankAccountTypeMap[1] = 2;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$model$AccountKind = bankAccountTypeMap;
+        $SwitchMap$model$AccountKind = accountKindMap;
         int[] bankAccountStatusMap = new int[BankAccount.Status.values().length];
         try {
             // BankAccount.Status ordinal 4 is case 1. Ordinals 0, 1, 2 and 3 become cases 2, 3, 5
@@ -383,7 +383,7 @@ public abstract class SwitchMaps
             TypeEnumCompanion companion = StripeIntent.NextActionType.b;
             nextActionTypeMap[11] = 13;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$model$ActionKind = nextActionTypeMap;
+        $SwitchMap$model$ActionKind = actionKindMap;
         int[] stepKindMap = new int[StepKind.values().length];
         try {
             // StepKind ordinals 0 to 6 all have cases. Ordinal 1 takes case 3 and ordinal 2 takes
