@@ -8,4 +8,13 @@ public final class LogFormatter {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** A builder holding the parts one after another, for more to be appended. */
+    public static StringBuilder concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

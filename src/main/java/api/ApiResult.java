@@ -16,8 +16,8 @@ public final class ApiResult {
     @Override
     public final String toString() {
         MixedHelper mixedHelper = new MixedHelper(this);
-        mixedHelper.addEntry(this.status, "status");
-        mixedHelper.addEntry(this.result, "result");
+        mixedHelper.add(this.status, "status");
+        mixedHelper.add(this.result, "result");
         return mixedHelper.toString();
     }
 }

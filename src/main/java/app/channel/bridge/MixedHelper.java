@@ -39,7 +39,6 @@ import app.cache.Key;
 import app.card.BoundsHolder;
 import app.channel.client.ChannelClient;
 import app.channel.reply.Responder;
-import app.checks.Checks;
 import app.collections.PointerList;
 import app.common.DrawableHolder;
 import app.common.Strings;
@@ -72,10 +71,10 @@ import app.pool.ArrayPool;
 import app.pool.SimplePool;
 import app.pool.factory.FactoryPool;
 import app.pooling.FactoryPools;
-import app.preconditions.Preconditions;
 import app.registry.TypeRegistration;
 import app.time.TimeSource;
 import app.util.HexDigests;
+import app.util.CommonUtils;
 import app.util.LruCache;
 import app.values.ValueProvider;
 import app.view.ViewCompatHelper;
@@ -87,7 +86,6 @@ import com.google.android.gms.internal.measurement.zzdw;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import db.Channel;
-import db.PermissionChannel;
 
 import state.LogFormatter;
 
@@ -186,7 +184,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
 
     @Override
     public final void f(boolean value) {
-        ((Responder) ((PermissionChannel) this.first)).success(Boolean.valueOf(value));
+        ((Responder) this.first).success(Boolean.valueOf(value));
     }
 
     @Override
@@ -196,7 +194,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
 
     @Override
     public final void h() {
-        ((Responder) ((PermissionChannel) this.first)).error(null, "permissionRequestInProgress", "Another permission request is already in progress");
+        ((Responder) this.first).error(null, "permissionRequestInProgress", "Another permission request is already in progress");
     }
 
     /**
@@ -345,7 +343,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
             // The digest holder is borrowed from the pool and returned in finally, even if update
             // throws.
             Object take = ((ArrayPool) this.second).take();
-            Preconditions.checkNotNull(take, "Argument must not be null");
+            CommonUtils.checkNotNullWithMessage(take, "Argument must not be null");
             DigestHolder digestHolder = (DigestHolder) take;
             try {
                 cacheKey.update(digestHolder.digest);
@@ -557,7 +555,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
         WriteLock writeLock;
         synchronized (this) {
             Object entry = ((Map) this.first).get(safeKey);
-            Preconditions.checkNotNull(entry, "Argument must not be null");
+            CommonUtils.checkNotNullWithMessage(entry, "Argument must not be null");
             writeLock = (WriteLock) entry;
             int held = writeLock.interestedThreads;
             if (held < 1) {
@@ -598,8 +596,8 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
 
     /* Availability is cached per minimum APK version. */
     public final int getClientAvailability(Context context, g_2 client) {
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(client);
+        CommonUtils.checkNotNull(context);
+        CommonUtils.checkNotNull(client);
         boolean requiresGooglePlayServices = client.requiresGooglePlayServices();
         int result = 0;
         // Clients that do not need Play services return 0 without touching the cache.
@@ -809,7 +807,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
      */
     public MixedHelper(Object target) {
         this.kind = 26;
-        Checks.checkNotNull(target);
+        CommonUtils.checkNotNull(target);
         this.second = target;
         this.first = new ArrayList<>();
     }

@@ -1,0 +1,4 @@
+// Stand-in for a value provider of the hit-path tracker.
+package app.values
+
+interface ValueProvider
