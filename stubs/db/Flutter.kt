@@ -1,22 +1,17 @@
 // Stand-in for the Flutter engine's messaging API (io.flutter.plugin.common) under the names the
-// code uses: the binary messenger (f_2), a message codec (m_2), the reply of a message sent
-// (MessageListener) and a named channel on a messenger.
+// code uses: the binary messenger (f_2), a message codec (m_2), the reply to a message sent
+// (MessageListener), a named channel on a messenger, and the binding a plugin is attached with.
 package db
 
+import android.content.Context
 import java.nio.ByteBuffer
 
 fun interface BinaryReply {
     fun reply(reply: ByteBuffer?)
 }
 
-fun interface BinaryMessageHandler {
-    fun onMessage(message: ByteBuffer?, reply: BinaryReply)
-}
-
 interface f_2 {
     fun send(channel: String, message: ByteBuffer?, callback: BinaryReply?)
-
-    fun setMessageHandler(channel: String, handler: BinaryMessageHandler?)
 }
 
 interface m_2 {
@@ -30,3 +25,10 @@ fun interface MessageListener {
 }
 
 class Channel(@JvmField val messenger: f_2, @JvmField val name: String)
+
+/** What a plugin is attached with: the application context, the messenger and the view registry. */
+class PluginBinding(
+    @JvmField val applicationContext: Context,
+    @JvmField val binaryMessenger: f_2,
+    @JvmField val platformViewRegistry: Any,
+)

@@ -1,9 +1,9 @@
-// Stand-in for Kotlin's Result.exceptionOrNull on the raw value that a Result holds.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Stand-in for Kotlin's Result.exceptionOrNull on the failure value that a failed Result holds.
 package outcome
+
+import hc.FailureResult
 
 object Outcome {
     @JvmStatic
-    fun exceptionOrNull(value: Any?): Throwable? = (value as? Result.Failure)?.exception
+    fun exceptionOrNull(value: Any?): Throwable? = (value as? FailureResult)?.exception
 }

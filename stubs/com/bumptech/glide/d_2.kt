@@ -1,20 +1,19 @@
 // Stand-in for library functions that R8 merged into one class under this name (MAP 1.1: d_2);
 // each member hands on to the library it stands for.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import hc.FailureResult
 import org.json.JSONArray
 import org.json.JSONObject
 
 object d_2 {
-    /** The raw value of a failed Result holding [exception]. */
+    /** The failure value of a Result that failed with [exception]. */
     @JvmStatic
-    fun N(exception: Throwable): Result.Failure = createFailure(exception) as Result.Failure
+    fun N(exception: Throwable): FailureResult = FailureResult(exception)
 
     /** The items of [array] as a list, or null when there is no array. */
     @JvmStatic

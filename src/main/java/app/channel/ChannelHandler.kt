@@ -1,10 +1,10 @@
 package app.channel
 
-import action.ActionHandler
-import core.UnitValue
-import messaging.MessageHandler
-import reply.ChannelReplyHelper
-import util.CollectionsUtils
+import d7.CollectionsUtils
+import db.MessageListener
+import hc.UnitValue
+import p.ChannelReplyHelper
+import sc.ActionHandler
 
 /**
  * This class turns one raw reply from channelName into exactly one call on ChannelReplyHelper,
@@ -12,7 +12,7 @@ import util.CollectionsUtils
  * repeated replies.
  */
 class ChannelHandler (val callback: ActionHandler, val channelName: String, val kind: Int) :
-    MessageHandler {
+    MessageListener {
     // A reply list with more than one element carries an error (code, message, details);
     // a shorter list means success, and anything else means the channel could not be reached.
     override fun onMessage(msg: Any?) {
@@ -26,10 +26,10 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                         // never read. For example, listOf() and listOf(x) both hand
                         // UnitValue.INSTANCE to callback, so x never reaches it.
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             // The return is needed because this branch yields no value for args.
-                            // Leaving onMessage here also keeps sendResult from firing after
-                            // sendSuccess, so each message gets one reply.
+                            // Leaving onMessage here also keeps replyFuture from firing after
+                            // replyUnit, so each message gets one reply.
                             return
                         }
                         // ChannelArgs takes the details (index 2) first, then the code (index 0)
@@ -53,7 +53,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                 // Both failure paths reach this point wrapped by the same call. Callback cannot
                 // tell a malformed-channel failure from an error reply except by the content of
                 // the result.
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             // This branch repeats the steps of kind 0. A change to how replies are read must be
@@ -62,7 +62,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -75,14 +75,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             2 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -95,14 +95,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             3 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -115,14 +115,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             4 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -135,14 +135,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             5 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -155,14 +155,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             6 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -175,14 +175,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             7 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -195,14 +195,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             8 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -215,14 +215,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             9 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -235,14 +235,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             10 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -255,14 +255,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             11 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -275,14 +275,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             12 -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -295,14 +295,14 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
 
             else -> {
                 val args =
                     if (msg is List<*>) {
                         if (msg.size <= 1) {
-                            ChannelReplyHelper.sendSuccess(UnitValue.INSTANCE, callback)
+                            ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
                         com.bumptech.glide.d_2.N(
@@ -315,7 +315,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                     } else {
                         com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
                     }
-                ChannelReplyHelper.sendResult(args, callback)
+                ChannelReplyHelper.replyFuture(args, callback)
             }
         }
     }

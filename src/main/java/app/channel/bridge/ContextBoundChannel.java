@@ -3,12 +3,12 @@ package app.channel.bridge;
 import app.channel.base.BaseChannel;
 import app.channel.base.ChannelContext;
 import app.selmenix.ChallengeUtils;
-import app.sdk.Action;
-
 import db.Channel;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContextBoundChannel extends BaseChannel {
-    public ContextBoundChannel(ChannelContext context, Channel channel, Action sdkAccessor) {
+    public ContextBoundChannel(ChannelContext context, Channel channel, Function0 sdkAccessor) {
         // A null context throws on context.binding here, before the named null check below can
         // run.
         super(context.binding, channel, sdkAccessor);

@@ -1,0 +1,73 @@
+package app
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import android.widget.TextView
+import app.channel.ChannelArgs
+import app.channel.ChannelMessageHandler
+import app.channel.base.ChannelContext
+import app.channel.bridge.ContextBoundChannel
+import app.channel.bridge.Dispatcher
+import app.channel.bridge.MixedHelper
+import com.bumptech.glide.i_2
+import db.Channel
+import db.FlutterEngine
+import db.JsonMessageCodec
+import db.PluginBinding
+
+/**
+ * The app's launcher. It brings up the Flutter engine with the Dart entrypoint arguments of the
+ * launching intent, attaches the plugin channel, its client and the platform-view registry, and
+ * makes the calls on Dart that the intent names: each Dart reply is decoded by
+ * ChannelMessageHandler and reported.
+ */
+class MainActivity : Activity() {
+    lateinit var engine: FlutterEngine
+    lateinit var binding: PluginBinding
+    lateinit var pluginChannel: ContextBoundChannel
+    lateinit var channelClient: MixedHelper
+    val reports = ArrayList<String>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        engine = FlutterEngine()
+        engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
+        binding = PluginBinding(applicationContext, engine, i_2(0))
+        val channel = Channel(engine, PLUGIN_CHANNEL)
+        pluginChannel = ContextBoundChannel(ChannelContext(binding), channel) { this }
+        channelClient = MixedHelper(channel)
+        (channelClient.second as Dispatcher).dispatch { client -> report("channel set going: ${client.channel.name}") }
+        for (call in intent.getStringArrayListExtra(EXTRA_CALLS).orEmpty()) {
+            val (channelName, returns) = call.split(' ', limit = 2)
+            callDart(channelName, returns)
+        }
+        setContentView(TextView(this).apply { text = reports.joinToString("\n") })
+    }
+
+    /** Calls Dart on [channelName]; [returns] (unit, string, list or boolean) picks the reply's decoding. */
+    fun callDart(channelName: String, returns: String) {
+        val decoder = ChannelMessageHandler({ result -> report("$channelName replied: ${describe(result as Result<*>)}") }, channelName, REPLY_KINDS.getValue(returns))
+        T9.d_2(engine, channelName, JsonMessageCodec).send(emptyList<Any?>(), decoder)
+    }
+
+    private fun describe(result: Result<*>): String = result.fold(
+        onSuccess = { "success $it" },
+        onFailure = { if (it is ChannelArgs) "error code=${it.code} message=${it.message} details=${it.details}" else "error $it" },
+    )
+
+    private fun report(line: String) {
+        reports += line
+        Log.i(TAG, line)
+    }
+
+    companion object {
+        const val TAG = "App"
+        const val PLUGIN_CHANNEL = "app/plugin"
+        const val EXTRA_DART_ARGS = "dart_entrypoint_args"
+        const val EXTRA_CALLS = "calls"
+
+        /** ChannelMessageHandler's index for each kind of reply value. */
+        val REPLY_KINDS = mapOf("unit" to 0, "string" to 14, "list" to 16, "boolean" to 21)
+    }
+}

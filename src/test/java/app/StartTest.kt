@@ -1,0 +1,68 @@
+package app
+
+import android.content.Intent
+import com.bumptech.glide.i_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun launch(dartReplies: Map<String, String>, calls: List<String>): MainActivity {
+        val dartArgs = dartReplies.flatMap { (channel, json) -> listOf("reply", channel, json) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, ArrayList(dartArgs))
+            .putStringArrayListExtra(MainActivity.EXTRA_CALLS, ArrayList(calls))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun startSetsThePluginChannelGoingAndDecodesUnitReplies() {
+        val activity = launch(
+            mapOf("a" to "[]", "b" to "[\"ignored\"]", "c" to "[\"E1\",\"bad card\",\"retry\"]"),
+            listOf("a unit", "b unit", "c unit", "d unit"),
+        )
+        assertEquals(
+            listOf(
+                "channel set going: app/plugin",
+                "a replied: success kotlin.Unit",
+                "b replied: success kotlin.Unit",
+                "c replied: error code=E1 message=bad card details=retry",
+                "d replied: error code=channel-error message=Unable to establish connection on channel: 'd'. details=",
+            ),
+            activity.reports,
+        )
+    }
+
+    @Test
+    fun typedRepliesCarryTheirValueAndRejectNull() {
+        val activity = launch(
+            mapOf("s" to "[\"hi\"]", "l" to "[[\"a\",\"b\"]]", "t" to "[true]", "n" to "[null]", "e" to "[\"E2\",\"no\",null]"),
+            listOf("s string", "l list", "t boolean", "n boolean", "e string"),
+        )
+        assertEquals(
+            listOf(
+                "s replied: success hi",
+                "l replied: success [a, b]",
+                "t replied: success true",
+                "n replied: error code=null-error message=Flutter api returned null value for non-null return value. details=",
+                "e replied: error code=E2 message=no details=null",
+            ),
+            activity.reports.drop(1),
+        )
+    }
+
+    @Test
+    fun platformViewRegistryKeepsTheFirstFactoryForAName() {
+        val registry = launch(emptyMap(), emptyList()).binding.platformViewRegistry as i_2
+        val first = object : io.flutter.plugin.platform.i_2 {}
+        registry.a("card_field", first)
+        registry.a("card_field", object : io.flutter.plugin.platform.i_2 {})
+        assertSame(first, registry.a["card_field"])
+    }
+}

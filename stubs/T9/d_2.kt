@@ -1,0 +1,13 @@
+// Stand-in for the Flutter engine's basic message channel under its R8 name: messages on one named
+// channel, encoded with one codec.
+package T9
+
+import db.MessageListener
+import db.f_2
+import db.m_2
+
+class d_2(private val messenger: f_2, private val name: String, private val codec: m_2) {
+    fun send(message: Any?, reply: MessageListener?) {
+        messenger.send(name, codec.encodeMessage(message)) { bytes -> reply?.onMessage(codec.decodeMessage(bytes)) }
+    }
+}
