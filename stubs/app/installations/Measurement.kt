@@ -52,14 +52,9 @@ object ConfigKeys {
     @JvmField val MAX_DELAY = ConfigKey(64)
 }
 
+/** The service's settings: every flag has its default value. */
 class Options {
-    private val flags = HashMap<ConfigKey<Boolean>, Boolean>()
-
-    fun set(key: ConfigKey<Boolean>, value: Boolean) {
-        flags[key] = value
-    }
-
-    fun getBoolean(appId: String?, key: ConfigKey<Boolean>): Boolean = flags[key] ?: key.get(null)
+    fun getBoolean(appId: String?, key: ConfigKey<Boolean>): Boolean = key.get(null)
 }
 
 class Identity(private val id: String) {

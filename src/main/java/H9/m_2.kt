@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.FocusState
  * service to fill its node, and a field that loses focus cancels that request.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class m_2(private val kind: Int, private val node: Any?, private val autofill: Any?) : (FocusState) -> Unit {
+class m_2(kind: Int, private val node: Any?, private val autofill: Any?) : (FocusState) -> Unit {
     override fun invoke(state: FocusState) {
         val service = autofill as Autofill? ?: return
         if (state.isFocused) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.boundsInWindow
  * box on the field's bounds in the window, where the autofill service shows its suggestions.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class f_2(private val node: Any?, private val kind: Int) : (LayoutCoordinates) -> Unit {
+class f_2(private val node: Any?, kind: Int) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         (node as AutofillNode).boundingBox = coordinates.boundsInWindow()
     }

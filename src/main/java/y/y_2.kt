@@ -15,7 +15,7 @@ class y_2(
     private val onClickLabel: String?,
     private val role: Role?,
     private val onClick: () -> Unit,
-    private val kind: Int,
+    kind: Int,
 ) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(-1524341038)
