@@ -2,12 +2,16 @@ package textutil;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for the Kotlin string function under this name; hands on to the stdlib. */
+/** Stand-in for the Kotlin string functions under this name; hands on to the stdlib. */
 public final class StringUtils {
     private StringUtils() {
     }
 
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
     }
 }

@@ -4,7 +4,7 @@ import callbacks.Action
 import kotlin.jvm.internal.Lambda
 import providers.LazyValue
 import remote.RemoteConfig
-import strings.StringUtils
+import textutil.StringUtils
 
 class ConfigValueProvider(
     val sourceProvider: LazyValue,

@@ -4,6 +4,7 @@ package com.bumptech.glide
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import hc.FailureResult
@@ -11,6 +12,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object d_2 {
+    /** mutableStateOf: a snapshot state holding [value], compared with [policy]. */
+    @JvmStatic
+    fun l0(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
     /** The failure value of a Result that failed with [exception]. */
     @JvmStatic
     fun N(exception: Throwable): FailureResult = FailureResult(exception)

@@ -1,9 +1,8 @@
 package app.flow2
 
-import app.util.CollectionsUtils
-import kotlin.coroutines.coroutineContext
+import d7.CollectionsUtils
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -18,12 +17,9 @@ internal class DeferredFlow(
 ) : StateFlow<Any?> {
     @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
-        val job = coroutineContext[Job]
         CollectionsUtils.asFlow(upstream).collect(collector)
-        // after the upstream completes, wait until the collecting job is no longer active
-        while (job == null || job.isActive) {
-        }
-        throw job.getCancellationException()
+        // after the upstream completes, suspend until the collecting job is cancelled
+        awaitCancellation()
     }
 
     override val value: Any?

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.compose.core.TextPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
 import com.bumptech.glide.d_2
 
 /**
@@ -17,7 +17,7 @@ class TextSupplier(
      */
     override operator fun invoke(): Any? = when (kind) {
         0, 1, 2 -> text
-        3 -> d_2.l0(text ?: "", TextPolicy.DEFAULT)
+        3 -> d_2.l0(text ?: "", structuralEqualityPolicy())
         else -> text
     }
 }

@@ -7,7 +7,7 @@ internal class ConditionalSuspendCoroutine(
     private val animate: Boolean,
     private val listState: LazyListState,
     private val index: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // animateScrollToItem suspends until the animation ends. scrollToItem jumps to index

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal class DelayedCallbackCoroutine(
     private val enabled: MutableState<Boolean>,
     private val callback: State<() -> Unit>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // enabled is checked only before the 1500 ms wait. callback is read after it, so the

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class ProgressResetCoroutine(
     private val progress: MutableFloatState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // The reset to zero happens only if the 250 ms wait is not cancelled.
