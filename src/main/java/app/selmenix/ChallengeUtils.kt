@@ -145,8 +145,8 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         /**
          * Combines a field filter with a composite filter. When the composite filter passes its
-         * isConjunction() check the field filter is added to its filters; otherwise the field filter is
-         * combined with each of its filters, e.g. (a=1 || b=2) with c=3 gives
+         * isConjunction() check the field filter is added to its filters; otherwise the field
+         * filter is combined with each of its filters, e.g. (a=1 || b=2) with c=3 gives
          * (a=1, c=3) || (b=2, c=3).
          */
         @JvmStatic
