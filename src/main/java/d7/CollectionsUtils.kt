@@ -10,6 +10,9 @@ object CollectionsUtils {
     fun createConnectionError(channelName: String): ChannelArgs =
         ChannelArgs("", "channel-error", "Unable to establish connection on channel: '$channelName'.")
 
+    @JvmStatic
+    fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+
     /** The flow as a state flow emits it: a value equal to the one before is not repeated. */
     @JvmStatic
     fun asFlow(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()

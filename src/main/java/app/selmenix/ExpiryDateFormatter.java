@@ -1,6 +1,6 @@
 package app.selmenix;
 
-import coreutil.CollectionsUtils;
+import d7.CollectionsUtils;
 import input.FormattedText;
 import input.TextTransformer;
 import listutil.PaymentMethodQueries;
