@@ -15,10 +15,11 @@ import db.Channel
 import db.FlutterEngine
 import db.JsonMessageCodec
 import db.PluginBinding
+import transport.runtime.TransportRuntime
 
 /**
- * The app's launcher. It brings up the Flutter engine with the Dart entrypoint arguments of the
- * launching intent, attaches the plugin channel, its client and the platform-view registry, and
+ * The app's launcher. It initializes the event transport's runtime, brings up the Flutter engine
+ * with the Dart entrypoint arguments of the launching intent, attaches the plugin channel, its client and the platform-view registry, and
  * makes the calls on Dart that the intent names: each Dart reply is decoded by
  * ChannelMessageHandler and reported.
  */
@@ -31,6 +32,7 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        TransportRuntime.initialize(applicationContext)
         engine = FlutterEngine()
         engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         binding = PluginBinding(applicationContext, engine, i_2(0))

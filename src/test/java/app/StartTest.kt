@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import transport.runtime.TransportRuntime
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -37,6 +38,7 @@ class StartTest {
             ),
             activity.reports,
         )
+        assertSame(TransportRuntime.getInstance(), TransportRuntime.getInstance())
     }
 
     @Test

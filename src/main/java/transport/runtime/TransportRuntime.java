@@ -56,7 +56,7 @@ public final class TransportRuntime implements EventSender {
         String endPoint = destination.endPoint;
         String apiKey = destination.apiKey;
         // Extras carry the endpoint and key as "1$<endpoint>\<key>"
-        contextBuilder.extras = apiKey == null && endPoint == null ? null : app.channel.bridge.StringHelper.concat("1$", endPoint, "\\", apiKey == null ? "" : apiKey).getBytes(Charset.forName("UTF-8"));
+        contextBuilder.extras = apiKey == null && endPoint == null ? null : strings.StringConcat.concat("1$", endPoint, "\\", apiKey == null ? "" : apiKey).getBytes(Charset.forName("UTF-8"));
         return new RuntimeTransportFactory(set, contextBuilder.build(), this);
     }
 }

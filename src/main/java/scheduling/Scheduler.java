@@ -1,0 +1,5 @@
+package scheduling;
+
+/** Schedules the events that the runtime is given. */
+public interface Scheduler {
+}

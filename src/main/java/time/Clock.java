@@ -1,0 +1,6 @@
+package time;
+
+/** A source of milliseconds: wall time or time since boot. */
+public interface Clock {
+    long getTime();
+}

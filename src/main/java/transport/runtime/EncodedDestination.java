@@ -1,0 +1,5 @@
+package transport.runtime;
+
+/** A destination that names the encodings it accepts. */
+public interface EncodedDestination {
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Stand-in for the dependency injector's provider: gives an instance on each get. */
+public interface Provider {
+    Object get();
+}
