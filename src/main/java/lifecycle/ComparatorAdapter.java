@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import app.selmenix.ChallengeUtils;
 
-import functions.ScopeBlock;
+import kotlin.jvm.functions.Function2;
 
 public final class ComparatorAdapter implements Comparator {
     public final int variant;
-    public final ScopeBlock compareFn;
+    public final Function2 compareFn;
 
-    public ComparatorAdapter(int variant, ScopeBlock compareFn) {
+    public ComparatorAdapter(int variant, Function2 compareFn) {
         this.variant = variant;
         this.compareFn = compareFn;
     }

@@ -1,41 +1,33 @@
 package lifecycle;
 
-import jobs.ChildHandle;
-import jobs.ChildJob;
-import jobs.CompletableDeferred;
-import jobs.CompletableDeferredImpl;
-import jobs.Deferred;
-import jobs.DisposableHandle;
-import jobs.Job;
-import jobs.JobKey;
-import jobs.JobSupport;
-
-import flow.Flow;
-import flow.MutableStateFlow;
-
-import utils.CollectionsUtils;
-
 import app.selmenix.ChallengeUtils;
 
 import java.util.concurrent.CancellationException;
 
-import coroutinecontext.Continuation;
-import coroutinecontext.Dispatcher;
-import coroutinecontext.Element;
-import coroutinecontext.Key;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
-import functions.ActionHandler;
-import functions.ScopeBlock;
-
-import coroutines.ContextElements;
-
-import sequences.Sequence;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.selects.SelectClause0;
+import kotlinx.coroutines.selects.SelectClause1;
 
 public final class DelegatingJob implements Deferred {
     public final Flow deferred;
     public final CompletableDeferred job;
 
-    public DelegatingJob(CompletableDeferredImpl completableDeferred, MutableStateFlow stateFlow) {
+    public DelegatingJob(CompletableDeferred completableDeferred, MutableStateFlow stateFlow) {
         this.deferred = stateFlow;
         this.job = completableDeferred;
     }
@@ -46,7 +38,7 @@ public final class DelegatingJob implements Deferred {
     }
 
     @Override
-    public final Object fold(Object initial, ScopeBlock scopeBlock) {
+    public final Object fold(Object initial, Function2 scopeBlock) {
         JobSupport jobSupport = (JobSupport) this.job;
         return scopeBlock.invoke(initial, jobSupport);
     }
@@ -57,8 +49,8 @@ public final class DelegatingJob implements Deferred {
     }
 
     @Override
-    public final Key getKey() {
-        JobKey jobKey = JobKey.INSTANCE;
+    public final CoroutineContext.Key getKey() {
+        Job.Key jobKey = Job.Key;
         this.job.getClass();
         return jobKey;
     }
@@ -74,7 +66,7 @@ public final class DelegatingJob implements Deferred {
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ActionHandler actionHandler) {
+    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 actionHandler) {
         return ((JobSupport) this.job).invokeOnCompletion(onCancelling, invokeImmediately, actionHandler);
     }
 
@@ -115,39 +107,54 @@ public final class DelegatingJob implements Deferred {
 
     @Override
     public final Object await(Continuation continuation) {
-        return CollectionsUtils.first(CollectionsUtils.filterNotNull(this.deferred), continuation);
+        return FlowKt.first(FlowKt.filterNotNull(this.deferred), continuation);
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletion(ActionHandler actionHandler) {
+    public final DisposableHandle invokeOnCompletion(Function1 actionHandler) {
         return ((JobSupport) this.job).invokeOnCompletion(false, true, actionHandler);
     }
 
     @Override
-    public final Object getCompleted() {
-        return ((CompletableDeferredImpl) this.job).getCompletedInternal();
+    public final SelectClause0 getOnJoin() {
+        return this.job.getOnJoin();
     }
 
     @Override
+    public final Job plus(Job other) {
+        return other;
+    }
+
+    @Override
+    public final SelectClause1 getOnAwait() {
+        return this.job.getOnAwait();
+    }
+
+    @Override
+    public final Object getCompleted() {
+        return this.job.getCompleted();
+    }
+
+    // Job's hidden cancel(Throwable): javac does not see it, so this is no override
     public final boolean cancel(Throwable th) {
         throw null;
     }
 
     @Override
-    public final Dispatcher minusKey(Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         ChallengeUtils.checkNotNullParameter(key, "key");
-        return ContextElements.minusKey((JobSupport) this.job, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey((JobSupport) this.job, key);
     }
 
     @Override
-    public final Dispatcher plus(Dispatcher context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         ChallengeUtils.checkNotNullParameter(context, "context");
-        return ContextElements.plus((JobSupport) this.job, context);
+        return CoroutineContext.Element.DefaultImpls.plus((JobSupport) this.job, context);
     }
 
     @Override
-    public final Element get(Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         ChallengeUtils.checkNotNullParameter(key, "key");
-        return ContextElements.get((JobSupport) this.job, key);
+        return CoroutineContext.Element.DefaultImpls.get((JobSupport) this.job, key);
     }
 }

@@ -1,7 +1,7 @@
 package lifecycle;
 
-import flow.MutableStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class StateHolders {
     public static final MutableStateFlow firstFlow;
@@ -10,9 +10,9 @@ public abstract class StateHolders {
     public static final MutableStateFlow thirdFlow;
 
     static {
-        firstFlow = StateFlows.create(null);
-        secondFlow = StateFlows.create(null);
-        thirdFlow = StateFlows.create(null);
-        fourthFlow = StateFlows.create(null);
+        firstFlow = StateFlowKt.MutableStateFlow(null);
+        secondFlow = StateFlowKt.MutableStateFlow(null);
+        thirdFlow = StateFlowKt.MutableStateFlow(null);
+        fourthFlow = StateFlowKt.MutableStateFlow(null);
     }
 }

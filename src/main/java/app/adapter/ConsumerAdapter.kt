@@ -21,8 +21,8 @@ internal class ConsumerAdapter(
 
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> FunctionReferenceImpl(1, function, Function1::class.java,
                 "invoke",
                 "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0
@@ -36,10 +36,10 @@ internal class ConsumerAdapter(
         }
         // Only another FunctionAdapter Consumer with an equal delegate matches, consistent with
         // hashCode.
-        return other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1,16 +1,16 @@
 package app.flow2
 
 import app.compose.core.ScopeCollector
-import app.compose.core.ScopeOwner
+import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.flow.StateFlow
 
 internal class CollectScopeLambda(private val collector: StateFlow<Any?>) :
-    suspend (ScopeOwner) -> Unit {
+    suspend (ProduceStateScope<Any?>) -> Unit {
 
     /**
      * StateFlow collection never returns normally, so this ends only by throwing.
      */
-    override suspend fun `invoke`(scope: ScopeOwner) {
+    override suspend fun `invoke`(scope: ProduceStateScope<Any?>) {
         collector.collect(ScopeCollector(scope, 3))
     }
 }

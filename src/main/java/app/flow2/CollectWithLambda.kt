@@ -1,12 +1,12 @@
 package app.flow2
 
-import app.compose.core.ScopeHolder
+import androidx.compose.runtime.MutableState
 import app.compose.core.ScopeState
 import kotlinx.coroutines.CoroutineScope
 
 internal class CollectWithLambda(
     private val transform: suspend (Any?) -> Any?,
-    private val scope: ScopeHolder,
+    private val scope: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

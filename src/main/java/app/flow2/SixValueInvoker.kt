@@ -1,12 +1,11 @@
 package app.flow2
 
-import app.state.StateTransform
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 internal class SixValueInvoker(
-    private val block: StateTransform,
+    private val block: (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?,
     private val first: DeferredFlow,
     private val second: StateFlow<*>,
     private val third: MutableStateFlow<*>,

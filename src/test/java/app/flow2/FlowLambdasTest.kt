@@ -1,8 +1,14 @@
 package app.flow2
 
+import androidx.compose.runtime.mutableStateOf
+import app.compose.core.ScopeState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -48,5 +54,29 @@ class FlowLambdasTest {
         CombineLambda({ a, b, c, d, e -> "$a$b$c$d$e" }, 0)(collector, values)
         CombineLambda({ a, b, c, d, _ -> "$a$b$c$d" }, 1)(collector, values)
         assertEquals(listOf("12345", "1234"), emitted)
+    }
+
+    @Test
+    fun sixValueInvokerReadsEachFlowInOrder() {
+        val flows = (1..3).map { MutableStateFlow(it) }
+        val deferred = { v: Int -> DeferredFlow(flows[0], { v }) }
+        val invoker = SixValueInvoker({ a, b, c, d, e, f -> listOf(a, b, c, d, e, f) },
+            deferred(1), flows[0], flows[1], deferred(4), flows[2], deferred(6))
+        flows[2].value = 5
+        assertEquals(listOf(1, 1, 2, 4, 5, 6), invoker())
+    }
+
+    @Test
+    fun produceStateBodiesSetTheStateFromTheFlow() = runBlocking {
+        val state = mutableStateOf<Any?>(null)
+        val source = MutableStateFlow<Any?>("first")
+        val collecting = launch(start = CoroutineStart.UNDISPATCHED) {
+            CollectWithLambda({ CollectScopeLambda(source)(it as ScopeState) }, state)(this)
+        }
+        assertEquals("first", state.value)
+        source.value = "second"
+        yield()
+        assertEquals("second", state.value)
+        collecting.cancelAndJoin()
     }
 }

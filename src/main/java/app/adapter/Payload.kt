@@ -1,0 +1,4 @@
+package app.adapter
+
+/** What a kind-0 [ConsumerAdapter] hands on: the wrapped function is only given payloads. */
+interface Payload
