@@ -1,21 +1,21 @@
 package link
 
 import android.content.Intent
-import bundles.BundleUtils
-import callbacks.ActionHandler
+import androidx.core.os.bundleOf
 import com.stripe.android.link.LinkActivity
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-class LinkActivityResultLambda protected constructor() :
-    kotlin.jvm.internal.j(0, null, null, null, 0), ActionHandler {
+class LinkActivityResultLambda(activity: LinkActivity) :
+    FunctionReferenceImpl(1, activity, LinkActivity::class.java, "finishWithResult", "finishWithResult(Llink/LinkResult;)V", 0),
+    (Any?) -> Any? {
     // Delivers the result to the bound activity as an OK result and closes it.
     override fun invoke(p1: Any?): Any? {
         val result = p1 as LinkResult
-        // The receiver must be a LinkActivity, or this cast throws.
+        // The receiver is the LinkActivity this reference was bound to.
         val activity = this.receiver as LinkActivity
-        LinkActivity.R
         // The result is wrapped in LinkResultExtra and stored under the contract's extra_result
         // key.
-        val extras = BundleUtils.buildBundle(
+        val extras = bundleOf(
             Pair("com.stripe.android.link.LinkActivityContract.extra_result", LinkResultExtra(result))
         )
         // -1 is Activity.RESULT_OK.

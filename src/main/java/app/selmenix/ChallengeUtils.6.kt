@@ -293,28 +293,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapabilit
         }
 
         @JvmStatic
-        fun Throwable.errorMessageOf(): ResultCodec {
-            val messageId: Int
-            // The checks run in a fixed order: FixedMessageException first, then a non-null
-            // MessageException display text, then a non-null ApiException detail message, else the
-            // fallback id 2131886706.
-            if ((this as? FixedMessageException) != null) {
-                messageId = 2131886553
-            } else {
-                val message = (this as? MessageException)?.displayMessage
-                if (message != null) {
-                    return createKeyedNode(message)
-                }
-                val detailMessage = (this as? ApiException)?.details?.message
-                if (detailMessage != null) {
-                    return createKeyedNode(detailMessage)
-                }
-                messageId = 2131886706
-            }
-            return newEmptyState(messageId)
-        }
-
-        @JvmStatic
         fun ShowPainterBox(
             painter: ImagePainter,
             modifier: ElementModifier?,

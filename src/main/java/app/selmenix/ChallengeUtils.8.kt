@@ -117,12 +117,6 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
         }
 
         @JvmStatic
-        fun createKeyedNode(name: String): NamedNode {
-            checkNotNullParameter(name, "<this>")
-            return NamedNode(name, NoItems.instance)
-        }
-
-        @JvmStatic
         fun unexpectedFloatMessage(number: Number, key: String, output: String): String {
             return "Unexpected special floating-point value " + number + " with key " + key + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + ellipsize(-1, output)
         }

@@ -23,7 +23,11 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import app.payments.util.SwitchMaps
 import asserts.Preconditions
 import callbacks.Callback
+import collections.EmptyListValue
 import com.stripe.android.model.StripeIntent
+import errors.ApiException
+import errors.FixedMessageException
+import errors.MessageException
 import filters.CompositeFilter
 import filters.Filter
 import filters.SingleFilter
@@ -37,7 +41,10 @@ import java.util.logging.Logger
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
+import nodes.NamedNode
+import nodes.ResourceNode
 import org.json.JSONObject
+import resolvable.ResultCodec
 import v9.h2_2
 import v9.i3_2
 
@@ -779,5 +786,37 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             putIntBigEndian(bytes, (value ushr 32).toInt(), offset)
             putIntBigEndian(bytes, (value and 0xffffffffL).toInt(), offset + 4)
         }
+
+        @JvmStatic
+        fun Throwable.errorMessageOf(): ResultCodec {
+            val messageId: Int
+            // The checks run in a fixed order: FixedMessageException first, then a non-null
+            // MessageException display text, then a non-null ApiException detail message, else the
+            // fallback id 2131886706.
+            if ((this as? FixedMessageException) != null) {
+                messageId = 2131886553
+            } else {
+                val message = (this as? MessageException)?.displayMessage
+                if (message != null) {
+                    return createKeyedNode(message)
+                }
+                val detailMessage = (this as? ApiException)?.details?.message
+                if (detailMessage != null) {
+                    return createKeyedNode(detailMessage)
+                }
+                messageId = 2131886706
+            }
+            return newEmptyState(messageId)
+        }
+
+        @JvmStatic
+        fun createKeyedNode(name: String): NamedNode {
+            checkNotNullParameter(name, "<this>")
+            return NamedNode(name, EmptyListValue)
+        }
+
+        /** Display text given by a string resource id. */
+        @JvmStatic
+        fun newEmptyState(messageId: Int): ResultCodec = ResourceNode(messageId, EmptyListValue)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 internal class DelayedActionCoroutine(
     private val status: ButtonStatus
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // onFinished runs only if the 1500 ms wait is not cancelled. The cast throws unless status

@@ -1,52 +1,16 @@
 package app.checkout.ui
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the view model's stateFlow with collector mode 0 while the scope is alive.
  */
 internal class ObserveStateCoroutine(
-    private val viewModel: ChallengeUtils,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    private var label = 0
+    private val viewModel: CheckoutViewModel
+) : suspend (CoroutineScope) -> Unit {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        ObserveStateCoroutine(viewModel, completion as Continuation<Any?>)
-
-    /**
-     * Each invoke runs a fresh instance, so label is never shared between runs.
-     */
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        (create(scope, completion) as ObserveStateCoroutine).invokeSuspend(Unit)
-        return COROUTINE_SUSPENDED
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
-        when (label) {
-            0 -> {
-                com.bumptech.glide.d_2.E0(result)
-                val vm = viewModel
-                // label is set before collect, so a resume goes to branch 1 and does not start a
-                // second collection.
-                label = 1
-                if (vm.stateFlow.collect(PaymentMethodStateCollector(vm, 0), this) ===
-                    suspended
-                ) {
-                    return suspended
-                }
-            }
-
-            1 -> com.bumptech.glide.d_2.E0(result)
-
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // collect is not expected to return. If it does, this throws.
-        throw KotlinNothingValueException()
+    override suspend fun invoke(p1: CoroutineScope) {
+        // collect on a state flow never returns; it ends when the scope is cancelled.
+        viewModel.stateFlow.collect(PaymentMethodStateCollector(viewModel, 0))
     }
 }

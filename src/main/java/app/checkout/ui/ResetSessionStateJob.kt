@@ -18,7 +18,7 @@ class ResetSessionStateJob(
 
         val error = block(stateFlow.value)
 
-        errorFlow.emit(if (error != null) ChallengeUtils.toUserMessage(error) else null)
+        errorFlow.emit(if (error != null) with(ChallengeUtils) { error.errorMessageOf() } else null)
 
         statusFlow.emit(SessionStatus.Idle)
     }
