@@ -17,7 +17,7 @@ public final class ClearOnDestroyObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Activity activity;
         switch (this.variant) {
             case 0:
@@ -30,24 +30,24 @@ public final class ClearOnDestroyObserver implements DefaultLifecycleObserver {
                 if (activity == null) {
                     boolean isFragment = owner instanceof Fragment;
                     if (isFragment) {
-                        activity = ((Fragment) owner).o();
+                        activity = ((Fragment) owner).getActivity();
                     }
                 }
                 if (activity != null) {
                     // Keep the state when the activity is only being recreated
                     if (!activity.isChangingConfigurations()) {
-                        StateHolders.firstFlow.l(null);
-                        StateHolders.secondFlow.l(null);
-                        StateHolders.thirdFlow.l(null);
-                        StateHolders.fourthFlow.l(null);
+                        StateHolders.firstFlow.setValue(null);
+                        StateHolders.secondFlow.setValue(null);
+                        StateHolders.thirdFlow.setValue(null);
+                        StateHolders.fourthFlow.setValue(null);
                         return;
                     }
                     return;
                 }
-                StateHolders.firstFlow.l(null);
-                StateHolders.secondFlow.l(null);
-                StateHolders.thirdFlow.l(null);
-                StateHolders.fourthFlow.l(null);
+                StateHolders.firstFlow.setValue(null);
+                StateHolders.secondFlow.setValue(null);
+                StateHolders.thirdFlow.setValue(null);
+                StateHolders.fourthFlow.setValue(null);
                 return;
             default:
                 InstanceHolder.instance = null;
