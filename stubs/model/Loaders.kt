@@ -3,11 +3,31 @@
 package model
 
 import android.content.res.AssetManager
+import android.net.Uri
 import com.bumptech.glide.load.data.k_2
 
-interface ModelLoader
+interface ModelLoader {
+    fun handles(model: Any): Boolean
+}
 
-interface MultiModelLoaderFactory
+/** Builds, in registration order, the loaders of each entry whose model class takes the model. */
+class MultiModelLoaderFactory {
+    @JvmField
+    val entries = ArrayList<LoaderEntry>()
+
+    @Synchronized
+    fun build(modelClass: Class<*>): List<ModelLoader> =
+        entries.filter { it.modelClass.isAssignableFrom(modelClass) }.map { it.factory.n(this) }
+}
+
+class LoaderEntry(
+    @JvmField val modelClass: Class<*>,
+    @JvmField val dataClass: Class<*>,
+    @JvmField val factory: ModelLoaderFactory,
+)
+
+/** The loaders cached for one model class. */
+class CachedLoaders(@JvmField val loaders: List<*>)
 
 interface ModelLoaderFactory {
     fun n(factory: MultiModelLoaderFactory): ModelLoader
@@ -24,4 +44,8 @@ interface BytesConverter {
     fun i(bytes: ByteArray): Any
 }
 
-class AssetLoader(@JvmField val assetManager: AssetManager, @JvmField val factory: AssetFetcherFactory) : ModelLoader
+/** Loads `file:///android_asset/...` URIs. */
+class AssetLoader(@JvmField val assetManager: AssetManager, @JvmField val factory: AssetFetcherFactory) : ModelLoader {
+    override fun handles(model: Any): Boolean =
+        model is Uri && model.scheme == "file" && model.pathSegments.firstOrNull() == "android_asset"
+}

@@ -14,3 +14,9 @@ interface StoreReader
 interface StoreWriter
 
 interface StoreSession
+
+/** The image loader's lookup cache: a map, in the mode its owner gives. */
+class MapStore(@JvmField val mode: Int) {
+    @JvmField
+    val map: MutableMap<Any?, Any?> = HashMap()
+}

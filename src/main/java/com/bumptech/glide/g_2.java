@@ -1,20 +1,19 @@
 package com.bumptech.glide;
 
-import cache.CacheFactory;
-import cache.CacheSizer;
-import cache.CacheStore;
+import androidx.collection.ArrayMap;
 
-import collection.IndexedMap;
-
-import engine.Engine;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import executor.TaskExecutor;
 
-import monitor.ManagerFactory;
 import monitor.MonitorFactory;
 
-import pool.ArrayPool;
-import pool.ObjectPool;
 
 import java.util.List;
 
@@ -28,17 +27,17 @@ public final class g_2 {
      * Kind 0 handler whose b is this object.
      */
     public final c_2 m = new c_2(this, 0);
-    public final IndexedMap a = new IndexedMap();
+    public final ArrayMap a = new ArrayMap();
     public final int l = 4;
     public final i_2 b = new i_2(0);
-    public ManagerFactory n;
+    public RequestManagerRetriever.RequestManagerFactory n;
     public Engine c;
-    public ObjectPool d;
+    public BitmapPool d;
     public ArrayPool e;
-    public CacheStore f;
+    public MemoryCache f;
     public TaskExecutor g;
     public TaskExecutor h;
-    public CacheFactory i;
-    public CacheSizer j;
+    public DiskCache.Factory i;
+    public MemorySizeCalculator j;
     public TaskExecutor o;
 }

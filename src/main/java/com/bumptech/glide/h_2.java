@@ -1,12 +1,10 @@
 package com.bumptech.glide;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
-import engine.Engine;
-
-import pool.ArrayPool;
-
-import request.RequestOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
 
 import store.MapStore;
 
@@ -39,7 +37,7 @@ public final class h_2 extends ContextWrapper {
         k = options;
     }
 
-    public h_2(Context context, ArrayPool arrayPool, m_2 registry, TargetFactory targetFactory, c_2 handler, IndexedMap map, List list, Engine engine, MapStore store, int level) {
+    public h_2(Context context, ArrayPool arrayPool, m_2 registry, TargetFactory targetFactory, c_2 handler, ArrayMap map, List list, Engine engine, MapStore store, int level) {
         // Wraps the application context, not the given one. This long-lived object then keeps no
         // shorter-lived context, such as an Activity, reachable.
         super(context.getApplicationContext());

@@ -19,22 +19,22 @@ import app.channel.bridge.MixedHelper;
 import state.LogFormatter;
 
 import apps.AppInstance;
-import codec.Decoder;
-import codec.Encoder;
-import common.Triple;
+import app.pool.SimplePool;
+import app.pool.factory.FactoryPool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.provider.LoadPathCache;
 import config.ConfigConnection;
 import config.ConfigFetcher;
 import config.ConfigMetadata;
 import config.ConfigStorage;
 import ids.IdProvider;
-import objects.SimplePool;
 import provider.DecoderEntry;
 import provider.EncoderEntry;
-import provider.ResourceRegistry;
 import registry.LoaderRegistry;
 import store.MapStore;
 import transcode.EntryList;
-import transcode.Transcoder;
 import transcode.TranscoderEntry;
 import transport.EncodedPayload;
 import transport.TransportEvent;
@@ -71,11 +71,11 @@ public final class m_2 {
         // registries below.
         if (variant != 1) {
             this.h = new LoaderRegistry(21);
-            this.i = new ResourceRegistry();
+            this.i = new LoadPathCache();
             SimplePool pool = new SimplePool(20);
             TargetFactory targetFactory = new TargetFactory(24);
             MonitorFactory monitorFactory = new MonitorFactory(24);
-            Triple triple = new Triple(pool, targetFactory, monitorFactory, 16);
+            FactoryPool triple = new FactoryPool(pool, targetFactory, monitorFactory, 16);
             this.j = triple;
             this.a = new LoaderRegistry(triple);
             this.b = new EntryList(1);
@@ -95,17 +95,17 @@ public final class m_2 {
             MixedHelper mixedHelper = (MixedHelper) this.c;
             synchronized (mixedHelper) {
                 // Put the known buckets first, then keep any others in their previous order.
-                ArrayList previous = new ArrayList((List) mixedHelper.primary);
-                ((List) mixedHelper.primary).clear();
+                ArrayList previous = new ArrayList((List) mixedHelper.first);
+                ((List) mixedHelper.first).clear();
                 Iterator it2 = ordered.iterator();
                 while (it2.hasNext()) {
-                    ((List) mixedHelper.primary).add((String) it2.next());
+                    ((List) mixedHelper.first).add((String) it2.next());
                 }
                 Iterator it3 = previous.iterator();
                 while (it3.hasNext()) {
                     String str = (String) it3.next();
                     if (!ordered.contains(str)) {
-                        ((List) mixedHelper.primary).add(str);
+                        ((List) mixedHelper.first).add(str);
                     }
                 }
             }
@@ -157,10 +157,10 @@ public final class m_2 {
         }
     }
 
-    public final void d(Decoder decoder, Class cls, Class cls2, String str) {
+    public final void d(ResourceDecoder decoder, Class cls, Class cls2, String str) {
         MixedHelper mixedHelper = (MixedHelper) this.c;
         synchronized (mixedHelper) {
-            mixedHelper.getOrCreateList(str).add(new DecoderEntry(cls, cls2, decoder));
+            mixedHelper.getOrAddEntries(str).add(new DecoderEntry(cls, cls2, decoder));
         }
     }
 
@@ -266,7 +266,7 @@ public final class m_2 {
         }
     }
 
-    public final void j(Class cls, Class cls2, Transcoder transcoder) {
+    public final void j(Class cls, Class cls2, ResourceTranscoder transcoder) {
         EntryList entryList = (EntryList) this.f;
         synchronized (entryList) {
             entryList.entries.add(new TranscoderEntry(cls, cls2, transcoder));
