@@ -1,6 +1,7 @@
 // Stand-in for the Flutter engine's messaging API (io.flutter.plugin.common) under the names the
 // code uses: the binary messenger (f_2), a message codec (m_2), the reply to a message sent
-// (MessageListener), a named channel on a messenger, and the binding a plugin is attached with.
+// (MessageListener), the handler of messages that the Dart side sends, a named channel on a
+// messenger, and the binding a plugin is attached with.
 package db
 
 import android.content.Context
@@ -10,8 +11,14 @@ fun interface BinaryReply {
     fun reply(reply: ByteBuffer?)
 }
 
+fun interface BinaryMessageHandler {
+    fun onMessage(message: ByteBuffer?, reply: BinaryReply)
+}
+
 interface f_2 {
     fun send(channel: String, message: ByteBuffer?, callback: BinaryReply?)
+
+    fun setMessageHandler(channel: String, handler: BinaryMessageHandler?)
 }
 
 interface m_2 {

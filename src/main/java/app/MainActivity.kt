@@ -11,17 +11,20 @@ import app.channel.bridge.ContextBoundChannel
 import app.channel.bridge.Dispatcher
 import app.channel.bridge.MixedHelper
 import com.bumptech.glide.i_2
+import com.google.firebase.FirebaseApp
 import db.Channel
 import db.FlutterEngine
 import db.JsonMessageCodec
 import db.PluginBinding
+import io.flutter.plugins.firebase.FirebasePlugins
 import transport.runtime.TransportRuntime
 
 /**
- * The app's launcher. It initializes the event transport's runtime, brings up the Flutter engine
- * with the Dart entrypoint arguments of the launching intent, attaches the plugin channel, its client and the platform-view registry, and
- * makes the calls on Dart that the intent names: each Dart reply is decoded by
- * ChannelMessageHandler and reported.
+ * The app's launcher. It initializes the event transport's runtime and the Firebase app (its
+ * options from the resources), brings up the Flutter engine, registers the Firebase plugins' method
+ * channels on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
+ * the plugin channel, its client and the platform-view registry, and makes the calls on Dart that
+ * the intent names: each Dart reply is decoded by ChannelMessageHandler and reported.
  */
 class MainActivity : Activity() {
     lateinit var engine: FlutterEngine
@@ -33,9 +36,13 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TransportRuntime.initialize(applicationContext)
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this)
+        }
         engine = FlutterEngine()
-        engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         binding = PluginBinding(applicationContext, engine, i_2(0))
+        FirebasePlugins.register(binding)
+        engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         val channel = Channel(engine, PLUGIN_CHANNEL)
         pluginChannel = ContextBoundChannel(ChannelContext(binding), channel) { this }
         channelClient = MixedHelper(channel)

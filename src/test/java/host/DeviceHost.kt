@@ -15,7 +15,8 @@ import kotlin.system.exitProcess
 /**
  * Starts the app on Robolectric, the device stand-in, and prints its log. Arguments:
  * `--dart-reply <channel> <json>` tells the Dart side what to answer on a channel (or
- * `--dart-replies <file>` with one `<channel> <json>` per line); `--call <channel>
+ * `--dart-replies <file>` with one `<channel> <json>` per line); `--dart-call <channel> <json>`
+ * makes the Dart side send that message to the app's handler of the channel; `--call <channel>
  * <unit|string|list|boolean>` makes the app call Dart on that channel.
  */
 fun main(args: Array<String>) {
@@ -43,6 +44,7 @@ class Launch {
                     val (channel, json) = it.trim().split(' ', limit = 2)
                     dartArgs += listOf("reply", channel, json)
                 }.also { index += 2 }
+                "--dart-call" -> dartArgs += listOf("call", args[index + 1], args[index + 2]).also { index += 3 }
                 "--call" -> calls.add("${args[index + 1]} ${args[index + 2]}").also { index += 3 }
                 else -> error("Unknown argument ${args[index]}")
             }

@@ -1,10 +1,9 @@
 package app.firebase;
 
-import appcore.AppInstance;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.Trace;
 
@@ -17,11 +16,8 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.Executors;
 
 import messagingplugin.MessagingPluginState;
-
-import messagingtasks.MessagingRunnable;
 
 import perfconfig.PerformanceState;
 
@@ -30,8 +26,6 @@ import perfmetrics.MetricHandle;
 import perfplugin.TraceRegistry;
 
 import pluginmethods.MethodRegistry;
-
-import threading.PrefixThreadFactory;
 
 /**
  * Runs one plugin operation chosen by mOperation against mCompletionSource. Most cases just
@@ -136,21 +130,9 @@ public final class FirebaseTaskRunnable implements Runnable {
                 break;
             case 11:
                 try {
-                    FirebaseMessaging instance = FirebaseMessaging.getInstance();
-                    Task task;
-                    // When instance.f() is null, an already-completed task is used and no thread
-                    // is started.
-                    if (instance.f() == null) {
-                        task = Tasks.forResult(null);
-                    } else {
-                        TaskCompletionSource deleteSource = new TaskCompletionSource<>();
-                        // The work runs on a separate single thread while this thread blocks in
-                        // Tasks.await until deleteSource completes.
-                        java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor(new PrefixThreadFactory("Firebase-Messaging-Network-Io"));
-                        executor.execute(new MessagingRunnable(instance, deleteSource, 2));
-                        task = deleteSource.getTask();
-                    }
-                    Tasks.await(task);
+                    // With no token kept the task is already complete; else the token is deleted on
+                    // the messaging library's network thread while this thread blocks in Tasks.await.
+                    Tasks.await(FirebaseMessaging.getInstance().deleteToken());
                     source.setResult(null);
                 } catch (Exception e) {
                     source.setException(e);
@@ -190,7 +172,7 @@ public final class FirebaseTaskRunnable implements Runnable {
                 try {
                     Boolean value = PerformanceState.getInstance().collectionEnabled;
                     // An unset collection flag falls back to the app's data-collection default.
-                    source.setResult(value != null ? value.booleanValue() : AppInstance.getDefault().isDataCollectionDefaultEnabled());
+                    source.setResult(value != null ? value.booleanValue() : FirebaseApp.getInstance().isDataCollectionDefaultEnabled());
                 } catch (Exception e) {
                     source.setException(e);
                 }
