@@ -1,5 +1,5 @@
 // Stand-in for the remote-config service's realtime client (the config server can't be had here):
-// it keeps what it is given and opens no connection; start records the requested delay.
+// it opens no connection.
 package config
 
 import android.content.Context
@@ -13,20 +13,18 @@ interface ConfigStorage
 
 interface ConfigMetadata
 
+@Suppress("UNUSED_PARAMETER")
 class ConfigConnection(
-    val app: AppInstance,
-    val idProvider: IdProvider,
-    val fetcher: ConfigFetcher,
-    val storage: ConfigStorage,
-    val context: Context,
-    val namespace: String,
-    val listeners: Set<Any?>,
-    val metadata: ConfigMetadata,
-    val executor: ScheduledExecutorService,
+    app: AppInstance,
+    idProvider: IdProvider,
+    fetcher: ConfigFetcher,
+    storage: ConfigStorage,
+    context: Context,
+    namespace: String,
+    listeners: Set<Any?>,
+    metadata: ConfigMetadata,
+    executor: ScheduledExecutorService,
 ) {
-    val starts = mutableListOf<Long>()
-
     fun start(delayMillis: Long) {
-        starts += delayMillis
     }
 }
