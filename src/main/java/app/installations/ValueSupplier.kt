@@ -1,0 +1,6 @@
+package app.installations
+
+/** Supplies one value. */
+interface ValueSupplier {
+    fun get(): Any?
+}
