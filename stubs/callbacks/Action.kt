@@ -2,3 +2,6 @@
 package callbacks
 
 typealias Action = () -> Any?
+
+// Kotlin's function type of one argument under the name the code uses.
+typealias ActionHandler = (Any?) -> Any?

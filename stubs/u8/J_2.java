@@ -14,4 +14,9 @@ public final class J_2 {
     public static Modifier I(Modifier modifier, Function1 inspectorInfo, Function3 factory) {
         return ComposedModifierKt.composed(modifier, inspectorInfo, factory);
     }
+
+    /** A pixel size rounded up to whole pixels. */
+    public static int t(float value) {
+        return (int) Math.ceil(value);
+    }
 }

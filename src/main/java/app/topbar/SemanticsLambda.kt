@@ -1,6 +1,7 @@
 package app.topbar
 
 import app.drawing.DrawReceiver
+import app.drawing.drawRoundedRect
 import app.semantics.SemanticsHelpers
 import app.semantics.SemanticsReceiver
 import app.theme.ThemeColors
@@ -26,10 +27,10 @@ class SemanticsLambda(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
                 DrawReceiver.drawRoundedRect(
                     scope, ThemeColors.highlight, 0L,
                     0L,
-                    com.bumptech.glide.e_2.i(
+                    androidx.compose.ui.geometry.CornerRadius(
                         8.0f,
                         8.0f
-                    ),
+                    ).packedValue,
                     null,
                     246
                 )

@@ -9,10 +9,15 @@ import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.ComposerImpl
 import app.compose.core.SkippableUpdater
+import app.compose.core.block
+import app.compose.core.currentCompositionLocalMap
+import app.compose.core.end
+import app.compose.align
 import app.compose.layout.Measurable
 import app.compose.layout.MeasurePolicy
 import app.compose.layout.Placeable
 import app.compose.layout.PlacementScope
+import app.compose.layout.place
 import app.compose.node.UiNodes
 import app.compose.outlined.ComposerOutlines
 import app.compose.resources.ComposeResources
@@ -99,7 +104,7 @@ fun placeInBox(
     }
     val size = IntSizes.pack(placeable.width, placeable.height)
     val space = IntSizes.pack(boxWidth, boxHeight)
-    PlacementScope.place(placementScope, placeable, childAlignment.align(size, space, layoutDirection))
+    placementScope.place(placeable, childAlignment.align(size, space, layoutDirection))
 }
 
 fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy {

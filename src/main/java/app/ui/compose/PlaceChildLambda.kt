@@ -3,6 +3,7 @@ package app.ui.compose
 import app.compose.layout.MeasureScope
 import app.compose.layout.Placeable
 import app.compose.layout.PlacementScope
+import app.compose.layout.placeRelative
 import app.compose.unit.IntOffset
 import app.compose.unit.IntSize
 import kotlin.jvm.internal.IntSizes
@@ -27,7 +28,7 @@ class PlaceChildLambda(
         val height = placeable.height
         val freeSpace = IntSizes.pack(freeWidth, wrapperHeight - height)
         // placeRelative mirrors the x offset in right-to-left layouts.
-        PlacementScope.placeRelative(
+        p1.placeRelative(
             placeable,
             (alignmentCallback.invoke(IntSize(freeSpace), measureScope.layoutDirection) as IntOffset).packedValue,
             0.0f

@@ -1,0 +1,74 @@
+package host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/** Reads, clicks and draws the Compose screen of an activity on Robolectric. */
+object Screens {
+    /** Runs the main looper and a few frames, so that compositions, layouts and animations settle. */
+    fun settle(frames: Int = 5) = repeat(frames) {
+        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** The semantics nodes on screen, in tree order; merged ones put a button's texts on the button. */
+    fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {
+        val owner = (composeRoot(activity.window.decorView) ?: error("no Compose screen")).semanticsOwner
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        walk(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** One line a node that shows something: its texts, content description, role, enabled and selected. */
+    fun describe(activity: Activity): List<String> = nodes(activity).mapNotNull { node ->
+        val config = node.config
+        val parts = ArrayList<String>()
+        texts(node).takeIf { it.isNotEmpty() }?.let { parts += "text=${it.joinToString(" ")}" }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "description=${it.joinToString(" ")}" }
+        config.getOrNull(SemanticsProperties.Role)?.let { parts += "role=$it" }
+        if (config.getOrNull(SemanticsActions.OnClick) != null || config.contains(SemanticsProperties.Disabled)) {
+            parts += "enabled=${!config.contains(SemanticsProperties.Disabled)}"
+        }
+        config.getOrNull(SemanticsProperties.Selected)?.let { parts += "selected=$it" }
+        parts.takeIf { it.isNotEmpty() }?.joinToString(" ")
+    }
+
+    /** Clicks the clickable node that shows [text], and lets the screen settle. */
+    fun click(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            ?: error("nothing clickable shows \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Draws the window into [file] as a PNG (real pictures need Robolectric's native graphics). */
+    fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

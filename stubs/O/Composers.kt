@@ -1,0 +1,46 @@
+// Obfuscated naming scheme `O.*` (MAP 1.4): the Compose runtime's composer under its R8 names, with
+// its members under their R8 letters; each hands on to the runtime.
+package O
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
+
+/** Composer. */
+typealias m_2 = Composer
+
+/** ComposerImpl, seen through its public Composer interface. */
+typealias D_2 = Composer
+
+/** Composer.Empty, the value of a slot that holds nothing yet. */
+object l_2 {
+    @JvmField
+    val a: Any = Composer.Empty
+}
+
+fun Composer.b0(key: Int): Composer = startRestartGroup(key)
+
+fun Composer.a0(key: Int) = startReplaceableGroup(key)
+
+/** Ends the current group: a node when [isNode], else a replaceable group. */
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
+
+fun Composer.B(): Boolean = skipping
+
+fun Composer.U() = skipToGroupEnd()
+
+fun Composer.E(): Any? = rememberedValue()
+
+fun Composer.m0(value: Any?) = updateRememberedValue(value)
+
+fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
+
+fun Composer.N(): Int = compoundKeyHash
+
+fun <T> Composer.n(factory: () -> T) = createNode(factory)
+
+fun Composer.o0() = useNode()
+
+fun Composer.d0() = startReusableNode()

@@ -1,0 +1,17 @@
+// The UI toolkit's materializerOf (modifier -> node setter) under the name the lowered code uses;
+// built from the toolkit's public materialize and node setter.
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+
+internal object LayoutMaterializers {
+    @JvmStatic
+    fun materializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit = { updater, composer, _ ->
+        val materialized = composer.materialize(modifier)
+        updater.update { set(materialized, ComposeUiNode.SetModifier) }
+    }
+}

@@ -1,0 +1,36 @@
+// Naming scheme `app.compose.core.*` (MAP 1.4): the Compose runtime's composer under the names the
+// lowered code uses. ComposerImpl is the runtime's composer; Kotlin sees it through its public
+// Composer interface.
+package app.compose.core
+
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.node.ComposeUiNode
+
+typealias Composer = androidx.compose.runtime.Composer
+
+typealias ComposerImpl = androidx.compose.runtime.Composer
+
+typealias Applier<N> = androidx.compose.runtime.Applier<N>
+
+internal typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater<ComposeUiNode>
+
+object ComposerEmpty {
+    @JvmField
+    val Empty: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField
+    val value: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** Ends the current group: a node when [isNode], else a replaceable group. */
+fun Composer.end(isNode: Boolean) {
+    if (isNode) endNode() else endReplaceableGroup()
+}
+
+/** The block that recomposes this scope; only set. */
+var ScopeUpdateScope.block: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("block is set only")
+    set(value) = updateScope(value)
+
+/** The composition locals in force where the node is being built. */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
