@@ -1,7 +1,7 @@
 package inject;
 
 /** Stand-in for the dependency injector's memoizing provider: the first instance is kept. */
-public final class Memoizer implements Provider {
+public final class Memoizer implements ProviderHandle {
     private final Provider delegate;
     private volatile Object instance;
 
@@ -9,8 +9,8 @@ public final class Memoizer implements Provider {
         this.delegate = delegate;
     }
 
-    public static Provider of(Provider delegate) {
-        return delegate instanceof Memoizer ? delegate : new Memoizer(delegate);
+    public static ProviderHandle of(Provider delegate) {
+        return delegate instanceof Memoizer ? (Memoizer) delegate : new Memoizer(delegate);
     }
 
     @Override

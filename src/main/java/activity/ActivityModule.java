@@ -1,0 +1,5 @@
+package activity;
+
+/** The activity module of the graph. */
+public final class ActivityModule {
+}

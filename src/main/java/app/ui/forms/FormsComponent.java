@@ -1,0 +1,4 @@
+package app.ui.forms;
+
+public interface FormsComponent {
+}

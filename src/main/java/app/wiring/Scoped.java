@@ -1,0 +1,4 @@
+package app.wiring;
+
+public interface Scoped {
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** The component module of the graph. */
+public final class ComponentModule {
+}

@@ -1,0 +1,5 @@
+package factory;
+
+/** The options an API request is made with. */
+public final class Notice {
+}
