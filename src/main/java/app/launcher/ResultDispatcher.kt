@@ -1,13 +1,12 @@
 package app.launcher
 
 import analytics.ErrorEvent
-import analytics.ErrorReporter
+import analytics.EventReporter
 import analytics.MissingDataEvent
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.runtime.State
 import androidx.fragment.app.FragmentActivity
 import app.selmenix.ChallengeUtils
-import app.payments.util.CollectionsUtils
 import app.payments.util.JsonParams
 import bridge.ResultMap
 import com.google.android.gms.wallet.PaymentData
@@ -15,6 +14,7 @@ import com.google.android.gms.wallet.contract.ApiTaskResult
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
+import challenge.ChallengeResult
 import connections.ResultCallback
 import connections.SheetCallback
 import customer.CustomerSheetResult
@@ -26,11 +26,12 @@ import googlepay.GooglePayResult
 import googlepay.PaymentDataJob
 import googlepay.PaymentMethodResult
 import host.AuthActivityHost
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import model.PaymentMethodCreateParams
 import org.json.JSONObject
 import sheet.SheetResult
-import threeds.ChallengeResult
 
 /**
  * One callback for several launchers: id decides how value and the result are cast, so a
@@ -63,7 +64,7 @@ class ResultDispatcher(
                         // ".
                         val statusMessage: String? = status.statusMessage
                         ChallengeUtils.reportEvent(
-                            googlePayLauncherActivity.P.value as ErrorReporter,
+                            googlePayLauncherActivity.P.value as EventReporter,
                             ErrorEvent.GOOGLE_PAY_FAILED,
                             null,
                             mapOf(
@@ -92,7 +93,7 @@ class ResultDispatcher(
                         val integer = window?.statusBarColor
                         val host = AuthActivityHost(googlePayLauncherActivity, integer)
                         val viewModel = googlePayLauncherActivity.x()
-                        kotlin.jvm.internal.k_2.o(viewModel).launch(
+                        viewModel.viewModelScope.launch(
                             viewModel.workContext,
                             block = ConfirmJob(viewModel, stripe3DS2UiComponent, host)
                         )
@@ -101,7 +102,7 @@ class ResultDispatcher(
                         return
                     }
                     ChallengeUtils.reportEvent(
-                        googlePayLauncherActivity.P.value as ErrorReporter,
+                        googlePayLauncherActivity.P.value as EventReporter,
                         MissingDataEvent.GOOGLE_PAY_MISSING_INTENT_DATA,
                         null,
                         null,
@@ -165,7 +166,7 @@ class ResultDispatcher(
                         val statusMessage: String? = status.statusMessage
                         val message: String = statusMessage ?: ""
                         ChallengeUtils.reportEvent(
-                            googlePayPaymentMethodLauncherActivity.P.value as ErrorReporter,
+                            googlePayPaymentMethodLauncherActivity.P.value as EventReporter,
                             ErrorEvent.GOOGLE_PAY_FAILED,
                             null,
                             mapOf(
@@ -195,7 +196,7 @@ class ResultDispatcher(
                     if (paymentData != null) {
                         // This job runs in the activity's lifecycle scope, unlike id 2, which
                         // launches with the view model's workContext.
-                        CollectionsUtils.lifecycleScope(googlePayPaymentMethodLauncherActivity).launch(
+                        googlePayPaymentMethodLauncherActivity.lifecycleScope.launch(
                             block = PaymentDataJob(
                                 googlePayPaymentMethodLauncherActivity,
                                 paymentData
@@ -203,7 +204,7 @@ class ResultDispatcher(
                         )
                     } else {
                         ChallengeUtils.reportEvent(
-                            googlePayPaymentMethodLauncherActivity.P.value as ErrorReporter,
+                            googlePayPaymentMethodLauncherActivity.P.value as EventReporter,
                             MissingDataEvent.GOOGLE_PAY_MISSING_INTENT_DATA,
                             null,
                             null,

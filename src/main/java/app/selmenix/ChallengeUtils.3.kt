@@ -470,21 +470,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
       }
     }
 
-    /** Reports [event]; bits 2 and 4 of [defaults] drop [extras] and [params] respectively. */
-    @JvmStatic
-    fun reportEvent(
-      reporter: EventReporter,
-      event: AnalyticsEvent,
-      extras: EventExtras?,
-      params: Map<*, *>?,
-      defaults: Int,
-    ) {
-      // Dropped extras become null, but dropped params become an empty map.
-      val currentExtras = if ((defaults and 2) != 0) null else extras
-      val currentParams = if ((defaults and 4) != 0) emptyMap<Any?, Any?>() else params
-      (reporter as DefaultEventReporter).report(event, currentExtras, currentParams)
-    }
-
     @JvmStatic
     fun SecondaryText(text: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
       val composerImpl = composer as ComposerImpl

@@ -2,6 +2,9 @@
 
 package app.selmenix
 
+import analytics.AnalyticsEvent
+import analytics.DefaultEventReporter
+import analytics.EventReporter
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -41,6 +44,7 @@ import java.util.logging.Logger
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
+import model.EventExtras
 import nodes.NamedNode
 import nodes.ResourceNode
 import org.json.JSONObject
@@ -818,5 +822,20 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         /** Display text given by a string resource id. */
         @JvmStatic
         fun newEmptyState(messageId: Int): ResultCodec = ResourceNode(messageId, EmptyListValue)
+
+        /** Reports [event]; bits 2 and 4 of [defaults] drop [extras] and [params] respectively. */
+        @JvmStatic
+        fun reportEvent(
+          reporter: EventReporter,
+          event: AnalyticsEvent,
+          extras: EventExtras?,
+          params: Map<*, *>?,
+          defaults: Int,
+        ) {
+          // Dropped extras become null, but dropped params become an empty map.
+          val currentExtras = if ((defaults and 2) != 0) null else extras
+          val currentParams = if ((defaults and 4) != 0) emptyMap<Any?, Any?>() else params
+          (reporter as DefaultEventReporter).report(event, currentExtras, currentParams)
+        }
     }
 }

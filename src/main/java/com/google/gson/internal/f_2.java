@@ -1,5 +1,14 @@
 package com.google.gson.internal;
 
-/** A module of the app's dependency graph (not gson: R8 placed it here). */
+import bridge.ResultMap;
+import financial.Session;
+
+/** A module of the app's dependency graph (not gson: R8 placed it here), and the bank-link session as the bridge answers it. */
 public final class f_2 {
+    /** The bank-link session as a map. */
+    public static ResultMap f(Session session) {
+        ResultMap map = new ResultMap();
+        map.put("id", session.getId());
+        return map;
+    }
 }

@@ -1,0 +1,4 @@
+package sheet
+
+/** What a sheet hands back when it closes. */
+interface SheetResult
