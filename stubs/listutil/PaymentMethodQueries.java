@@ -10,6 +10,10 @@ public final class PaymentMethodQueries {
     private PaymentMethodQueries() {
     }
 
+    public static Object firstOrNull(java.util.List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** The elements of the collection, then element. */
     public static ArrayList plusElement(Collection collection, Object element) {
         return new ArrayList(CollectionsKt.plus(collection, element));

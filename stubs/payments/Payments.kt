@@ -2,7 +2,13 @@
 // customer session makes available.
 package payments
 
-class PaymentSelection(@JvmField val code: String?)
+class PaymentSelection(@JvmField val code: String?) {
+    companion object {
+        /** The payment method types the sheet knows, by code. */
+        @JvmField
+        val entries = listOf("card", "link", "us_bank_account", "sepa_debit", "paypal").map(::PaymentSelection)
+    }
+}
 
 open class CustomerState(@JvmField val id: String?, @JvmField val selection: PaymentSelection?)
 

@@ -14,4 +14,12 @@ public final class StringUtils {
     public static boolean startsWith(String text, String prefix) {
         return StringsKt.startsWith(text, prefix, false);
     }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static CharSequence strip(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -41,3 +41,8 @@ class PaymentDataJob(
         viewModel.googlePayResult.value = viewModel.createPaymentMethod(paymentData)
     }
 }
+
+/** The billing address a wallet payment asks for. */
+data class GooglePayConfigModel(val isRequired: Boolean, val format: GooglePayFormat, val isPhoneNumberRequired: Boolean)
+
+enum class GooglePayFormat { Min, Full }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import bitmap.ImageLoaderBridge;
 
-import bytes.EncodedPayload;
+import okio.ByteString;
 
 import callbacks.ErrorReporterAware;
 import callbacks.ProgressListener;
@@ -12,13 +12,11 @@ import callbacks.ResultEvent;
 
 import app.channel.bridge.MixedHelper;
 
-import cardshapes.CardContainer;
+import app.card.BoundsHolder;
 import cardshapes.CardDrawable;
 import cardshapes.CardMath;
 
-import certutil.CertificateUtils;
 
-import challenge.ChallengeConstants;
 import challenge.ChallengeResult;
 
 import com.stripe.android.model.StripeIntent;
@@ -29,13 +27,17 @@ import definitions.PaymentMethodDetails;
 
 import directory.DirectoryServer;
 
-import dispatchers.CoroutineContextHolder;
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import failures.FailureException;
 import failures.FailureHandler;
 
-import flows.StateFlowHolder;
 
 import app.flow2.DeferredFlow;
 
@@ -47,7 +49,7 @@ import forms.FormArguments;
 
 import formspecs.FormSpec;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import googlepay.GooglePayConfigModel;
 import googlepay.GooglePayFormat;
@@ -65,35 +67,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import listutil.EntryList;
-import listutil.ListExtensions;
+import collections.ListExtensions;
 import listutil.PaymentMethodQueries;
 
 import metadata.PaymentMethodMetadata;
 import metadata.SharedDataDefinition;
 
-import model.CustomerState;
-import model.PaymentSelection;
-import model.PaymentSelectionDetails;
+import payments.CustomerState;
+import payments.PaymentSelection;
+import v9.h2_2;
 
 import app.paymentsheet.InlineSelectionCallback;
 import app.paymentsheet.SelectedPaymentMethodHandler;
 import paymentforms.SelectionHandler;
 
-import protocol.ErrorCatalog;
-import protocol.ErrorCode;
 import protocol.ErrorDetails;
 import protocol.TransactionData;
 
 import reporting.DefaultErrorReporter;
 import reporting.ErrorReporter;
 
-import results.FailureResult;
-import results.Outcome;
+import hc.FailureResult;
+import outcome.Outcome;
 
-import schedulers.DefaultScheduler;
 
-import scopes.ScopeHandle;
 
 import sheet.CustomerStateHolder;
 import sheet.DefaultCustomerState;
@@ -116,11 +113,10 @@ import sheetconfig.PaymentSheetState;
 
 import sheetinput.InputContext;
 
-import strings.CharsetHolder;
-import strings.StringUtils;
+import java.nio.charset.StandardCharsets;
+import textutil.StringUtils;
 
-import support.JobFactory;
-import support.SheetRules;
+import app.selmenix.ChallengeUtils;
 
 import ui.GooglePayButtonType;
 
@@ -192,10 +188,6 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
    * transaction ids and the message version from transactionData.
    */
   public static final ChallengeResult createTimeoutResult(TransactionData transactionData) {
-    final int flags = ChallengeConstants.flags;
-    final ErrorCode errorCode = ErrorCode.UnrecognizedCriticalMessageExtensions;
-    final PaymentHelpers helpers = ErrorCatalog.helpers;
-
     return new ChallengeResult(
         new ErrorDetails(
             transactionData.serverTransactionId,
@@ -221,7 +213,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
   ) {
     try {
       // An empty certificates list makes get(0) below throw.
-      final LinkedList<X509Certificate> certPath = CertificateUtils.toLinkedList(certificates);
+      final LinkedList<X509Certificate> certPath = new LinkedList<>(certificates);
 
       final KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
       // An in-memory store must be loaded with null before entries can be set. Otherwise
@@ -255,12 +247,11 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       PaymentViewModel viewModel,
       PaymentMethodMetadata paymentMethodMetadata,
       String selectedPaymentMethodCode) {
-    final boolean saveForFutureUse = SheetRules.resolveSaveForFutureUse(
+    final boolean saveForFutureUse = ChallengeUtils.isSaveForFutureUseAllowed(
         selectedPaymentMethodCode,
         paymentMethodMetadata.saveConsentBehavior,
         paymentMethodMetadata.intent,
         paymentMethodMetadata.customerSaveEnabled);
-    final PaymentHelpers companion = PaymentSelection.companion;
     // A null code compares unequal to "link", so null is treated as not Link.
     final boolean isLink = Objects.equals(selectedPaymentMethodCode, "link");
 
@@ -283,7 +274,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
         userEmail,
         saveForFutureUse && !isLink,
         viewModel.isCompleteFlow,
-        paymentMethodMetadata.intent instanceof PaymentSelectionDetails,
+        paymentMethodMetadata.intent instanceof h2_2,
         paymentMethodMetadata.intent.getId(),
         paymentMethodMetadata.intent.getClientSecret(),
         "payment_element",
@@ -316,8 +307,8 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       final boolean enabled,
       final List availablePaymentMethod,
       final PaymentSheetState state,
-      Action onClick,
-      Action onDismiss,
+      Function0 onClick,
+      Function0 onDismiss,
       final boolean showLinkIcon) {
 
     LinkPayload linkPayload = new LinkPayload(googleEmail);
@@ -357,8 +348,6 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
 
     PaymentMethodUiState ret = null;
     if (linkPayload != null || googlePayPayload != null) {
-      final PaymentHelpers companion = PaymentSelection.companion;
-
       final int stringResId;
       // The label depends on the first available method and showLinkIcon. A non-card first method
       // always reaches the last branch. An empty list reaches it only when showLinkIcon is true.
@@ -387,9 +376,9 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       PaymentMethodMetadata paymentMethodMetadata,
       CustomerStateHolder customerStateHolder) {
 
-    final DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
-    final CoroutineContextHolder job = JobFactory.createJob();
-    final ScopeHandle coroutineScope = JobFactory.createScope(com.bumptech.glide.e_2.G0(dispatcher, job));
+    final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    final Job job = JobKt.Job(null);
+    final CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 
     final LinkInlineInput linkHandler = viewModel.linkHandler;
     final InlinePayFunction inlineInput = new InlinePayFunction(
@@ -401,9 +390,9 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
         0
     );
     final ViewModelCallback viewModelCallback = new ViewModelCallback(viewModel, 1);
-    final DeferredFlow selectedItem = com.bumptech.glide.e_2.D0(viewModel.selectionState(), DefaultCustomerState.mapper);
+    final DeferredFlow selectedItem = com.bumptech.glide.e_2.mapState(viewModel.selectionState(), DefaultCustomerState.mapper);
 
-    final StateFlowHolder linkAccountHolder = viewModel.processingFlow;
+    final StateFlow linkAccountHolder = viewModel.processingFlow;
 
     final InlinePaymentData inlinePaymentData = new InlinePaymentData(coroutineScope, inlineInput, linkAccountHolder, viewModelCallback, selectedItem, viewModel.isCompleteFlow);
     final ConfirmationParams confirmationParams = viewModel.linkHandler.params;
@@ -457,7 +446,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
     final SelectionHandler selectionHandler = new SelectionHandler(viewModel.eventHandler, 7);
     final InlineFormCallback viewModelCallback2 = new InlineFormCallback(viewModel, 6);
 
-    final StateFlowHolder userInput = viewModel.selectionFlow;
+    final StateFlow userInput = viewModel.selectionFlow;
 
     return new SelectedPaymentMethodHandler(
         selectedPaymentMethodCode,
@@ -476,10 +465,10 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
   /**
    * Keeps the source string alongside its encoded bytes.
    */
-  public static EncodedPayload toBytes(final String thiz) {
-    final byte[] bytes = thiz.getBytes(CharsetHolder.charset);
-    final EncodedPayload encodedBody = new EncodedPayload(bytes);
-    encodedBody.utf8 = thiz;
+  public static ByteString toBytes(final String thiz) {
+    final byte[] bytes = thiz.getBytes(StandardCharsets.UTF_8);
+    final ByteString encodedBody = new ByteString(bytes);
+    encodedBody.setUtf8$okio(thiz);
     return encodedBody;
   }
 
@@ -509,7 +498,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
   }
 
   public static CardDrawable getBackgroundDrawable(final MixedHelper container) {
-    return (CardDrawable) container.background;
+    return (CardDrawable) container.first;
   }
 
   /**
@@ -529,7 +518,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       }
     }
     if (result == null) {
-      final EntryList servers = DirectoryServer.entries;
+      final List<DirectoryServer> servers = DirectoryServer.entries;
       // The list size is only a capacity hint.
       final ArrayList names = new ArrayList<>(ListExtensions.sizeOrDefault(servers, 10));
       for (Object server : servers) {
@@ -546,7 +535,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
           )
       );
     }
-    final Throwable e = Outcome.exceptionOf(result);
+    final Throwable e = Outcome.exceptionOrNull(result);
     if (e != null) {
       ((DefaultErrorReporter) errorReporter).reportError(e);
     }
@@ -561,8 +550,8 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
    */
   public void applyCardStyle(final MixedHelper container, final float n) {
     final CardDrawable backgroundDrawable = getBackgroundDrawable(container);
-    final boolean useCompatPadding = ((CardContainer) container.cardView).getUseCompatPadding();
-    final boolean o = container.isCornerOverlapPrevented();
+    final boolean useCompatPadding = ((BoundsHolder) container.second).getUseCompatPadding();
+    final boolean o = container.getPreventCornerOverlap();
     if (n != backgroundDrawable.padding || backgroundDrawable.insetForPadding != useCompatPadding || backgroundDrawable.insetForRadius != o) {
       backgroundDrawable.padding = n;
       backgroundDrawable.insetForPadding = useCompatPadding;
@@ -572,18 +561,18 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       backgroundDrawable.invalidateSelf();
     }
     // Without compat padding the shadow takes no space.
-    if (((CardContainer) container.cardView).getUseCompatPadding() == false) {
+    if (((BoundsHolder) container.second).getUseCompatPadding() == false) {
       container.setShadowPadding(0, 0, 0, 0);
       return;
     }
 
-    final CardDrawable cardDrawable2 = (CardDrawable) container.background;
+    final CardDrawable cardDrawable2 = (CardDrawable) container.first;
     final float f1 = cardDrawable2.padding;
     final float a2 = cardDrawable2.radius;
     // Example: a horizontal padding of 3.2 becomes 4 on both the left and right edges. Vertical
     // padding applies to the top and bottom the same way.
-    final int ceil2 = (int)Math.ceil(CardMath.horizontalPadding(f1, a2, container.isCornerOverlapPrevented()));
-    final int ceil3 = (int)Math.ceil(CardMath.verticalPadding(f1, a2, container.isCornerOverlapPrevented()));
+    final int ceil2 = (int)Math.ceil(CardMath.horizontalPadding(f1, a2, container.getPreventCornerOverlap()));
+    final int ceil3 = (int)Math.ceil(CardMath.verticalPadding(f1, a2, container.getPreventCornerOverlap()));
     container.setShadowPadding(ceil2, ceil3, ceil2, ceil3);
   }
 

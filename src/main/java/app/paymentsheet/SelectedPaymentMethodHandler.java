@@ -1,18 +1,16 @@
 package app.paymentsheet;
 
-import billing.BillingConfig;
-import common.Checks;
+import app.selmenix.ChallengeUtils;
 import app.flow2.DeferredFlow;
-import dispatch.TaskScope;
-import flows.ValueFlow;
-import formfields.FormHelper;
+import formelements.FormHeader;
+import forms.FormArguments;
 import forms.FormCallback;
-import functions.Action;
-import functions.BiCallback;
-import functions.Callback;
-import payments.PaymentAction;
-import scopes.ContextScope;
-import wallets.WalletsConfig;
+import formspecs.FormSpec;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -21,34 +19,34 @@ import java.util.List;
  */
 public final class SelectedPaymentMethodHandler implements FormInteractor {
     public final String selectedPaymentMethodCode;
-    public final BillingConfig billingConfig;
+    public final FormHeader billingConfig;
     public final List paymentMethods;
-    public final BiCallback onPaymentMethodUpdated;
-    public final FormHelper formHelper;
-    public final Callback onSubmit;
-    public final WalletsConfig walletsConfig;
-    public final Action onDismiss;
+    public final Function2 onPaymentMethodUpdated;
+    public final FormArguments formHelper;
+    public final Function1 onSubmit;
+    public final FormSpec walletsConfig;
+    public final Function0 onDismiss;
     public final boolean isEnabled;
-    public final TaskScope fieldsConfig;
+    public final CoroutineScope fieldsConfig;
     public final DeferredFlow isProcessing;
 
     public SelectedPaymentMethodHandler(
         String selectedPaymentMethodCode,
-        BillingConfig billingConfig,
+        FormHeader billingConfig,
         List paymentMethods,
-        PaymentSheetBiCallback onPaymentMethodUpdated,
-        FormHelper formHelper,
-        PaymentSheetCallback onSubmit,
-        WalletsConfig walletsConfig,
-        PaymentAction onDismiss,
+        Function2 onPaymentMethodUpdated,
+        FormArguments formHelper,
+        Function1 onSubmit,
+        FormSpec walletsConfig,
+        Function0 onDismiss,
         boolean isEnabled,
-        ValueFlow processing,
-        ContextScope fieldsConfig
+        StateFlow processing,
+        CoroutineScope fieldsConfig
     ) {
         // Only the code and processing are checked. The other arguments are stored as given and
         // may be null.
-        Checks.checkNotNullParam(selectedPaymentMethodCode, "selectedPaymentMethodCode");
-        Checks.checkNotNullParam(processing, "processing");
+        ChallengeUtils.checkNotNullParameter(selectedPaymentMethodCode, "selectedPaymentMethodCode");
+        ChallengeUtils.checkNotNullParameter(processing, "processing");
         
         this.selectedPaymentMethodCode = selectedPaymentMethodCode;
         this.billingConfig = billingConfig;
@@ -61,7 +59,7 @@ public final class SelectedPaymentMethodHandler implements FormInteractor {
         this.isEnabled = isEnabled;
         this.fieldsConfig = fieldsConfig;
         // isProcessing is derived from processing once, here, and is not rebuilt later.
-        this.isProcessing = com.bumptech.glide.e_2.D0(processing,
+        this.isProcessing = com.bumptech.glide.e_2.mapState(processing,
             new FormCallback(this, 11)
         );
     }
@@ -73,7 +71,7 @@ public final class SelectedPaymentMethodHandler implements FormInteractor {
     public final void handleClick(FormEvent event) {
         String selectedPaymentMethodCode = this.selectedPaymentMethodCode;
 
-        if (Checks.objectsEqual(event, SubmitPressed.INSTANCE)) {
+        if (ChallengeUtils.areEqual(event, SubmitPressed.INSTANCE)) {
             this.onSubmit.invoke(selectedPaymentMethodCode);
         } else if (event instanceof PaymentMethodUpdated) {
             this.onPaymentMethodUpdated.invoke(((PaymentMethodUpdated) event).value, selectedPaymentMethodCode);

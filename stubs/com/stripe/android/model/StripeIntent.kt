@@ -1,17 +1,21 @@
 // Stand-in for the payment SDK's intent enums that the switch tables read. Constants are named by
-// ordinal: only their count and order are used.
+// ordinal: only their count and order are used, and a status's code (a) for the lookup by code.
 package com.stripe.android.model
 
 import codes.TypeEnumCompanion
 import lookup.StatusEnumCompanion
 
 interface StripeIntent {
-    enum class Status {
-        S0, S1, S2, S3, S4, S5, S6;
+    enum class Status(@JvmField val a: String) {
+        S0("requires_payment_method"), S1("requires_confirmation"), S2("requires_action"), S3("processing"),
+        S4("requires_capture"), S5("canceled"), S6("succeeded");
 
         companion object {
             @JvmField
             val b = object : StatusEnumCompanion {}
+
+            @JvmField
+            val x = entries
         }
     }
 

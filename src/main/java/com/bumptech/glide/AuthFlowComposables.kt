@@ -203,10 +203,6 @@ abstract class AuthFlowComposables : ResultCodec {
         }
 
         @JvmStatic
-        fun StateSource.mapState(transform: (Any?) -> Any?): DerivedState =
-            DerivedState({ transform(value) }, map(transform))
-
-        @JvmStatic
         @Composable
         fun BodyItemHeader(bodyItem: BodyItem) {
             // The middle section has a fixed width of 8 + 240 + 8 = 256dp. The two weighted

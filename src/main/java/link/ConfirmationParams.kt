@@ -1,0 +1,4 @@
+package link
+
+/** The Link session a payment confirms through. */
+interface ConfirmationParams

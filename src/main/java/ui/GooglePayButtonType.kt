@@ -1,0 +1,3 @@
+package ui
+
+enum class GooglePayButtonType { Buy, Book, Checkout, Donate, Order, Pay, Subscribe, Plain }
