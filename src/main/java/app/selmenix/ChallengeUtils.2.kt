@@ -207,35 +207,6 @@ fun paymentMethodCode(method: PaymentMethodRoute?): String? = when (method) {
     else -> throw androidx.fragment.app.A_2(12, 0)
 }
 
-/**
- * Text shorter than 200 characters is returned as is. With start == -1 only the last 60 characters
- * are kept. Otherwise a 60-character window centred on start is kept, with "....." on each side
- * that was cut. For example, length 300 and start 100 give "....." + chars 70..129 + ".....", 70
- * characters in all.
- */
-fun ellipsize(start: Int, sequence: CharSequence): CharSequence {
-    if (sequence.length < 200) return sequence
-    if (start == -1) {
-        val startIndex = sequence.length - 60
-        return if (startIndex <= 0) sequence else "....." + sequence.subSequence(startIndex, sequence.length)
-    }
-    // The window is clamped to the bounds of the text. With start 10 the left edge of -20 becomes
-    // 0 and no leading "....." is added. With start 290 in 300 characters the right edge of 320
-    // becomes 300 and no trailing "....." is added.
-    val startIndex = start - 30
-    val endIndex = start + 30
-
-    val startPrefix = if (startIndex > 0) "....." else ""
-    val endSuffix = if (endIndex < sequence.length) "....." else ""
-
-    return MiscUtils.newBuilder(startPrefix).append(
-        sequence.substring(
-            if (startIndex < 0) 0 else startIndex,
-            if (endIndex > sequence.length) sequence.length else endIndex
-        )
-    ).append(endSuffix).toString()
-}
-
 fun sheetRenderResult(
     state1: AsyncState,
     state2: CustomerSheetState,

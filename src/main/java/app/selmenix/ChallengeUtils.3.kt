@@ -191,16 +191,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
       }
     }
 
-    @JvmStatic
-    fun copyVector(vector: AnimationVector): AnimationVector {
-      val copy = vector.newVector()
-      val size = copy.size()
-      for (index in 0 until size) {
-        copy.set(vector.get(index), index)
-      }
-      return copy
-    }
-
     /** Remembers an [InfiniteTransition]; bit 1 of [defaults] selects the default label. */
     @JvmStatic
     fun rememberInfiniteTransition(label: String, composer: Composer, defaults: Int): InfiniteTransition {
@@ -275,21 +265,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
       if (scope != null) {
         scope.block = { nextComposer, _ -> TextInput(text, onValueChange, nextComposer, changed or 1) }
       }
-    }
-
-    /** Copy of [state] whose value is 0 and that keeps its velocity, timestamps and running flag. */
-    @JvmStatic
-    fun withZeroValue(state: AnimationState): AnimationState {
-      // velocityVector must be an AnimationVector1D. The velocity goes into a new vector, so the
-      // copy does not share it with state.
-      val velocity = (state.velocityVector as AnimationVector1D).value
-      val lastFrameTime = state.lastFrameTimeNanos
-      val finishedTime = state.finishedTimeNanos
-      val running = state.isRunning
-      val value: Float = 0.0f
-      val velocityVector = AnimationVector1D(velocity)
-      val converter = state.typeConverter
-      return AnimationState(converter, value, velocityVector, lastFrameTime, finishedTime, running)
     }
 
     /**
@@ -455,22 +430,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
     }
 
     @JvmStatic
-    fun copyToOffset(dest: ByteArray, offset: Int, src: ByteArray?) {
-      if (src == null) {
-        throw NullPointerException("src == null")
-      }
-      if (offset < 0) {
-        throw IllegalArgumentException("offset hast to be >= 0")
-      }
-      if (src.size + offset > dest.size) {
-        throw IllegalArgumentException("src length + offset must not be greater than size of destination")
-      }
-      for (index in src.indices) {
-        dest[offset + index] = src[index]
-      }
-    }
-
-    @JvmStatic
     fun SecondaryText(text: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
       val composerImpl = composer as ComposerImpl
       composerImpl.startRestartGroup(-1723562927)
@@ -518,12 +477,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
           SecondaryText(text, currentModifier, nextComposer, changed or 1, defaults)
         }
       }
-    }
-
-    @JvmStatic
-    fun identifierString(resId: Int, formatArgs: Array<Any?>, transformations: List<*>): IdentifierString {
-      // formatArgs is copied into a list, so later changes to the array do not reach the result.
-      return IdentifierString(resId, transformations, formatArgs.toList())
     }
 
     /** Box of [iconSize] clipped to [shape] on the component background, centring [content]. */
@@ -619,20 +572,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
           IconContainer(currentModifier, iconSize, shape, content, nextComposer, changed or 1, defaults)
         }
       }
-    }
-
-    @JvmStatic
-    fun formattedString(vararg args: Any?): FormattedString {
-      return FormattedString("", args.toList())
-    }
-
-    @JvmStatic
-    fun nonFiniteFloatError(value: Number, output: String): JsonFormatException {
-      return JsonFormatException(
-        "Unexpected special floating-point value " + value +
-          ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
-          ellipsize(-1, output),
-      )
     }
 
     /**

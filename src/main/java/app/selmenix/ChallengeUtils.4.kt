@@ -80,29 +80,6 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
         @JvmField var lastRemoteDataFetch: Long = 0L
         @JvmField var methodCache: Method? = null
 
-        @JvmStatic
-        fun resolveArgs(context: Context, args: List<*>): Array<Any?> {
-            val result: MutableList<Any?> = ArrayList<Any?>(args.size)
-            for (item in args) {
-                var obj: Any? = item
-                // ContextArgument items are replaced by their resolved value, and every other item
-                // passes through as is. Order and count are kept, so an empty list gives an empty
-                // array.
-                if (obj is ContextArgument) (obj as ContextArgument).resolve(context).also { it -> obj = it }
-                result.add(obj)
-            }
-            return result.toTypedArray()
-        }
-
-        @JvmStatic
-        fun invalidKeyKindException(keyDescriptor: SerialDescriptor): JsonEncodingException {
-            // Raised for a map key whose kind is neither primitive nor enum, unless structured map
-            // keys are allowed.
-            return JsonEncodingException(
-                "Value of type '" + keyDescriptor.serialName + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.kind + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
-            )
-        }
-
         @Composable
         @JvmStatic
         fun <S, T, V : AnimationVector> Transition<S>.rememberDeferredAnimation(
@@ -130,18 +107,6 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             }
             return deferredAnimation
         }
-
-        @JvmStatic
-        fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
-            val typedValue: TypedValue? = ResourceUtils.resolveTypedValue(context, attr)
-            // Only decimal integers are accepted. A hex value (TYPE_INT_HEX) or any other type
-            // returns defaultValue.
-            return if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_DEC) typedValue.data else defaultValue
-        }
-
-        @JvmStatic
-        fun jsonDecodingException(offset: Int, message: String): JsonDecodingException =
-            JsonDecodingException(if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message)
 
         @JvmStatic
         fun resolveThemeInterpolator(
@@ -181,10 +146,6 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
                 )
             }
         }
-
-        @JvmStatic
-        fun jsonDecodingException(offset: Int, message: String, input: String): JsonDecodingException =
-            jsonDecodingException(offset, message + "\nJSON input: " + ellipsize(offset, input))
 
         @JvmStatic
         @Throws(IOException::class)
@@ -412,39 +373,6 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             return animatedValue
         }
 
-        /** Binary search over the directory for the segment that holds [pos]. */
-        @JvmStatic
-        fun SegmentedByteString.segment(pos: Int): Int {
-            // Finds the segment holding byte pos by searching directory[0 until segments.size] for
-            // pos + 1. With directory = [3, 7, 10], pos 2 gives key 3, an exact hit at 0; pos 3
-            // gives key 4, no hit, insertion point 1; pos 7 gives key 8, insertion point 2.
-            val key = pos + 1
-            var low = 0
-            var high = segments.size - 1
-            var index: Int
-            while (true) {
-                if (low <= high) {
-                    val mid = (low + high) ushr 1
-                    val midValue = directory[mid]
-                    if (midValue < key) {
-                        low = mid + 1
-                        continue
-                    }
-                    if (midValue > key) {
-                        high = mid - 1
-                        continue
-                    }
-                    index = mid
-                } else {
-                    index = -low - 1
-                }
-                break
-            }
-            // A miss leaves index = -low - 1, and inv() turns that back into low, the first entry
-            // greater than key. A hit returns mid unchanged.
-            return if (index < 0) index.inv() else index
-        }
-
         @Composable
         @JvmStatic
         fun RenderInteractor(interactorHolder: InteractorHolder) {
@@ -474,8 +402,5 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             }
             return decoded
         }
-
-        @JvmStatic
-        fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
     }
 }

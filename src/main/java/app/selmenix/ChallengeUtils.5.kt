@@ -263,46 +263,6 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             }
         }
 
-        // Reads one object; trailing bytes or an object of another class are rejected.
-        @JvmStatic
-        @Throws(IOException::class, ClassNotFoundException::class)
-        fun deserializeObject(bytes: ByteArray?, cls: Class<*>?): Any? {
-            val `object`: Any?
-            val stream = ByteArrayInputStream(bytes)
-
-            // The stream is built with cls, so the read can depend on the expected class as well
-            // as on the bytes.
-            val ois: ObjectInputStream = wd.w_2(cls, stream)
-            val deserialized = ois.readObject()
-            // A stream with bytes left over after one object is rejected, even when that object
-            // has the expected class, so exactly one serialized object is accepted.
-            if (ois.available() != 0) {
-                throw IOException("unexpected data found at end of ObjectInputStream")
-            } else if (!cls!!.isInstance(deserialized)) {
-                throw IOException("unexpected class found in ObjectInputStream")
-            } else {
-                `object` = deserialized
-            }
-            return `object`
-        }
-
-        // Each set bit of defaults replaces the matching argument with its default value.
-        @JvmStatic
-        fun createSpring(
-            dampingRatio: Float,
-            stiffness: Float,
-            visibilityThreshold: Any?,
-            defaults: Int
-        ): x.a0_2 {
-            // Bit 1 defaults the ratio to 1.0, bit 2 the stiffness to 1500.0 and bit 4 the
-            // threshold to null. For example, defaults = 3 gives (1.0, 1500.0,
-            // visibilityThreshold).
-            val ratio = if ((defaults and 1) != 0) 1.0f else dampingRatio
-            val springStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
-            val threshold = if ((defaults and 4) != 0) null else visibilityThreshold
-            return x.a0_2(ratio, springStiffness, threshold)
-        }
-
         @JvmStatic
         fun weightedFieldRow(
             enabled: Boolean, controller: ControllerList, hiddenIdentifiers: Set<Any?>,
@@ -467,9 +427,5 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             updateTransitionState(animationState, anim)
             action.invoke(animationState)
         }
-
-        @JvmStatic
-        fun withPrefix(value: Any?, prefix: String?): String =
-            prefix + value
     }
 }

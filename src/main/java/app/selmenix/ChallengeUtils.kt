@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package app.selmenix
 
@@ -6,6 +6,20 @@ import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
 import android.content.Context
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SpringSpec
+import android.util.TypedValue
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.JsonEncodingException
+import model.EventExtras
+import okio.SegmentedByteString
+import util.MiscUtils
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -44,7 +58,6 @@ import java.util.logging.Logger
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
-import model.EventExtras
 import nodes.NamedNode
 import nodes.ResourceNode
 import org.json.JSONObject
@@ -90,6 +103,15 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmField
         var packageManagerWrapper: com.bumptech.glide.c_2? = null
+
+        @JvmField
+        var reflectedMethod: Method? = null
+
+        @JvmField
+        var otherReflectedMethod: Method? = null
+
+        @JvmField var lastRemoteDataFetch: Long = 0L
+        @JvmField var methodCache: Method? = null
 
         /**
          * Simplifies [filter]: a composite filter with a single element becomes that element, and
@@ -836,6 +858,216 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
           val currentExtras = if ((defaults and 2) != 0) null else extras
           val currentParams = if ((defaults and 4) != 0) emptyMap<Any?, Any?>() else params
           (reporter as DefaultEventReporter).report(event, currentExtras, currentParams)
+        }
+
+        @JvmStatic
+        fun copyVector(vector: AnimationVector): AnimationVector {
+            val copy = vector.newVector()
+            val size = copy.size
+            for (index in 0 until size) {
+                copy.set(index, vector.get(index))
+            }
+            return copy
+        }
+
+        /** Copy of [state] whose value is 0 and that keeps its velocity, timestamps and running flag. */
+        @JvmStatic
+        fun withZeroValue(state: AnimationState<Float, AnimationVector1D>): AnimationState<Float, AnimationVector1D> {
+            // velocityVector must be an AnimationVector1D. The velocity goes into a new vector, so the
+            // copy does not share it with state.
+            val velocity = (state.velocityVector as AnimationVector1D).value
+            val lastFrameTime = state.lastFrameTimeNanos
+            val finishedTime = state.finishedTimeNanos
+            val running = state.isRunning
+            val value: Float = 0.0f
+            val velocityVector = AnimationVector1D(velocity)
+            val converter = state.typeConverter
+            return AnimationState(converter, value, velocityVector, lastFrameTime, finishedTime, running)
+        }
+
+        @JvmStatic
+        fun copyToOffset(dest: ByteArray, offset: Int, src: ByteArray?) {
+            if (src == null) {
+                throw NullPointerException("src == null")
+            }
+            if (offset < 0) {
+                throw IllegalArgumentException("offset hast to be >= 0")
+            }
+            if (src.size + offset > dest.size) {
+                throw IllegalArgumentException("src length + offset must not be greater than size of destination")
+            }
+            for (index in src.indices) {
+                dest[offset + index] = src[index]
+            }
+        }
+
+        @JvmStatic
+        fun identifierString(resId: Int, formatArgs: Array<Any?>, transformations: List<*>): ResourceNode {
+            // formatArgs is copied into a list, so later changes to the array do not reach the result.
+            return ResourceNode(resId, formatArgs.toList(), transformations)
+        }
+
+        @JvmStatic
+        fun formattedString(vararg args: Any?): NamedNode {
+            return NamedNode("", args.toList())
+        }
+
+        @JvmStatic
+        fun nonFiniteFloatError(value: Number, output: String): JsonEncodingException {
+            return JsonEncodingException(
+                "Unexpected special floating-point value " + value +
+                    ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
+                    ellipsize(-1, output),
+            )
+        }
+
+        @JvmStatic
+        fun resolveArgs(context: Context, args: List<*>): Array<Any?> {
+            val result: MutableList<Any?> = ArrayList<Any?>(args.size)
+            for (item in args) {
+                var obj: Any? = item
+                // ContextArgument items are replaced by their resolved value, and every other item
+                // passes through as is. Order and count are kept, so an empty list gives an empty
+                // array.
+                if (obj is ResultCodec) (obj as ResultCodec).resolve(context).also { it -> obj = it }
+                result.add(obj)
+            }
+            return result.toTypedArray()
+        }
+
+        @JvmStatic
+        fun invalidKeyKindException(keyDescriptor: SerialDescriptor): JsonEncodingException {
+            // Raised for a map key whose kind is neither primitive nor enum, unless structured map
+            // keys are allowed.
+            return JsonEncodingException(
+                "Value of type '" + keyDescriptor.serialName + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.kind + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
+            )
+        }
+
+        @JvmStatic
+        fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
+            val typedValue: TypedValue? = ResourceUtils.resolveTypedValue(context, attr)
+            // Only decimal integers are accepted. A hex value (TYPE_INT_HEX) or any other type
+            // returns defaultValue.
+            return if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_DEC) typedValue.data else defaultValue
+        }
+
+        @JvmStatic
+        fun jsonDecodingException(offset: Int, message: String): JsonDecodingException =
+            JsonDecodingException(if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message)
+
+        @JvmStatic
+        fun jsonDecodingException(offset: Int, message: String, input: String): JsonDecodingException =
+            jsonDecodingException(offset, message + "\nJSON input: " + ellipsize(offset, input))
+
+        /** Binary search over the directory for the segment that holds [pos]. */
+        @JvmStatic
+        fun SegmentedByteString.segment(pos: Int): Int {
+            // Finds the segment holding byte pos by searching directory[0 until segments.size] for
+            // pos + 1. With directory = [3, 7, 10], pos 2 gives key 3, an exact hit at 0; pos 3
+            // gives key 4, no hit, insertion point 1; pos 7 gives key 8, insertion point 2.
+            val key = pos + 1
+            var low = 0
+            var high = segments.size - 1
+            var index: Int
+            while (true) {
+                if (low <= high) {
+                    val mid = (low + high) ushr 1
+                    val midValue = directory[mid]
+                    if (midValue < key) {
+                        low = mid + 1
+                        continue
+                    }
+                    if (midValue > key) {
+                        high = mid - 1
+                        continue
+                    }
+                    index = mid
+                } else {
+                    index = -low - 1
+                }
+                break
+            }
+            // A miss leaves index = -low - 1, and inv() turns that back into low, the first entry
+            // greater than key. A hit returns mid unchanged.
+            return if (index < 0) index.inv() else index
+        }
+
+        @JvmStatic
+        fun <T> singletonSet(element: T): Set<T> = Collections.singleton(element)
+
+        // Reads one object; trailing bytes or an object of another class are rejected.
+        @JvmStatic
+        @Throws(IOException::class, ClassNotFoundException::class)
+        fun deserializeObject(bytes: ByteArray?, cls: Class<*>?): Any? {
+            val `object`: Any?
+            val stream = ByteArrayInputStream(bytes)
+
+            // The stream is built with cls, so the read can depend on the expected class as well
+            // as on the bytes.
+            val ois: ObjectInputStream = wd.w_2(cls, stream)
+            val deserialized = ois.readObject()
+            // A stream with bytes left over after one object is rejected, even when that object
+            // has the expected class, so exactly one serialized object is accepted.
+            if (ois.available() != 0) {
+                throw IOException("unexpected data found at end of ObjectInputStream")
+            } else if (!cls!!.isInstance(deserialized)) {
+                throw IOException("unexpected class found in ObjectInputStream")
+            } else {
+                `object` = deserialized
+            }
+            return `object`
+        }
+
+        // Each set bit of defaults replaces the matching argument with its default value.
+        @JvmStatic
+        fun createSpring(
+            dampingRatio: Float,
+            stiffness: Float,
+            visibilityThreshold: Any?,
+            defaults: Int
+        ): SpringSpec<Any?> {
+            // Bit 1 defaults the ratio to 1.0, bit 2 the stiffness to 1500.0 and bit 4 the
+            // threshold to null. For example, defaults = 3 gives (1.0, 1500.0,
+            // visibilityThreshold).
+            val ratio = if ((defaults and 1) != 0) 1.0f else dampingRatio
+            val springStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
+            val threshold = if ((defaults and 4) != 0) null else visibilityThreshold
+            return SpringSpec(ratio, springStiffness, threshold)
+        }
+
+        @JvmStatic
+        fun withPrefix(value: Any?, prefix: String?): String =
+            prefix + value
+
+        /**
+         * Text shorter than 200 characters is returned as is. With start == -1 only the last 60 characters
+         * are kept. Otherwise a 60-character window centred on start is kept, with "....." on each side
+         * that was cut. For example, length 300 and start 100 give "....." + chars 70..129 + ".....", 70
+         * characters in all.
+         */
+        @JvmStatic
+        fun ellipsize(start: Int, sequence: CharSequence): CharSequence {
+            if (sequence.length < 200) return sequence
+            if (start == -1) {
+                val startIndex = sequence.length - 60
+                return if (startIndex <= 0) sequence else "....." + sequence.subSequence(startIndex, sequence.length)
+            }
+            // The window is clamped to the bounds of the text. With start 10 the left edge of -20 becomes
+            // 0 and no leading "....." is added. With start 290 in 300 characters the right edge of 320
+            // becomes 300 and no trailing "....." is added.
+            val startIndex = start - 30
+            val endIndex = start + 30
+
+            val startPrefix = if (startIndex > 0) "....." else ""
+            val endSuffix = if (endIndex < sequence.length) "....." else ""
+
+            return MiscUtils.newBuilder(startPrefix).append(
+                sequence.substring(
+                    if (startIndex < 0) 0 else startIndex,
+                    if (endIndex > sequence.length) sequence.length else endIndex
+                )
+            ).append(endSuffix).toString()
         }
     }
 }

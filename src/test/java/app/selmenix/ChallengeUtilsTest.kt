@@ -2,7 +2,19 @@
 
 package app.selmenix
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.VectorConverter
 import com.stripe.android.model.StripeIntent
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import okio.Buffer
+import okio.SegmentedByteString
 import filters.CompositeFilter
 import filters.Filter
 import filters.SingleFilter
@@ -164,5 +176,74 @@ class ChallengeUtilsTest {
         lexer.currentPosition = 3
         val error = assertThrows(JsonDecodingException::class.java) { ChallengeUtils.failOnTrailingComma(lexer, "array") }
         assertTrue(error.message!!, error.message!!.startsWith("Unexpected JSON token at offset 2: Trailing comma before the end of JSON array"))
+    }
+
+    @Test
+    fun jsonErrorsQuoteTheTailOrAWindowOfLongInput() {
+        val long = "x".repeat(150) + "y".repeat(150)
+        val floatError = ChallengeUtils.nonFiniteFloatError(Double.NaN, long)
+        assertTrue(floatError.message!!.startsWith("Unexpected special floating-point value NaN. By default"))
+        assertTrue(floatError.message!!.endsWith("Current output: ....." + "y".repeat(60)))
+        assertTrue(ChallengeUtils.nonFiniteFloatError(1.0, "short").message!!.endsWith("Current output: short"))
+        val decoding = ChallengeUtils.jsonDecodingException(160, "bad", long)
+        assertEquals("Unexpected JSON token at offset 160: bad\nJSON input: ....." + "x".repeat(20) + "y".repeat(40) + ".....", decoding.message)
+        assertEquals("bad", ChallengeUtils.jsonDecodingException(-1, "bad").message)
+        val key = ChallengeUtils.invalidKeyKindException(ListSerializer(Int.serializer()).descriptor)
+        assertTrue(key.message!!, key.message!!.startsWith("Value of type 'kotlin.collections.ArrayList' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is 'LIST'."))
+    }
+
+    @Test
+    fun segmentOfAByteStringSpanningSegments() {
+        val buffer = Buffer().write(ByteArray(8192)).write(ByteArray(8192)).write(ByteArray(100))
+        val bytes = buffer.snapshot() as SegmentedByteString
+        with(ChallengeUtils) {
+            assertEquals(0, bytes.segment(0))
+            assertEquals(0, bytes.segment(8191))
+            assertEquals(1, bytes.segment(8192))
+            assertEquals(2, bytes.segment(16383 + 50))
+        }
+    }
+
+    @Test
+    fun deserializeObjectReadsExactlyOneObjectOfTheClass() {
+        fun serialized(value: Any, trailing: Boolean): ByteArray {
+            val out = ByteArrayOutputStream()
+            ObjectOutputStream(out).use {
+                it.writeObject(value)
+                if (trailing) it.write(1)
+            }
+            return out.toByteArray()
+        }
+        assertEquals(arrayListOf(1, 2), ChallengeUtils.deserializeObject(serialized(arrayListOf(1, 2), false), ArrayList::class.java))
+        assertThrows(IOException::class.java) { ChallengeUtils.deserializeObject(serialized(arrayListOf(1), true), ArrayList::class.java) }
+        assertThrows(IOException::class.java) { ChallengeUtils.deserializeObject(serialized(java.util.Date(0), false), ArrayList::class.java) }
+    }
+
+    @Test
+    fun animationHelpers() {
+        val vector = AnimationVector2D(1f, 2f)
+        val copy = ChallengeUtils.copyVector(vector)
+        assertEquals(vector, copy)
+        assertNotSame(vector, copy)
+        val state = AnimationState(Float.VectorConverter, 5f, AnimationVector1D(3f), 10L, 20L, true)
+        val zero = ChallengeUtils.withZeroValue(state)
+        assertEquals(0f, zero.value)
+        assertEquals(AnimationVector1D(3f), zero.velocityVector)
+        assertNotSame(state.velocityVector, zero.velocityVector)
+        assertEquals(listOf(10L, 20L, true), listOf(zero.lastFrameTimeNanos, zero.finishedTimeNanos, zero.isRunning))
+        assertEquals(SpringSpec<Any?>(1f, 1500f, null), ChallengeUtils.createSpring(0.5f, 200f, 0.1f, 7))
+        assertEquals(SpringSpec<Any?>(0.5f, 200f, 0.1f), ChallengeUtils.createSpring(0.5f, 200f, 0.1f, 0))
+    }
+
+    @Test
+    fun copiesIntoAnOffsetWithinBounds() {
+        val dest = ByteArray(4)
+        ChallengeUtils.copyToOffset(dest, 1, byteArrayOf(7, 8, 9))
+        assertArrayEquals(byteArrayOf(0, 7, 8, 9), dest)
+        assertThrows(IllegalArgumentException::class.java) { ChallengeUtils.copyToOffset(dest, 2, byteArrayOf(7, 8, 9)) }
+        assertThrows(IllegalArgumentException::class.java) { ChallengeUtils.copyToOffset(dest, -1, byteArrayOf()) }
+        assertThrows(NullPointerException::class.java) { ChallengeUtils.copyToOffset(dest, 0, null) }
+        assertEquals("id-7", ChallengeUtils.withPrefix(7, "id-"))
+        assertEquals(setOf("a"), ChallengeUtils.singletonSet("a"))
     }
 }
