@@ -973,7 +973,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             while (true) {
                 if (low <= high) {
                     val mid = (low + high) ushr 1
-                    val midValue = directory[mid]
+                    val midValue = this.directory[mid]
                     if (midValue < key) {
                         low = mid + 1
                         continue
