@@ -10,6 +10,10 @@ public final class PaymentMethodQueries {
     private PaymentMethodQueries() {
     }
 
+    public static java.util.List filterNotNull(Iterable iterable) {
+        return CollectionsKt.filterNotNull(iterable);
+    }
+
     public static Object firstOrNull(java.util.List list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -8,7 +8,7 @@ import v9.i3_2
 
 /**
  * What the payment sheet knows of this payment: the intent, the save consent rules, the payment
- * methods it supports and those the merchant describes itself.
+ * methods it supports, those the merchant describes itself and the customer's saved ones.
  */
 class PaymentMethodMetadata(
     @JvmField val intent: i3_2,
@@ -18,7 +18,10 @@ class PaymentMethodMetadata(
     @JvmField val formOptions: Any?,
     private val definitions: List<SharedDataDefinition>,
     private val customDetails: Map<String, PaymentMethodDetails>,
+    private val saved: List<Any?> = emptyList(),
 ) {
+    fun savedPaymentMethods(): ArrayList<Any?> = ArrayList(saved)
+
     fun supportedDefinitions(): List<SharedDataDefinition> = definitions
 
     fun hasCustomDetails(code: String?): Boolean = customDetails.containsKey(code)

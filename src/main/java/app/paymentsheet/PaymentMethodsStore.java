@@ -1,38 +1,37 @@
 package app.paymentsheet;
 
-import arrays.CollectionsUtils;
+import app.selmenix.ChallengeUtils;
+import collections.EmptyListValue;
 import combiners.ArrayCombiner;
 import combining.CombinerFunction;
-import common.Checks;
 import common.PaymentMethodItem;
-import common.Scopes;
-import contexts.Contexts;
 import app.flow2.DeferredFlow;
 import app.flow2.SixValueInvoker;
-import dispatch.DispatcherProvider;
-import flows.FlowFactory;
-import flows.FlowSource;
-import flows.MutableValueFlow;
-import flows.ReadableFlow;
-import flows.ValueFlow;
 import forms.FormCallback;
-import functions.Action;
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import lambdas.IndexedLambda;
-import app.payment.ui.ComposeUtils;
-import listutils.EmptyItems;
-import listutils.PaymentMethodQueries;
-import mapping.SelectionMapping;
-import metadata.PaymentMetadata;
-import payments.PaymentCallback;
+import listutil.PaymentMethodQueries;
+import metadata.PaymentMethodMetadata;
 import requests.SetupRequest;
-import scheduling.SchedulerDispatcher;
-import scopes.ContextScope;
 import setup.SetupRequestType;
 import text.ResolvableText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -42,67 +41,67 @@ import java.util.Iterator;
  */
 public final class PaymentMethodsStore implements StateFlowHolder {
     public final ArrayList savedPaymentMethods;
-    public final MutableValueFlow selectionState;
-    public final Callback selectionSink;
-    public final BiCallback requestSetup;
-    public final Action onAddPressed;
-    public final Action onManagePressed;
-    public final Callback isSetupRequired;
-    public final MutableValueFlow selectionFlow;
+    public final MutableStateFlow selectionState;
+    public final Function1 selectionSink;
+    public final Function2 requestSetup;
+    public final Function0 onAddPressed;
+    public final Function0 onManagePressed;
+    public final Function1 isSetupRequired;
+    public final MutableStateFlow selectionFlow;
     public final DeferredFlow paymentMethodsState;
     public final DeferredFlow walletsFlow;
-    public final Callback selectionCallback;
-    public final Callback mapToSelection;
-    public final ValueFlow mostRecentlySelectedSavedPaymentMethod;
-    public final Callback providePaymentMethodName;
-    public final Callback onNewPaymentMethodSelected;
-    public final Callback onSavedPaymentMethodSelected;
+    public final Function1 selectionCallback;
+    public final Function1 mapToSelection;
+    public final StateFlow mostRecentlySelectedSavedPaymentMethod;
+    public final Function1 providePaymentMethodName;
+    public final Function1 onNewPaymentMethodSelected;
+    public final Function1 onSavedPaymentMethodSelected;
     public final boolean isProcessingEnabled;
-    public final Callback onRemoveRequested;
-    public final Callback onWalletSelected;
-    public final ValueFlow selectedPaymentMethodFlow;
-    public final Callback onWalletsUpdated;
-    public final Callback onTabSelected;
+    public final Function1 onRemoveRequested;
+    public final Function1 onWalletSelected;
+    public final StateFlow selectedPaymentMethodFlow;
+    public final Function1 onWalletsUpdated;
+    public final Function1 onTabSelected;
     public final boolean isWalletsEnabled;
 
     public PaymentMethodsStore(
-        PaymentMetadata paymentMethodMetadata,
-        ValueFlow processing,
-        ValueFlow selection,
-        PaymentSheetCallback selectionSink,
-        PaymentSheetCallback isSetupRequired,
-        PaymentSheetCallback onWalletSelected,
-        PaymentSheetBiCallback requestSetup,
-        PaymentSheetAction onAddPressed,
-        PaymentSheetAction onManagePressed,
-        SelectionMapping mapToSelection,
+        PaymentMethodMetadata paymentMethodMetadata,
+        StateFlow processing,
+        StateFlow selection,
+        Function1 selectionSink,
+        Function1 isSetupRequired,
+        Function1 onWalletSelected,
+        Function2 requestSetup,
+        Function0 onAddPressed,
+        Function0 onManagePressed,
+        Function1 mapToSelection,
         DeferredFlow paymentMethods,
-        ReadableFlow mostRecentlySelectedSavedPaymentMethod,
-        Callback providePaymentMethodName,
-        ValueFlow canRemove,
-        PaymentCallback onNewPaymentMethodSelected,
-        PaymentCallback onSavedPaymentMethodSelected,
-        ValueFlow walletsState,
+        StateFlow mostRecentlySelectedSavedPaymentMethod,
+        Function1 providePaymentMethodName,
+        StateFlow canRemove,
+        Function1 onNewPaymentMethodSelected,
+        Function1 onSavedPaymentMethodSelected,
+        StateFlow walletsState,
         boolean isWalletsEnabled,
-        PaymentCallback onRemoveRequested,
-        PaymentSheetCallback onWalletsUpdated,
+        Function1 onRemoveRequested,
+        Function1 onWalletsUpdated,
         DeferredFlow selectedPaymentMethodFlow,
-        PaymentSheetCallback onTabSelected,
-        PaymentSheetCallback selectionCallback,
+        Function1 onTabSelected,
+        Function1 selectionCallback,
         boolean isProcessingEnabled
     ) {
         // The dispatcher is always the default one, not a parameter, so the null check below only
         // guards that provider.
-        SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-        Checks.checkNotNullParam(paymentMethodMetadata, "paymentMethodMetadata");
-        Checks.checkNotNullParam(processing, "processing");
-        Checks.checkNotNullParam(selection, "selection");
-        Checks.checkNotNullParam(paymentMethods, "paymentMethods");
-        Checks.checkNotNullParam(mostRecentlySelectedSavedPaymentMethod, "mostRecentlySelectedSavedPaymentMethod");
-        Checks.checkNotNullParam(providePaymentMethodName, "providePaymentMethodName");
-        Checks.checkNotNullParam(canRemove, "canRemove");
-        Checks.checkNotNullParam(walletsState, "walletsState");
-        Checks.checkNotNullParam(dispatcher, "dispatcher");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        ChallengeUtils.checkNotNullParameter(paymentMethodMetadata, "paymentMethodMetadata");
+        ChallengeUtils.checkNotNullParameter(processing, "processing");
+        ChallengeUtils.checkNotNullParameter(selection, "selection");
+        ChallengeUtils.checkNotNullParameter(paymentMethods, "paymentMethods");
+        ChallengeUtils.checkNotNullParameter(mostRecentlySelectedSavedPaymentMethod, "mostRecentlySelectedSavedPaymentMethod");
+        ChallengeUtils.checkNotNullParameter(providePaymentMethodName, "providePaymentMethodName");
+        ChallengeUtils.checkNotNullParameter(canRemove, "canRemove");
+        ChallengeUtils.checkNotNullParameter(walletsState, "walletsState");
+        ChallengeUtils.checkNotNullParameter(dispatcher, "dispatcher");
         this.selectionSink = selectionSink;
         this.isSetupRequired = isSetupRequired;
         this.onWalletSelected = onWalletSelected;
@@ -124,14 +123,13 @@ public final class PaymentMethodsStore implements StateFlowHolder {
 
         // The three collectors share this scope, whose context is the dispatcher combined with a
         // fresh job.
-        ContextScope scope2 = Scopes.createScope(Contexts.combine(
-            dispatcher,
-            Scopes.newJob()
+        CoroutineScope scope2 = CoroutineScopeKt.CoroutineScope(dispatcher.plus(
+            JobKt.Job(null)
         ));
 
         // The local state is seeded with the value selection holds at construction. selectionFlow
         // is the same object, not a copy.
-        this.selectionState = FlowFactory.mutableFlowOf(selection.getValue());
+        this.selectionState = StateFlowKt.MutableStateFlow(selection.getValue());
         this.selectionFlow = selectionState;
         this.savedPaymentMethods = paymentMethodMetadata.savedPaymentMethods();
 
@@ -145,11 +143,11 @@ public final class PaymentMethodsStore implements StateFlowHolder {
         );
 
         final SelectionMapper mapper = new SelectionMapper(this);
-        final ValueFlow sel = selectionFlow;
+        final StateFlow sel = selectionFlow;
 
         // The order here must match the six-argument SixValueInvoker call below, because both are
         // built over the same mapper.
-        ValueFlow[] elements = new ValueFlow[]{
+        StateFlow[] elements = new StateFlow[]{
             paymentMethods,
             processing,
             sel,
@@ -161,10 +159,10 @@ public final class PaymentMethodsStore implements StateFlowHolder {
         // filterNotNull drops null entries. The array keeps all six positions only while every
         // flow is non-null, and a dropped entry would shift the ones after it.
         Collection list = (Collection) PaymentMethodQueries.filterNotNull(
-            (Iterable) CollectionsUtils.asList(elements)
+            (Iterable) Arrays.asList(elements)
         );
         // Passing a zero-length array lets toArray allocate one of the exact size.
-        FlowSource[] array = (FlowSource[]) list.toArray(new FlowSource[0]);
+        Flow[] array = (Flow[]) list.toArray(new Flow[0]);
 
         final SelectionMapper mapperCapture = mapper;
 
@@ -174,27 +172,24 @@ public final class PaymentMethodsStore implements StateFlowHolder {
         // paymentMethodsState wraps both the array-based combiner and the six-value projection,
         // which are built from the same inputs.
         this.paymentMethodsState = new DeferredFlow(combined, projected);
-        this.walletsFlow = com.bumptech.glide.e_2.D0(walletsState,
+        this.walletsFlow = com.bumptech.glide.e_2.mapState(walletsState,
             new FormCallback(this, 10)
         );
 
         // Start the store's collectors on its own scope
-        ComposeUtils.createScopedHandler(
-            scope2, null, 0,
-            new SelectionCollector(selection, this, null),
-            3
+        BuildersKt.launch(
+            scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new SelectionCollector(selection, this)
         );
 
-        ComposeUtils.createScopedHandler(
-            scope2, null, 0,
-            new SetupCollector(this, null),
-            3
+        BuildersKt.launch(
+            scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new SetupCollector(this)
         );
 
-        ComposeUtils.createScopedHandler(
-            scope2, null, 0,
-            new WalletCollector(this, null),
-            3
+        BuildersKt.launch(
+            scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new WalletCollector(this)
         );
     }
 
@@ -202,7 +197,7 @@ public final class PaymentMethodsStore implements StateFlowHolder {
      * Dispatches a UI event. Events that match no branch are ignored without calling any callback.
      */
     public final void handleEvent(PaymentMethodsEvent event) {
-        Callback objectsCallback;
+        Function1 objectsCallback;
         if (event instanceof TabSelected) {
             TabSelected tabSelected = (TabSelected) event;
             // onTabSelected always receives the code first, whichever branch follows.
@@ -216,7 +211,7 @@ public final class PaymentMethodsStore implements StateFlowHolder {
                 // With no setup required, an empty request of type NoRequest goes out before the
                 // label lookup.
                 SetupRequest showCardRequest = new SetupRequest(
-                    EmptyItems.INSTANCE,
+                    EmptyListValue.INSTANCE,
                     SetupRequestType.NoRequest
                 );
                 this.requestSetup.invoke(showCardRequest, paymentMethodCode);
@@ -240,7 +235,7 @@ public final class PaymentMethodsStore implements StateFlowHolder {
                 }
             } else {
                 objectsCallback = this.onWalletSelected;
-                Callback request = this.mapToSelection;
+                Function1 request = this.mapToSelection;
                 String walletCode = tabSelected.code;
                 // selectionCallback sees the code before mapToSelection's result reaches
                 // onWalletSelected.
@@ -261,10 +256,10 @@ public final class PaymentMethodsStore implements StateFlowHolder {
             Object code;
             // AddPressed and ManagePressed are singletons matched by equality. Each sends its
             // action's return value to onWalletSelected.
-            if (Checks.objectsEqual(event, AddPressed.INSTANCE)) {
+            if (ChallengeUtils.areEqual(event, AddPressed.INSTANCE)) {
                 objectsCallback = this.onWalletSelected;
                 code = this.onAddPressed.invoke();
-            } else if (Checks.objectsEqual(event, ManagePressed.INSTANCE)) {
+            } else if (ChallengeUtils.areEqual(event, ManagePressed.INSTANCE)) {
                 objectsCallback = this.onWalletSelected;
                 code = this.onManagePressed.invoke();
             } else {

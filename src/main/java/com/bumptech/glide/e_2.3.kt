@@ -384,17 +384,5 @@ abstract class e_2 : Callback {
                 update = updateBlock,
             )
         }
-
-        @JvmStatic
-        fun <T1, T2, T3, R> f0(
-            flow1: StateFlow<T1>,
-            flow2: StateFlow<T2>,
-            flow3: StateFlow<T3>,
-            transform: (T1, T2, T3) -> R,
-        ): DerivedStateFlow<R> =
-            DerivedStateFlow(
-                combine(flow1, flow2, flow3, transform),
-                { transform(flow1.value, flow2.value, flow3.value) },
-            )
     }
 }

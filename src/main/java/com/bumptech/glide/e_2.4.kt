@@ -106,26 +106,6 @@ abstract class e_2 : U7.b_2 {
         }
 
         @JvmStatic
-        fun g0(
-            flow1: k0_2,
-            flow2: k0_2,
-            block: sc.e_2?
-        ): Na.c_2 {
-            val ref3Adapter = Na.i_2(
-                3,
-                block,
-                kotlin.jvm.internal.k_2::class.java,
-                "suspendConversion0",
-                "combineAsStateFlow\$suspendConversion0\$1(Lkotlin/jvm/functions/Function2;Ljava/lang/Object;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0
-            )
-            val combinedFlow = Gc.N_2(flow1, flow2, ref3Adapter)
-            val valueGetter = y.t0_2(block, flow1, flow2, 12)
-
-            return Na.c_2(combinedFlow, valueGetter)
-        }
-
-        @JvmStatic
         fun h(
             modifier: Z.o_2?,
             delay: Long,

@@ -1,0 +1,3 @@
+package setup
+
+enum class SetupRequestType { NoRequest }
