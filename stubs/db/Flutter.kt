@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's messaging API (io.flutter.plugin.common) under the names the
 // code uses: the binary messenger (f_2), a message codec (m_2), the reply to a message sent
 // (MessageListener), the handler of messages that the Dart side sends, a named channel on a
-// messenger, and the binding a plugin is attached with.
+// messenger, the binding a plugin is attached with, and a method call with its handler and result.
 package db
 
 import android.content.Context
@@ -13,6 +13,16 @@ fun interface BinaryReply {
 
 fun interface BinaryMessageHandler {
     fun onMessage(message: ByteBuffer?, reply: BinaryReply)
+}
+
+class MethodCall(@JvmField val method: String, @JvmField val arguments: Any?)
+
+interface MethodResult : app.channel.reply.Responder {
+    fun notImplemented()
+}
+
+fun interface MethodCallHandler {
+    fun onMethodCall(call: MethodCall, result: MethodResult)
 }
 
 interface f_2 {

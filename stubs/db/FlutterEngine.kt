@@ -5,18 +5,23 @@
 // channel with that JSON text (the JSON message codec's form); a channel it has no answer for
 // replies nothing, as a channel without a listener does. Each "call <channel> <json>" makes it send
 // that JSON text to the platform's handler of the channel, in order, once the entrypoint runs, and
-// wait for the reply.
+// wait for the reply. Its native interface (jni) takes the semantics actions dispatched to its
+// nodes.
 package db
 
 import android.util.Log
+import app.engine.BinaryMessenger
+import app.selmenix.MessageListener
+import io.flutter.embedding.engine.FlutterJNI
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-class FlutterEngine : f_2 {
+class FlutterEngine : BinaryMessenger {
     private val dartReplies = HashMap<String, String>()
     private val handlers = ConcurrentHashMap<String, BinaryMessageHandler>()
+    val jni = FlutterJNI()
 
     /** What the Dart side got back for each of its calls, as "<channel> <reply>". */
     val platformReplies = ArrayList<String>()
@@ -42,6 +47,9 @@ class FlutterEngine : f_2 {
     override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?) {
         if (handler == null) handlers.remove(channel) else handlers[channel] = handler
     }
+
+    override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: MessageListener?) =
+        setMessageHandler(channel, handler)
 
     private fun callPlatform(channel: String, json: String) {
         val bytes = json.toByteArray()

@@ -10,6 +10,7 @@ import app.channel.base.ChannelContext
 import app.channel.bridge.ContextBoundChannel
 import app.channel.bridge.Dispatcher
 import app.channel.bridge.MixedHelper
+import app.wiring.ServiceBinder
 import com.bumptech.glide.i_2
 import com.google.firebase.FirebaseApp
 import db.Channel
@@ -21,13 +22,15 @@ import transport.runtime.TransportRuntime
 
 /**
  * The app's launcher. It initializes the event transport's runtime and the Firebase app (its
- * options from the resources), brings up the Flutter engine, registers the Firebase plugins' method
+ * options from the resources), brings up the Flutter engine with its system channels
+ * (accessibility, deferred components, process text), registers the Firebase plugins' method
  * channels on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
  * the plugin channel, its client and the platform-view registry, and makes the calls on Dart that
  * the intent names: each Dart reply is decoded by ChannelMessageHandler and reported.
  */
 class MainActivity : Activity() {
     lateinit var engine: FlutterEngine
+    lateinit var systemChannels: List<ServiceBinder>
     lateinit var binding: PluginBinding
     lateinit var pluginChannel: ContextBoundChannel
     lateinit var channelClient: MixedHelper
@@ -40,6 +43,7 @@ class MainActivity : Activity() {
             FirebaseApp.initializeApp(this)
         }
         engine = FlutterEngine()
+        systemChannels = listOf(ServiceBinder(engine, engine.jni), ServiceBinder(engine), ServiceBinder(engine, packageManager))
         binding = PluginBinding(applicationContext, engine, i_2(0))
         FirebasePlugins.register(binding)
         engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())

@@ -373,20 +373,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
         }
 
         @JvmStatic
-        fun longToBytes(length: Int, value: Long): ByteArray {
-            val bytes = ByteArray(length)
-            var remaining = value
-            // Bytes are written big-endian and only the low length*8 bits are kept. For example,
-            // longToBytes(2, 0x10203) gives [0x02, 0x03]. ushr shifts in zeros, so for length over
-            // 8 the leading bytes are 0, even for negative values.
-            for (index in length - 1 downTo 0) {
-                bytes[index] = remaining.toInt().toByte()
-                remaining = remaining ushr 8
-            }
-            return bytes
-        }
-
-        @JvmStatic
         fun SheetContent(model: SheetModel, initialModifier: Modifier, content: Composer?, changed: Int, defaults: Int) {
             var modifier = initialModifier
             val composer = content as ComposerImpl

@@ -1069,5 +1069,19 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 )
             ).append(endSuffix).toString()
         }
+
+        @JvmStatic
+        fun longToBytes(length: Int, value: Long): ByteArray {
+            val bytes = ByteArray(length)
+            var remaining = value
+            // Bytes are written big-endian and only the low length*8 bits are kept. For example,
+            // longToBytes(2, 0x10203) gives [0x02, 0x03]. ushr shifts in zeros, so for length over
+            // 8 the leading bytes are 0, even for negative values.
+            for (index in length - 1 downTo 0) {
+                bytes[index] = remaining.toInt().toByte()
+                remaining = remaining ushr 8
+            }
+            return bytes
+        }
     }
 }

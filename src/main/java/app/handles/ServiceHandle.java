@@ -1,0 +1,7 @@
+package app.handles;
+
+import app.services.Core;
+
+public interface ServiceHandle {
+    Core createCore();
+}

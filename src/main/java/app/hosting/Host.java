@@ -1,0 +1,4 @@
+package app.hosting;
+
+public class Host {
+}

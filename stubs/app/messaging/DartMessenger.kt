@@ -1,0 +1,11 @@
+// Stand-in for the Flutter engine's messenger: it sends messages to the Dart side and hands the
+// Dart side's messages on a channel to the handler set for that channel.
+package app.messaging
+
+import app.selmenix.MessageListener
+import db.BinaryMessageHandler
+import db.f_2
+
+interface DartMessenger : f_2 {
+    fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: MessageListener?)
+}

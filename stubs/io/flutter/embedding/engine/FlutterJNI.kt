@@ -1,0 +1,14 @@
+// Stand-in for the Flutter engine's native interface: a semantics action dispatched to a node goes
+// to the Dart side, which logs it.
+package io.flutter.embedding.engine
+
+import android.util.Log
+import io.flutter.view.d_2
+
+class FlutterJNI {
+    fun dispatchSemanticsAction(nodeId: Int, action: d_2) = dispatchSemanticsAction(nodeId, action, null)
+
+    fun dispatchSemanticsAction(nodeId: Int, action: d_2, args: Any?) {
+        Log.i("FlutterEngine", "Dart side got semantics action $action on node $nodeId" + (args?.let { " with $it" } ?: ""))
+    }
+}
