@@ -34,3 +34,14 @@ var ScopeUpdateScope.block: (Composer, Int) -> Unit
 
 /** The composition locals in force where the node is being built. */
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+typealias ValueState = androidx.compose.runtime.State<*>
+
+typealias MutableValueState = androidx.compose.runtime.MutableState<*>
+
+/** A state's value, read as the lowered code reads it. */
+fun ValueState.getValue(): Any? = value
+
+typealias NodeApplier = Applier<*>
+
+internal typealias UpdaterScope = SkippableUpdater

@@ -1,7 +1,7 @@
 package app.launcher
 
 import androidx.compose.runtime.Composer
-import app.payments.util.CollectionsUtils
+import d7.CollectionsUtils
 import app.payments.util.JsonParams
 import handlers.Unreachable
 

@@ -1,6 +1,6 @@
 package app.topbar
 
-import app.collections.CollectionsUtils
+import d7.CollectionsUtils
 import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.ComposerImpl
@@ -8,11 +8,14 @@ import app.compose.core.MutableValueState
 import app.compose.core.NodeApplier
 import app.compose.core.UpdaterScope
 import app.compose.core.ValueState
+import app.compose.core.currentCompositionLocalMap
+import app.compose.core.end
+import app.compose.core.getValue
 import app.compose.helpers.GroupHelpers
 import app.functions.ComposableBlock
+import app.functions.render
 import app.graphics.DrawableAsset
 import app.layout.Arrangements
-import app.layout.BoxLayout
 import app.layout.Padding
 import app.layout.RowLayout
 import app.layout.RowScopeImpl
@@ -22,6 +25,7 @@ import app.runtime.RuntimeErrors
 import app.styles.TopBarStyle
 import app.ui.Alignments
 import app.ui.EmptyModifier
+import app.ui.compose.rememberBoxMeasurePolicy
 import app.units.Dimension
 import app.units.ScreenDensity
 import app.widgets.Widgets
@@ -50,7 +54,7 @@ class AnimatedContentLambda(
             // group keys must stay the same on every recomposition.
             composer.startReplaceableGroup(733328855)
             val emptyModifier = EmptyModifier.instance
-            val boxPolicy = BoxLayout.measurePolicy(alignment, false, composer)
+            val boxPolicy = rememberBoxMeasurePolicy(alignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap()

@@ -1,6 +1,6 @@
 package app.topbar
 
-import app.collections.CollectionsUtils
+import d7.CollectionsUtils
 import app.compose.core.Composer
 import app.fields.FieldComponents
 import app.functions.ComposableBlock

@@ -15,3 +15,14 @@ internal object LayoutMaterializers {
         updater.update { set(materialized, ComposeUiNode.SetModifier) }
     }
 }
+
+/** R8 name of the layout modifiers (MAP 1.4). */
+object a_2 {
+    /** materializerOf. */
+    @JvmStatic
+    internal fun l(modifier: Modifier) = LayoutMaterializers.materializerOf(modifier)
+
+    /** Modifier.onSizeChanged: [block] gets the IntSize. */
+    @JvmStatic
+    fun n(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.onSizeChanged { block(it) }
+}

@@ -1,6 +1,6 @@
 package app.compose.wrappers
 
-import app.collections.CollectionsUtils
+import d7.CollectionsUtils
 import app.compose.core.Composer
 import app.compose.core.ComposerImpl
 import app.selmenix.ChallengeUtils

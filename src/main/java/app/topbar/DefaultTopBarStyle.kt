@@ -1,0 +1,5 @@
+package app.topbar
+
+import app.styles.TopBarStyle
+
+object DefaultTopBarStyle : TopBarStyle

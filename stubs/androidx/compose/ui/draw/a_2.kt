@@ -1,0 +1,10 @@
+// R8 name of the UI toolkit's draw modifiers (MAP 1.4); each hands on to the real modifier.
+package androidx.compose.ui.draw
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    /** Modifier.alpha. */
+    @JvmStatic
+    fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}

@@ -1,0 +1,19 @@
+// Naming scheme `app.ui.*` (MAP 1.4): the UI toolkit's modifier and alignments under the names the
+// lowered code uses.
+package app.ui
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object Alignments {
+    @JvmField
+    val topStart: Alignment = Alignment.TopStart
+
+    @JvmField
+    val top: Alignment.Vertical = Alignment.Top
+}
+
+object EmptyModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}
