@@ -26,6 +26,13 @@ import android.os.Build
 import android.os.Trace
 import android.util.Log
 import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.newInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -1082,6 +1089,69 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 remaining = remaining ushr 8
             }
             return bytes
+        }
+
+        @Composable
+        @JvmStatic
+        fun <S, T, V : AnimationVector> Transition<S>.rememberDeferredAnimation(
+            typeConverter: TwoWayConverter<T, V>,
+            label: String = "DeferredAnimation"
+        ): Transition<S>.DeferredAnimation<T, V> {
+            // The animation is keyed on the transition alone. typeConverter and label only take
+            // effect when it is first created.
+            val deferredAnimation = remember(this) { DeferredAnimation(typeConverter, label) }
+            // Unregisters the animation from the transition when it leaves composition or the
+            // transition changes.
+            DisposableEffect(deferredAnimation) {
+                onDispose { removeAnimation(deferredAnimation) }
+            }
+            // Initial and target values are pushed only while the transition is seeking, and only
+            // once data has been set.
+            if (isSeeking) {
+                val deferredValue = deferredAnimation.data
+                if (deferredValue != null) {
+                    val initialValue = deferredValue.targetValueByState(segment.initialState)
+                    val targetValue = deferredValue.targetValueByState(segment.targetState)
+                    val animationSpec = deferredValue.transitionSpec(segment)
+                    deferredValue.animation.updateInitialAndTargetValue(initialValue, targetValue, animationSpec)
+                }
+            }
+            return deferredAnimation
+        }
+
+        @Composable
+        @JvmStatic
+        fun <S, T, V : AnimationVector> rememberAnimatedValue(
+            transition: Transition<S>,
+            value: T,
+            value2: T,
+            animationSpec: FiniteAnimationSpec<T>,
+            typeConverter: TwoWayConverter<T, V>,
+            label: String
+        ): Transition<S>.TransitionAnimationState<T, V> {
+            // Keyed on the transition, so value2 and typeConverter only shape the state when it is
+            // first created. Later changes arrive through the update calls below.
+            val animatedValue = remember(transition) {
+                transition.TransitionAnimationState(
+                    value,
+                    typeConverter.convertToVector(value2).newInstance(),
+                    typeConverter,
+                    label
+                )
+            }
+            // While seeking, both ends are set from value and value2. Otherwise only the target
+            // moves to value2.
+            if (transition.isSeeking) {
+                animatedValue.updateInitialAndTargetValue(value, value2, animationSpec)
+            } else {
+                animatedValue.updateTargetValue(value2, animationSpec)
+            }
+            // Registered once per state object and removed from the transition on dispose.
+            DisposableEffect(animatedValue) {
+                transition.addAnimation(animatedValue)
+                onDispose { transition.removeAnimation(animatedValue) }
+            }
+            return animatedValue
         }
     }
 }
