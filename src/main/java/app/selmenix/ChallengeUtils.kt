@@ -45,6 +45,12 @@ import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.platform.NoInspectorInfo
 import app.payments.util.SwitchMaps
+import arrays.ByteArrays
+import crypto.TableMultiplier
+import engines.AesEngine
+import javax.crypto.spec.SecretKeySpec
+import modes.GcmBlockCipher
+import params.KeyParam
 import asserts.Preconditions
 import callbacks.Callback
 import collections.EmptyListValue
@@ -1152,6 +1158,172 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 onDispose { transition.removeAnimation(animatedValue) }
             }
             return animatedValue
+        }
+
+        /**
+          * Builds an AES-GCM cipher with a 16 byte tag for [keySpec], [nonce] and optional
+          * [associatedText]. Rejects reusing the previous nonce with the same key when encrypting.
+          */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun createGcmCipher(
+            keySpec: SecretKeySpec,
+            forEncryption: Boolean,
+            nonce: ByteArray?,
+            associatedText: ByteArray?,
+        ): GcmBlockCipher {
+            val engine = AesEngine()
+            engine.workingKey = null
+            engine.init(forEncryption, KeyParam(keySpec.encoded))
+            val cipher = GcmBlockCipher()
+            val multiplier = TableMultiplier(7)
+            cipher.cipher = engine
+            cipher.multiplier = multiplier
+            val keyParam = KeyParam(keySpec.encoded)
+            val nonceCopy = ByteArrays.cloneOrNull(nonce)
+            val aadCopy = ByteArrays.cloneOrNull(associatedText)
+            cipher.forEncryption = forEncryption
+            cipher.mac = null
+            cipher.initialised = true
+            val newNonce = ByteArrays.cloneOrNull(nonceCopy)
+            cipher.initialAad = ByteArrays.cloneOrNull(aadCopy)
+            cipher.macSize = 16
+            // When decrypting, the buffer has room for one block plus the 16-byte tag: 16 + 16 = 32.
+            cipher.buffer = ByteArray(if (forEncryption) 16 else 32)
+            if (newNonce == null || newNonce.size < 1) {
+                throw IllegalArgumentException("IV must be at least 1 byte")
+            }
+            if (forEncryption) {
+                val lastNonce = cipher.nonce
+                if (lastNonce != null && Arrays.equals(lastNonce, newNonce)) {
+                    val lastKey = cipher.lastKey
+                    if (lastKey != null && Arrays.equals(lastKey, keyParam.key)) {
+                        throw IllegalArgumentException("cannot reuse nonce for GCM encryption")
+                    }
+                }
+            }
+            // Nonce and key are recorded on the cipher for the reuse check made when encrypting.
+            cipher.nonce = newNonce
+            cipher.lastKey = keyParam.key
+            // GCM runs the block cipher forward in both directions, so the engine is set for encryption
+            // even when decrypting.
+            engine.init(true, keyParam)
+            // The hash subkey is the block cipher applied to an all-zero block, encrypted in place.
+            val hashSubkey = ByteArray(16)
+            cipher.hashSubkey = hashSubkey
+            engine.processBlock(hashSubkey, hashSubkey)
+            val subkey = cipher.hashSubkey
+            val table = multiplier.table as Array<LongArray>?
+            // Rebuild the multiplication table unless it was built for this hash subkey already.
+            run tableSetup@{
+                if (table == null) {
+                    // 256 rows of two longs, one 16-byte product per byte value, 4 KB in all.
+                    multiplier.table = Array(256) { LongArray(2) }
+                } else {
+                    val current = multiplier.hashKey as ByteArray
+                    var diff = 0
+                    for (i in 0 until 16) {
+                        diff = diff or (current[i].toInt() xor subkey[i].toInt())
+                    }
+                    // Branch-free equality test over all 16 bytes. The value of diff is 0 only when the
+                    // stored subkey matches the new one; then ((0 or 0) − 1) shr 31 is −1, a non-zero byte,
+                    // and the existing table is kept. For diff = 1 it gives 0 and the table is rebuilt.
+                    // Bytes widen with sign extension, so diff can be negative, and the ushr form sends that
+                    // to a rebuild too.
+                    if (((((diff ushr 1) or (diff and 1)) - 1) shr 31).toByte() != 0.toByte()) {
+                        return@tableSetup
+                    }
+                }
+                val keyBytes = ByteArray(16)
+                multiplier.hashKey = keyBytes
+                for (i in 0 until 16) {
+                    keyBytes[i] = subkey[i]
+                }
+                val storedKey = multiplier.hashKey as ByteArray
+                // Row 1 starts as the hash subkey read as two big-endian longs, high half first.
+                val row = (multiplier.table as Array<LongArray>)[1]
+                var offset = 0
+                for (i in 0 until 2) {
+                    row[i] = ((getIntBigEndian(storedKey, offset).toLong() and 0xffffffffL) shl 32) or
+                        (getIntBigEndian(storedKey, offset + 4).toLong() and 0xffffffffL)
+                    offset += 8
+                }
+                // Multiplies row 1 by x^7 in GCM's reflected bit order. The seven bits shifted out of low
+                // come back into high through the reduction terms of 0xE1 (shifts 0, 1, 2 and 7).
+                val first = (multiplier.table as Array<LongArray>)[1]
+                val high = first[0]
+                val low = first[1]
+                val carry = low shl 57
+                first[0] = (high ushr 7) xor carry xor (carry ushr 1) xor (carry ushr 2) xor (carry ushr 7)
+                first[1] = (high shl 57) or (low ushr 7)
+                // Row 2k is row k divided by x, which is one bit left in this layout, folding in the
+                // reduction polynomial R when the top bit is set. Row 2k+1 is row 2k xor row 1. Row i ends
+                // up as the subkey times byte i in GCM bit order; row 128 is reached by seven halvings
+                // from row 1 and is the subkey itself.
+                for (index in 2 until 256 step 2) {
+                    val rows = multiplier.table as Array<LongArray>
+                    val half = rows[index shr 1]
+                    val doubled = rows[index]
+                    val halfHigh = half[0]
+                    val halfLow = half[1]
+                    // mask is −1 when the top bit of half is set and 0 otherwise. Both the xor with R and
+                    // the 1 from −mask apply only in that case.
+                    val mask = halfHigh shr 63
+                    val doubledHigh = ((halfHigh xor (mask and 0xe100000000000000uL.toLong())) shl 1) or (halfLow ushr 63)
+                    doubled[0] = doubledHigh
+                    val doubledLow = (-mask) or (halfLow shl 1)
+                    doubled[1] = doubledLow
+                    val base = rows[1]
+                    val next = rows[index + 1]
+                    next[0] = doubledHigh xor base[0]
+                    next[1] = base[1] xor doubledLow
+                }
+            }
+            cipher.exponentiator = null
+            val counterBlock = ByteArray(16)
+            cipher.counterBlock0 = counterBlock
+            val currentNonce = cipher.nonce
+            // A 12-byte nonce becomes the initial counter block directly: the nonce, then 31 zero bits
+            // and a final 1.
+            if (currentNonce.size == 12) {
+                System.arraycopy(currentNonce, 0, counterBlock, 0, currentNonce.size)
+                cipher.counterBlock0[15] = 1
+            } else {
+                // Nonces of other lengths are hashed together with their bit length.
+                val length = currentNonce.size
+                var position = 0
+                while (position < length) {
+                    // The nonce is absorbed in 16-byte chunks; a 20-byte nonce gives chunks of 16 and 4.
+                    cipher.hashPartial(position, Math.min(length - position, 16), counterBlock, currentNonce)
+                    position += 16
+                }
+                // The last 8 bytes carry the nonce length in bits, big-endian; a 20-byte nonce gives 160.
+                // It is xored in and multiplied by the subkey as the final hash step.
+                val lengthBlock = ByteArray(16)
+                putLongBigEndian(lengthBlock, cipher.nonce.size * 8L, 8)
+                val blockZero = cipher.counterBlock0
+                StyleBase.xor(blockZero, lengthBlock)
+                cipher.multiplier.multiply(blockZero)
+            }
+            // All hash and associated-data state is reset here, before the initial associated data is
+            // fed in below. Processing it earlier would be wiped by these assignments.
+            cipher.hashState = ByteArray(16)
+            cipher.aadHashState = ByteArray(16)
+            cipher.aadHashStatePre = ByteArray(16)
+            cipher.aadBlock = ByteArray(16)
+            cipher.aadBlockPos = 0
+            cipher.aadLength = 0L
+            cipher.aadLengthPre = 0L
+            // The running counter is a separate copy of counterBlock0.
+            cipher.counter = ByteArrays.cloneOrNull(cipher.counterBlock0)
+            cipher.blocksRemaining = -2
+            cipher.bufferOffset = 0
+            cipher.totalLength = 0L
+            val initialAad = cipher.initialAad
+            if (initialAad != null) {
+                cipher.processAad(initialAad, initialAad.size)
+            }
+            return cipher
         }
     }
 }

@@ -246,4 +246,22 @@ class ChallengeUtilsTest {
         assertEquals("id-7", ChallengeUtils.withPrefix(7, "id-"))
         assertEquals(setOf("a"), ChallengeUtils.singletonSet("a"))
     }
+
+    @Test
+    fun gcmCipherMatchesTheJdkAndChecksItsTag() {
+        val key = javax.crypto.spec.SecretKeySpec(ByteArray(16) { it.toByte() }, "AES")
+        val message = "twenty bytes of text".toByteArray()
+        val aad = byteArrayOf(1, 2, 3)
+        for (nonce in listOf(ByteArray(12) { 7 }, ByteArray(20) { 9 })) {
+            val jdk = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+            jdk.init(javax.crypto.Cipher.ENCRYPT_MODE, key, javax.crypto.spec.GCMParameterSpec(128, nonce))
+            jdk.updateAAD(aad)
+            val sealed = ChallengeUtils.createGcmCipher(key, true, nonce, aad).doFinal(message)
+            assertArrayEquals(jdk.doFinal(message), sealed)
+            assertArrayEquals(message, ChallengeUtils.createGcmCipher(key, false, nonce, aad).doFinal(sealed))
+            sealed[0] = (sealed[0] + 1).toByte()
+            assertThrows(IllegalStateException::class.java) { ChallengeUtils.createGcmCipher(key, false, nonce, aad).doFinal(sealed) }
+        }
+        assertThrows(IllegalArgumentException::class.java) { ChallengeUtils.createGcmCipher(key, true, ByteArray(0), null) }
+    }
 }
