@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Reads of value call valueProvider each time rather than tracking upstream, so value can differ
  * from the last emitted item.
  */
-internal class DeferredFlow(
+class DeferredFlow(
     private val upstream: Flow<Any?>,
     private val valueProvider: () -> Any?,
 ) : StateFlow<Any?> {

@@ -478,25 +478,6 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
             }
         }
 
-        /** Looks up the deserializer registered for [klassName], falling back to the default provider. */
-        @JvmStatic
-        fun AbstractPolymorphicSerializer<*>.findDeserializer(decoder: Decoder, klassName: String?): DeserializationStrategy<*> {
-            val module = decoder.serializersModule
-            val baseClass = (this as PolymorphicSerializer<*>).baseClass
-            // Named serializers are tried first. Any entry that is not a KSerializer counts as not
-            // found.
-            var found: DeserializationStrategy<*>? =
-                module.polyBase2NamedSerializers[baseClass]?.get(klassName) as? KSerializer<*>
-            if (found == null) {
-                // The default provider receives the name even when it is null. If neither the
-                // named lookup nor the provider gives a strategy, throwSubtypeNotRegistered is
-                // called.
-                val provider = module.polyBase2DefaultDeserializerProvider[baseClass] as? (String?) -> Any?
-                found = provider?.invoke(klassName) as DeserializationStrategy<*>?
-            }
-            return found ?: SharedHelpers.throwSubtypeNotRegistered(klassName, baseClass)
-        }
-
         @JvmStatic
         fun TermsAndPrivacyText(
             boolean: Boolean,
@@ -607,30 +588,6 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
             }
         }
 
-        /** Looks up the serializer registered for the runtime class of [value]. */
-        @JvmStatic
-        fun AbstractPolymorphicSerializer<*>.findSerializer(encoder: Encoder, value: Any): KSerializer<*> {
-            val module = encoder.serializersModule
-            val baseClass = (this as PolymorphicSerializer<*>).baseClass
-            val serializer = module.getPolymorphic(baseClass, value)
-            if (serializer == null) {
-                val subClass = value::class
-                // A class with no simple name, such as an anonymous one, is reported by its
-                // toString instead.
-                val name = subClass.simpleName
-                SharedHelpers.throwSubtypeNotRegistered(name ?: subClass.toString(), baseClass)
-            }
-            return serializer
-        }
-
-        /** Maps this flow with [transform], keeping the current value available synchronously. */
-        @JvmStatic
-        fun ValueFlow.mapState(transform: (Any?) -> Any?): DerivedStateFlow =
-            DerivedStateFlow(
-                FlowOperators.map(this, TransformLambda(null, transform, 5)),
-                CurrentValueLambda(transform, this, 0),
-            )
-
         @JvmStatic
         fun AccountContent(
             isEnabled: Boolean,
@@ -685,23 +642,5 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
             }
         }
 
-        /** Calls [callback] for every [FragmentContainerView] in the view tree below [group]. */
-        @JvmStatic
-        fun forEachFragmentContainer(group: ViewGroup, callback: ContainerCallback) {
-            // A FragmentContainerView's own children are not searched. Otherwise the search is
-            // depth-first in child order, with recursion as deep as the view tree.
-            if (group is FragmentContainerView) {
-                callback.invoke(group)
-            } else {
-                val childCount = group.childCount
-                for (index in 0 until childCount) {
-                    val childAt: View = group.getChildAt(index)
-                    // Views that are not groups cannot contain containers and are skipped.
-                    if (childAt is ViewGroup) {
-                        forEachFragmentContainer(childAt, callback)
-                    }
-                }
-            }
-        }
     }
 }

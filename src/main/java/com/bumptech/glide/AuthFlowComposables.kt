@@ -66,20 +66,6 @@ abstract class AuthFlowComposables : ResultCodec {
         fun LayoutNode.findNearestModifierNode(): SemanticsModifierNode? =
             nodes.firstFromHead(Nodes.Semantics) { it.shouldMergeDescendantSemantics }
 
-        @JvmStatic
-        fun BUILD_VERSION_ROOT_VIEW_DISPLAY_ROTATION(): Boolean = Build.VERSION.SDK_INT >= 26
-
-        @JvmStatic
-        fun readLittleEndianInt(bytes: ByteArray, index: Int): Int {
-            // Reads four bytes starting at index as a little-endian Int; index + 3 must be within
-            // the array. For example, bytes 0x01, 0x02, 0x00, 0x00 give 0x0201 = 513. A top byte
-            // of 0x80 or more gives a negative result.
-            return (bytes[index].toInt() and 0xFF) or
-                    ((bytes[index + 1].toInt() and 0xFF) shl 8) or
-                    ((bytes[index + 2].toInt() and 0xFF) shl 16) or
-                    ((bytes[index + 3].toInt() and 0xFF) shl 24)
-        }
-
         // Falls back to the default style's size for any dimension that is NaN.
         @JvmStatic
         @Composable
@@ -283,70 +269,6 @@ abstract class AuthFlowComposables : ResultCodec {
             )
         }
 
-        @JvmStatic
-        fun parseClientConfig(obj: JSONObject): PaymentFlowConfig {
-
-            val firstName = Utils.parseString(obj, "first_name")
-            val lastName = Utils.parseString(obj, "last_name")
-            val purchaseCountry = Utils.parseString(obj, "purchase_country")
-            val clientToken = Utils.parseString(obj, "client_token")
-
-            val payLaterAssetUrlsDescriptive = Utils.parseString(obj, "pay_later_asset_urls_descriptive")
-            val payLaterAssetUrlsStandard = Utils.parseString(obj, "pay_later_asset_urls_standard")
-            val payLaterName = Utils.parseString(obj, "pay_later_name")
-            val payLaterRedirectUrl = Utils.parseString(obj, "pay_later_redirect_url")
-
-            val payNowAssetUrlsDescriptive = Utils.parseString(obj, "pay_now_asset_urls_descriptive")
-            val payNowAssetUrlsStandard = Utils.parseString(obj, "pay_now_asset_urls_standard")
-            val payNowName = Utils.parseString(obj, "pay_now_name")
-            val payNowRedirectUrl = Utils.parseString(obj, "pay_now_redirect_url")
-
-            val payOverTimeAssetUrlsDescriptive = Utils.parseString(obj, "pay_over_time_asset_urls_descriptive")
-            val payOverTimeAssetUrlsStandard = Utils.parseString(obj, "pay_over_time_asset_urls_standard")
-            val payOverTimeName = Utils.parseString(obj, "pay_over_time_name")
-            val payOverTimeRedirectUrl = Utils.parseString(obj, "pay_over_time_redirect_url")
-
-            val paymentMethodCategories = parseStringSetField(obj, "payment_method_categories")
-            val customPaymentMethods = parseStringSetField(obj, "custom_payment_methods")
-
-            // Arguments are passed in constructor order, not parse order. The pay-now group comes
-            // before pay-later here, so keep this list aligned with the PaymentFlowConfig
-            // parameters.
-            return PaymentFlowConfig(
-                firstName,
-                lastName,
-                purchaseCountry,
-                clientToken,
-
-                payNowAssetUrlsDescriptive,
-                payNowAssetUrlsStandard,
-                payNowName,
-                payNowRedirectUrl,
-
-                payLaterAssetUrlsDescriptive,
-                payLaterAssetUrlsStandard,
-                payLaterName,
-                payLaterRedirectUrl,
-
-                payOverTimeAssetUrlsDescriptive,
-                payOverTimeAssetUrlsStandard,
-                payOverTimeName,
-                payOverTimeRedirectUrl,
-
-                paymentMethodCategories,
-                customPaymentMethods
-            )
-        }
-
-        @JvmStatic
-        fun parseStringSetField(obj: JSONObject, key: String): Set<String> {
-            // Splits on bare commas with no trimming, so "a, b" yields "a" and " b". Duplicates
-            // collapse, so "card,bank,card" gives {"card", "bank"}. A null result from parseString
-            // gives an empty set.
-            return Utils.parseString(obj, key)?.let { raw ->
-                raw.split(",").toSet()
-            } ?: emptySet()
-        }
     }
 
 }

@@ -241,35 +241,6 @@ abstract class e_2 : U7.b_2 {
         }
 
         @JvmStatic
-        fun h0(
-            transform: sc.h_2?,
-            flow1: k0_2?,
-            flow2: k0_2,
-            flow3: k0_2,
-            flow4: k0_2,
-            flow5: k0_2
-        ): Na.c_2 {
-            @Suppress("UNCHECKED_CAST")
-            val flows = (ic.p_2.R1(d7.l_2.o0(arrayOf(flow1, flow2, flow3, flow4, flow5)) as Iterable<*>)
-                as Collection<Gc.g_2>).toTypedArray()
-            val combinedFlow = Na.g_2(flows, transform, 0)
-            val valueGetter = Na.l_2(transform, flow1, flow2, flow3, flow4, flow5)
-            return Na.c_2(combinedFlow, valueGetter)
-        }
-
-        @JvmStatic
-        fun i(val1: Float, val2: Float): Long {
-            // First value in the high 32 bits, second in the low 32 bits
-            val val1AsInt = val1.toBits().toLong()
-            val val2AsInt = val2.toBits().toLong()
-            @Suppress("UNUSED_VARIABLE")
-            val offsetField = d0.a_2.b
-            // The mask removes the sign extension from toLong, which would otherwise fill the high
-            // half for a negative second value. For example, i(1f, 2f) gives 0x3F80000040000000.
-            return val2AsInt and 0xFFFFFFFFL or (val1AsInt shl 32)
-        }
-
-        @JvmStatic
         fun i0(builder: R1.C_2, destination: Q8.A_2) {
             F_2.j(
                 builder,
@@ -613,14 +584,5 @@ abstract class e_2 : U7.b_2 {
             }
         }
 
-        // Type 1 selects D4.d_2; every other value falls back to D4.i_2
-        @JvmStatic
-        fun m0(type: Int): q7.f_2 {
-            return when (type) {
-                0 -> D4.i_2()
-                1 -> D4.d_2()
-                else -> D4.i_2()
-            }
-        }
     }
 }

@@ -652,15 +652,5 @@ abstract class e_2 : BaseContract {
             }
         }
 
-        @JvmStatic
-        fun z0(list: List<*>) {
-            val iterator = list.iterator()
-            // Returns normally only for an empty list. The first element goes to
-            // Unreachable.raise, and the throw follows if that call returns.
-            if (iterator.hasNext()) {
-                Unreachable.raise(iterator.next())
-                throw NullPointerException()
-            }
-        }
     }
 }

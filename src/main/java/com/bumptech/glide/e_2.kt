@@ -1,282 +1,76 @@
 package com.bumptech.glide
 
+import analytics.LogMonitor
 import android.app.Application
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.net.Uri
 import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.v0_2
-import auth.AuthFlowState
-import auth.AuthPage
-import authui.AuthContentRestart
-import authui.AuthScreenRestart
-import authui.LoadingBody
-import authui.LoadingRestart
-import authui.StateSelector
-import authui.ViewEffectLauncher
-import authui.WebAuthFinishedEffect
-import app.ui.compose.BoxLayouts
-import buttons.IconButtonRestart
-import collections.EmptySet
-import coroutines.CombineOperation
-import coroutines.Context
-import coroutines.EmptyContext
-import errors.ComposeErrors
-import extras.ExtrasBag
-import flow.DataFlow
-import forms.ComposableController
-import forms.FieldIdentifier
-import forms.FormField
-import forms.FormFieldRestart
-import gestures.RestartLambda
-import gestures.ScrollPriority
-import gestures.ScrollableHandle
-import gestures.TextLambda
-import graphics.ComposeEnds
-import graphics.Palette
-import graphics.Rectangles
-import hosts.HostComposables
-import icons.IconViews
+import androidx.appcompat.widget.TooltipCompat
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.channel.ChannelArgs
+import app.flow2.DeferredFlow
+import app.flow2.FiveValueInvoker
+import app.flow2.LazyMapper
+import callbacks.Callback
+import com.google.android.gms.internal.measurement.zzcf
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
-import lambda.Action
-import lambda.ActionHandler
-import lambda.ScopeBlock
-import lazy.ListItemProvider
-import lazy.ListState
-import loading.LoadingScreens
-import nodes.ComposeUiNodes
-import nodes.DelegatingNode
-import nodes.NodeTraversal
-import nodes.SemanticsCarrier
-import painting.IconPainter
-import payment.HostStateValue
-import payment.MappedFlow
-import platform.LinkHandler
-import platform.Locals
-import registry.Registrant
-import app.compose.core.Composer
-import app.compose.core.ComposerEmpty
-import app.compose.core.ComposerImpl
-import runtime.Effects
-import runtime.NodeApplier
-import runtime.UpdaterScope
-import scrolling.ScrollByBlock
-import semantics.SemanticsEntry
-import semantics.SemanticsModifiers
-import sentinel.Sentinel
-import shape.ElevatedDrawable
-import shapes.RoundShapes
-import snapshot.Snapshot
-import ui.Alignments
-import ui.Modifier
-import ui.ModifierNode
-import ui.Modifiers
-import util.ComposeHelpers
-import vector.VectorImage
-import vectors.NodeVector
-import viewcompat.ViewApi21
-import viewcompat.ViewCompatBase
-import widget.ComposeSteps
-import widget.TooltipApi26
-import widget.TooltipHelper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.findPolymorphicSerializer
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import model.PaymentFlowConfig
+import org.json.JSONObject
+import java.io.File
+import java.math.RoundingMode
+import java.util.Collections
+import kotlin.math.abs
 
-abstract class e_2 : Registrant {
+@Suppress("UNCHECKED_CAST")
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+abstract class e_2 : Callback {
     companion object {
         @JvmField
-        var a: VectorImage? = null
-
-        /**
-         * Updates the list scroll position when there are items, reading the current index
-         * without snapshot read observation.
-         */
-        @JvmStatic
-        fun G(itemProvider: Action, state: ListState, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-331135862)
-            val dirty: Int
-            // When the caller supplied no bits for itemProvider, it is compared by instance: 4
-            // means changed, 2 means unchanged.
-            if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.changedInstance(itemProvider)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            // The mask 0x5b keeps the low two bits of each parameter slot. A result of 18 means
-            // both slots read 2 ("unchanged") with bit 0 clear, so the whole group can be skipped.
-            if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.changed(state)) 32 else 16) else dirty) and 0x5b) == 18 &&
-                composerImpl.skipping
-            ) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val provider = itemProvider.invoke() as ListItemProvider
-                // With zero items the scroll position is left untouched.
-                if (provider.itemCount() > 0) {
-                    val snapshotCompanion = ListState.snapshotCompanion
-                    // The index is read inside a non-observable snapshot, so this read does not
-                    // subscribe the composition to scroll changes. Scrolling therefore does not
-                    // recompose this group.
-                    val snapshot = Sentinel.createNonObservableSnapshot()
-                    val firstIndex = try {
-                        val previous = snapshot.makeCurrent()
-                        // The nested finally blocks restore the previous snapshot before the
-                        // temporary one is disposed, even if index() throws.
-                        try {
-                            state.scrollPosition.index()
-                        } finally {
-                            Snapshot.restoreCurrent(previous)
-                        }
-                    } finally {
-                        snapshot.dispose()
-                    }
-                    state.updateScrollPosition(provider, firstIndex)
-                }
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = RestartLambda(itemProvider, state, changed, 3)
-            }
-        }
+        var a: ImageVector? = null
 
         @JvmStatic
-        fun G0(base: Context, context: Context): Context {
-            // An EmptyContext returns base as-is instead of folding.
-            return if (context !== EmptyContext.INSTANCE) context.fold(base, CombineOperation.INSTANCE) as Context else base
-        }
-
-        @JvmStatic
-        fun H(
-            enabled: Boolean,
-            field: FormField,
-            modifier: Modifier?,
-            hiddenIdentifiers: Set<Any?>?,
-            lastFieldIdentifier: FieldIdentifier?,
-            nextFocusDirection: Int,
-            previousFocusDirection: Int,
-            composer: Composer,
-            changed: Int,
-            defaults: Int
-        ) {
-            var nextDirection = nextFocusDirection
-            var previousDirection = previousFocusDirection
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1052939135)
-            var dirty: Int
-            if ((defaults and 1) != 0) {
-                dirty = changed or 6
-            } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((defaults and 2) != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(field)) 32 else 16)
-            }
-            val modifierDefault = defaults and 4
-            var fieldModifier: Modifier?
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x180
-                fieldModifier = modifier
-            } else if ((changed and 0x380) == 0) {
-                fieldModifier = modifier
-                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
-            } else {
-                fieldModifier = modifier
-            }
-            val hiddenDefault = defaults and 8
-            if (hiddenDefault != 0) {
-                // A defaulted hidden set is marked unchanged. A caller-supplied set gets no bits,
-                // which is why the skip check also requires the default.
-                dirty = dirty or 0x400
-            }
-            if ((defaults and 0x10) != 0) {
-                dirty = dirty or 0x6000
-            } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(lastFieldIdentifier)) 16384 else 8192)
-            }
-            if ((changed and 0x70000) == 0) {
-                val nextBits: Int
-                // A defaulted direction always counts as unchanged (65536). It is compared only
-                // when the caller passed it explicitly.
-                if ((defaults and 0x20) == 0 && composerImpl.changed(nextDirection)) {
-                    nextBits = 131072
-                } else {
-                    nextBits = 65536
-                }
-                dirty = dirty or nextBits
-            }
-            if ((changed and 0x380000) == 0) {
-                val previousBits: Int
-                if ((defaults and 0x40) == 0 && composerImpl.changed(previousDirection)) {
-                    previousBits = 1048576
-                } else {
-                    previousBits = 524288
-                }
-                dirty = dirty or previousBits
-            }
-            val hidden: Set<Any?>?
-            if (hiddenDefault == 8 && (0x2db6db and dirty) == 599186 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-                hidden = hiddenIdentifiers
-            } else {
-                composerImpl.startDefaults()
-                // Bit 0 of changed with valid defaults means the passed values were already
-                // resolved. They are kept, and only the defaulted direction slots are reset to
-                // "unknown".
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
-                    if ((defaults and 0x20) != 0) {
-                        dirty = dirty and 0x70000.inv()
-                    }
-                    if ((defaults and 0x40) != 0) {
-                        dirty = dirty and 0x380000.inv()
-                    }
-                    hidden = hiddenIdentifiers
-                } else {
-                    // Fills in the defaults: an empty modifier, an empty hidden set, and the
-                    // direction values 6 and 5.
-                    if (modifierDefault != 0) {
-                        fieldModifier = Modifiers.EMPTY
-                    }
-                    if (hiddenDefault != 0) {
-                        hidden = EmptySet.INSTANCE
-                    } else {
-                        hidden = hiddenIdentifiers
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        dirty = dirty and 0x70000.inv()
-                        nextDirection = 6
-                    }
-                    if ((defaults and 0x40) != 0) {
-                        dirty = dirty and 0x380000.inv()
-                        previousDirection = 5
-                    }
-                }
-                composerImpl.endDefaults()
-                // A field whose identifier is in the hidden set renders nothing. So does a field
-                // whose controller is not a ComposableController.
-                if (!hidden!!.contains(field.identifier())) {
-                    val controller = field.controller()
-                    val composableController = if (controller is ComposableController) controller else null
-                    composableController?.render(
-                        enabled, field, fieldModifier, hidden, lastFieldIdentifier, nextDirection, previousDirection,
-                        composerImpl,
-                        (dirty and 0xe) or 0x1000 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0xe000) or
-                            (dirty and 0x70000) or (dirty and 0x380000)
-                    )
-                }
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                // The restart block captures the resolved values but the original changed and
-                // defaults flags.
-                scope.block = FormFieldRestart(
-                    enabled, field, fieldModifier, hidden, lastFieldIdentifier, nextDirection, previousDirection,
-                    changed, defaults
-                )
-            }
+        fun G0(base: CoroutineContext, context: CoroutineContext): CoroutineContext {
+            // An empty context returns base as-is instead of folding.
+            return if (context !== EmptyCoroutineContext) context.fold(base) { acc, element -> acc + element } else base
         }
 
         /**
@@ -302,164 +96,12 @@ abstract class e_2 : Registrant {
             return result
         }
 
-        /**
-         * Finds the first semantics node in the modifier chain of [layoutNode] and wraps it.
-         */
         @JvmStatic
-        fun I(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsEntry {
-            var current: ModifierNode? = layoutNode.J.e
-            // The head's aggregate kinds cover the whole chain. If no node carries kind bit 8, the
-            // walk is skipped and the lookup below throws.
-            val kinds = current!!.aggregateChildKinds and 8
-            var found: ModifierNode? = null
-            if (kinds != 0) {
-                search@ while (current != null) {
-                    if ((current.kindSet and 8) != 0) {
-                        var candidate: ModifierNode? = current
-                        var stack: NodeVector? = null
-                        // This is a depth-first walk through delegates. A single matching delegate
-                        // is followed directly, and the stack, with an initial capacity of 16, is
-                        // only allocated when a node has two or more matching delegates.
-                        while (candidate != null) {
-                            if (candidate is SemanticsCarrier) {
-                                found = candidate
-                                break@search
-                            }
-                            if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
-                                var delegate: ModifierNode? = candidate.delegate
-                                var count = 0
-                                while (delegate != null) {
-                                    if ((delegate.kindSet and 8) != 0) {
-                                        if (++count == 1) {
-                                            candidate = delegate
-                                        } else {
-                                            if (stack == null) {
-                                                val content = arrayOfNulls<ModifierNode>(16)
-                                                stack = NodeVector()
-                                                stack.content = content
-                                                stack.size = 0
-                                            }
-                                            if (candidate != null) {
-                                                stack.add(candidate)
-                                                candidate = null
-                                            }
-                                            stack.add(delegate)
-                                        }
-                                    }
-                                    delegate = delegate.child
-                                }
-                                // Exactly one match means candidate already points at that
-                                // delegate, so the loop continues without popping.
-                                if (count == 1) {
-                                    continue
-                                }
-                            }
-                            candidate = NodeTraversal.pop(stack)
-                        }
-                    }
-                    // Stops early once no node further down the chain has the semantics kind.
-                    if ((current.aggregateChildKinds and 8) == 0) {
-                        break
-                    }
-                    current = current.child
-                }
-            }
-            // Throws if the chain holds no SemanticsCarrier, so callers must only pass nodes that
-            // have semantics.
-            val root = found!!.node
-            // This call on layoutNode must return non-null, or the lookup throws.
-            val config = layoutNode.o()!!
-            return SemanticsEntry(root, mergingEnabled, layoutNode, config)
-        }
-
-        @JvmStatic
-        fun I0(extras: ExtrasBag): Application {
-            // Throws IllegalArgumentException when the extras hold no value under v0_2.a. The cast
+        fun I0(extras: CreationExtras): Application {
+            // Throws IllegalArgumentException when the extras hold no value under APPLICATION_KEY. The cast
             // fails if that value is not an Application.
-            val application = requireNotNull(extras.get(v0_2.a))
+            val application = requireNotNull(extras[APPLICATION_KEY])
             return application as Application
-        }
-
-        @JvmStatic
-        fun J(
-            state: AuthFlowState,
-            onContinueClick: Action,
-            onCancelClick: Action,
-            onClickableTextClick: ActionHandler,
-            onWebAuthFlowFinished: ActionHandler,
-            onViewEffectLaunched: Action,
-            goBackEnabled: Boolean,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1861935187)
-            val hostState = HostComposables.rememberHostState(composerImpl)
-            val selector = StateSelector.INSTANCE
-            composerImpl.startReplaceableGroup(-1826310263)
-            composerImpl.startReplaceableGroup(1748820228)
-            val selectorChanged = composerImpl.changed(selector)
-            var flow = composerImpl.rememberedValue()
-            val empty = ComposerEmpty.EMPTY
-            val stateFlow = hostState.stateFlow
-            // The mapped, de-duplicated flow is remembered and rebuilt only if the selector
-            // instance differs from the remembered one.
-            if (selectorChanged || flow === empty) {
-                flow = ComposeHelpers.distinctFlow(MappedFlow(stateFlow, selector, 0))
-                composerImpl.updateRememberedValue(flow)
-            }
-            val mappedFlow = flow as DataFlow
-            // The initial selection is taken once from the source's current value, so the first
-            // frame does not wait for an emission.
-            var initial = ComposeSteps.endAndRemember(composerImpl, false, 1748823318)
-            if (initial === empty) {
-                initial = stateFlow.source.value
-                composerImpl.updateRememberedValue(initial)
-            }
-            composerImpl.end(false)
-            val observed = d_2.H(mappedFlow, (initial as HostStateValue).selected, null, composerImpl, 2)
-            composerImpl.end(false)
-            val linkHandler = composerImpl.consume(Locals.linkHandler) as LinkHandler
-            val value = observed.value
-            composerImpl.startReplaceableGroup(1738859714)
-            // The effect block is rebuilt when the callback's slot reports a change, when a
-            // comparison finds it changed, or when observed changes. This keeps the launched
-            // effect pointing at the latest callback.
-            val invalid = ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(onWebAuthFlowFinished)) ||
-                (changed and 0x6000) == 16384) or composerImpl.changed(observed)
-            var effect = composerImpl.rememberedValue()
-            if (invalid || effect === empty) {
-                effect = WebAuthFinishedEffect(onWebAuthFlowFinished, observed, null)
-                composerImpl.updateRememberedValue(effect)
-            }
-            val finishedEffect = effect as ScopeBlock
-            composerImpl.end(false)
-            // The finished effect restarts whenever the selected value changes.
-            Effects.launchedEffect(value, finishedEffect, composerImpl)
-            composerImpl.startReplaceableGroup(1738862551)
-            val viewEffect = state.viewEffect
-            // A null viewEffect launches nothing. A new viewEffect restarts the launcher.
-            if (viewEffect != null) {
-                Effects.launchedEffect(
-                    viewEffect,
-                    ViewEffectLauncher(viewEffect, linkHandler, hostState, onViewEffectLaunched, null),
-                    composerImpl
-                )
-            }
-            composerImpl.end(false)
-            // Repacks J's per-parameter change bits into the slot order of L's parameter list.
-            val shifted = changed shl 6
-            L(
-                ((changed shr 15) and 0x70) or 8 or ((changed shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000),
-                composerImpl, state, onContinueClick, onCancelClick, onClickableTextClick, goBackEnabled
-            )
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = AuthScreenRestart(
-                    state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
-                    onViewEffectLaunched, goBackEnabled, changed
-                )
-            }
         }
 
         /**
@@ -478,109 +120,15 @@ abstract class e_2 : Registrant {
             }
         }
 
-        @JvmStatic
-        fun K(
-            changed: Int,
-            composer: Composer,
-            state: AuthFlowState,
-            onCancelClick: Action,
-            onContinueClick: Action,
-            onClickableTextClick: ActionHandler,
-            goBackEnabled: Boolean
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1730645656)
-            val boxModifier = androidx.compose.foundation.layout.d_2.e(Modifiers.EMPTY, 1.0f)
-            composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val localValues = composerImpl.currentLocalValues()
-            val nodeFactory = ComposeUiNodes.CONSTRUCTOR
-            val slot = androidx.compose.ui.layout.a_2.l(boxModifier)
-            val validApplier = composerImpl.applier is NodeApplier
-            var rendered: Unit? = null
-            // A composer whose applier is not a NodeApplier cannot host this layout node, so the
-            // call fails here.
-            if (!validApplier) {
-                ComposeErrors.invalidApplier()
-                throw NullPointerException()
-            }
-            composerImpl.startNode()
-            // A new node is created on first insertion. On later compositions the existing node is
-            // reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNodes.SET_MEASURE_POLICY)
-            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNodes.SET_LOCAL_VALUES)
-            val setKeyHash = ComposeUiNodes.SET_KEY_HASH
-            // The key hash is written only on insertion or when it differs from the remembered
-            // one.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposeSteps.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-            }
-            ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
-            // A missing or failed page yields null, which falls through to the loading screen
-            // below.
-            val page = state.content.getOrNull() as AuthPage?
-            composerImpl.startReplaceableGroup(59793738)
-            if (page != null) {
-                v(
-                    goBackEnabled, state.config, page, onContinueClick, onCancelClick, onClickableTextClick, composerImpl,
-                    ((changed shr 3) and 0xe) or 0x200 or (changed and 0x1c00) or ((changed shl 6) and 0xe000) or
-                        ((changed shl 3) and 0x70000)
-                )
-                rendered = Unit
-            }
-            composerImpl.end(false)
-            composerImpl.startReplaceableGroup(59793244)
-            // The loading screen is shown only when no page was rendered above.
-            if (rendered == null) {
-                M(goBackEnabled, composerImpl, (changed shr 3) and 0xe)
-            }
-            ComposeSteps.endGroups(composerImpl, false, false, true, false)
-            composerImpl.end(false)
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed)
-            }
-        }
-
         /**
          * Scrolls [scrollable] by [distance] and returns the distance actually consumed.
          */
         @JvmStatic
-        suspend fun K0(scrollable: ScrollableHandle, distance: Float): Float {
+        suspend fun K0(scrollable: ScrollableState, distance: Float): Float {
             // The result starts at 0, so if the block consumes nothing the function returns 0.
             val consumed = Ref.FloatRef()
-            scrollable.scroll(ScrollPriority.Default, ScrollByBlock(consumed, distance, null))
+            scrollable.scroll(MutatePriority.Default) { consumed.element = scrollBy(distance) }
             return consumed.element
-        }
-
-        @JvmStatic
-        fun L(
-            changed: Int,
-            composer: Composer,
-            state: AuthFlowState,
-            onContinueClick: Action,
-            onCancelClick: Action,
-            onClickableTextClick: ActionHandler,
-            goBackEnabled: Boolean
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(919704421)
-            // Repacks L's change bits into the slot order of K's parameter list.
-            K(
-                (changed and 0x70) or 8 or ((changed shr 6) and 0x380) or (changed and 0x1c00) or (0xe000 and (changed shl 6)),
-                composerImpl, state, onCancelClick, onContinueClick, onClickableTextClick, goBackEnabled
-            )
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = AuthContentRestart(state, goBackEnabled, onClickableTextClick, onContinueClick, onCancelClick, changed)
-            }
         }
 
         /**
@@ -588,45 +136,22 @@ abstract class e_2 : Registrant {
          * elevation overlay is enabled.
          */
         @JvmStatic
-        fun L0(view: View, drawable: ElevatedDrawable) {
-            val overlay = drawable.drawableState.overlay
+        fun L0(view: View, drawable: MaterialShapeDrawable) {
             // Without an enabled overlay, the parent elevation is never recomputed.
-            if (overlay != null && overlay.enabled) {
+            if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
                 var elevation = 0.0f
                 // Sums the elevation of every View ancestor and stops at the first parent that is
                 // not a View. For example, parents at 4f and 2f give 6f.
                 while (parent is View) {
                     val parentView = parent
-                    val animators = ViewCompatBase.animatorMap
-                    elevation += ViewApi21.getElevation(parentView)
+                    elevation += ViewCompat.getElevation(parentView)
                     parent = parent.getParent()
                 }
-                val state = drawable.drawableState
                 // The drawable is updated only when the summed elevation actually differs.
-                if (state.parentElevation != elevation) {
-                    state.parentElevation = elevation
-                    drawable.updateZ()
+                if (drawable.parentAbsoluteElevation != elevation) {
+                    drawable.parentAbsoluteElevation = elevation
                 }
-            }
-        }
-
-        @JvmStatic
-        fun M(goBackEnabled: Boolean, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(210017713)
-            // The mask 0xb keeps the low two bits of the goBackEnabled slot and bit 3. A result of
-            // 2 means goBackEnabled is unchanged, so the group can be skipped.
-            if (((if ((changed and 0xe) == 0) (if (composerImpl.changed(goBackEnabled)) 4 else 2) or changed else changed) and 0xb) == 2 &&
-                composerImpl.skipping
-            ) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                LoadingScreens.show(d_2.J(composerImpl, -644126576, LoadingBody(0, goBackEnabled)), composerImpl, 6)
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = LoadingRestart(changed, 0, goBackEnabled)
             }
         }
 
@@ -635,103 +160,563 @@ abstract class e_2 : Registrant {
          */
         @JvmStatic
         fun M0(view: View, tooltipText: CharSequence?) {
-            // From API 26 the framework tooltip is used, and the helper path is not taken.
-            if (Build.VERSION.SDK_INT >= 26) {
-                TooltipApi26.setTooltipText(view, tooltipText)
-            } else {
-                // A pending tooltip bound to this view is cleared first, so an older tooltip
-                // cannot appear after the text changes.
-                val pending = TooltipHelper.pendingHandler
-                if (pending != null && pending.anchor === view) {
-                    TooltipHelper.setPendingHandler(null)
+            // From API 26 the framework tooltip is used; below, appcompat's tooltip handler.
+            TooltipCompat.setTooltipText(view, tooltipText)
+        }
+
+        @JvmStatic
+        fun O0(value: Any?): StateFlow<Any?> {
+            val flow: MutableStateFlow<Any?> = MutableStateFlow(value)
+            return flow.asStateFlow()
+        }
+
+        /** Rethrows errors that must never be swallowed. */
+        @JvmStatic
+        fun P0(error: Throwable) {
+            // Only these three kinds are rethrown. Every other Throwable makes this return
+            // normally, so the caller decides how to handle it.
+            if (error is VirtualMachineError) {
+                throw error
+            }
+            if (error is ThreadDeath) {
+                throw error
+            }
+            if (error is LinkageError) {
+                throw error
+            }
+        }
+
+        /**
+         * This copies the characters in [startIndex, endIndex) into destination starting at
+         * destinationOffset. Out-of-range indices throw IndexOutOfBoundsException.
+         */
+        @JvmStatic
+        fun String.Q0(destination: CharArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+            (this as java.lang.String).getChars(startIndex, endIndex, destination, destinationOffset)
+        }
+
+        /** Converts [value], read as an unsigned 64-bit number, to a double. */
+        @JvmStatic
+        fun V0(value: Long): Double {
+            return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
+        }
+
+        @JvmStatic
+        fun W0(minLines: Int, maxLines: Int) {
+            // Zero or negative values for either bound are rejected before the ordering check, so
+            // (0, 0) fails here rather than below.
+            require(minLines > 0 && maxLines > 0) {
+                "both minLines $minLines and maxLines $maxLines must be greater than zero"
+            }
+            // Equal bounds are allowed, so (3, 3) passes.
+            require(minLines <= maxLines) {
+                "minLines $minLines must be less than or equal to maxLines $maxLines"
+            }
+        }
+
+        // Scrolls by the given amount with an animation and returns the distance actually consumed.
+        @JvmStatic
+        suspend fun X(scrollableState: ScrollableState, value: Float, animationSpec: AnimationSpec<Float>): Float {
+            // Holds the total distance scrollBy has actually consumed so far, which can be less
+            // than the animated value once an edge is reached.
+            var previousValue = 0f
+            scrollableState.scroll(MutatePriority.Default) {
+                // Each frame scrolls only the gap between the animated value and what was
+                // consumed. At frames 30 and 70, it scrolls 30 and then 40, and any shortfall is
+                // retried on the next frame.
+                animate(0f, value, animationSpec = animationSpec) { currentValue, _ ->
+                    previousValue += scrollBy(currentValue - previousValue)
                 }
-                // A null or empty text hides this view's active tooltip and removes the long-click
-                // and hover handling.
-                if (TextUtils.isEmpty(tooltipText)) {
-                    val active = TooltipHelper.activeHandler
-                    if (active != null && active.anchor === view) {
-                        active.hide()
+            }
+            return previousValue
+        }
+
+        @JvmStatic
+        fun X0(exception: Throwable): ArrayList<Any?> {
+            // Always three entries. A ChannelArgs gives its code, message and details; anything
+            // else gives its text, its simple class name, and its cause with the stack trace.
+            val list = ArrayList<Any?>(3)
+            if (exception is ChannelArgs) {
+                list.add(exception.code)
+                list.add(exception.message)
+                list.add(exception.details)
+            } else {
+                list.add(exception.toString())
+                list.add(exception.javaClass.simpleName)
+                list.add("Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception))
+            }
+            return list
+        }
+
+        @JvmStatic
+        suspend fun Y(scrollableState: ScrollableState, value: Float): Float =
+            X(scrollableState, value, spring())
+
+        @JvmStatic
+        fun Y0(database: SQLiteDatabase, table: String): HashSet<String> {
+            val set = HashSet<String>()
+            // LIMIT 0 returns no rows but still exposes the column names of the table.
+            val cursor = database.rawQuery("SELECT * FROM $table LIMIT 0", null)
+            try {
+                Collections.addAll(set, *cursor.columnNames)
+            } finally {
+                cursor.close()
+            }
+            return set
+        }
+
+        @JvmStatic
+        fun Z(map: Map<String, String?>, url: String): String {
+            // An empty map returns the url untouched instead of re-parsing it.
+            if (map.isEmpty()) {
+                return url
+            }
+            val builder = Uri.parse(url).buildUpon()
+            for ((key, value) in map) {
+                // Entries with a null value are skipped rather than written as empty parameters.
+                if (value != null) {
+                    builder.appendQueryParameter(key, value)
+                }
+            }
+            return builder.build().toString()
+        }
+
+        // Restricts the database file to owner read/write access.
+        @JvmStatic
+        fun Z0(monitor: LogMonitor, database: SQLiteDatabase) {
+            val file = File(zzcf.zza().zza(database.path))
+            // Access is first removed for everyone, then granted back to the owner only; doing it
+            // in the reverse order would leave others' bits set. Each failure is only logged and
+            // never stops the remaining steps.
+            val setReadable = file.setReadable(false, false)
+            val warn = monitor.warn
+            if (!setReadable) {
+                warn.log("Failed to turn off database read permission")
+            }
+            if (!file.setWritable(false, false)) {
+                warn.log("Failed to turn off database write permission")
+            }
+            if (!file.setReadable(true, true)) {
+                warn.log("Failed to turn on database read permission for owner")
+            }
+            if (!file.setWritable(true, true)) {
+                warn.log("Failed to turn on database write permission for owner")
+            }
+        }
+
+        // Creates the table when missing, checks its required columns and applies column upgrades given as
+        // pairs of column name and the statement that adds it.
+        @JvmStatic
+        fun a1(
+            monitor: LogMonitor,
+            database: SQLiteDatabase,
+            table: String,
+            createStatement: String,
+            requiredColumns: String,
+            columnUpgrades: Array<String>?,
+        ) {
+            val warn = monitor.warn
+            var tableExists = false
+            var cursor: Cursor? = null
+            try {
+                // A failed lookup is only logged and counts as a missing table, so the create
+                // statement still runs.
+                cursor = database.query("SQLITE_MASTER", arrayOf("name"), "name=?", arrayOf(table), null, null, null)
+                tableExists = cursor.moveToFirst()
+            } catch (e: SQLiteException) {
+                warn.log("Error querying for table", table, e)
+            } finally {
+                cursor?.close()
+            }
+            if (!tableExists) {
+                database.execSQL(createStatement)
+            }
+            try {
+                val columns = Y0(database, table)
+                // A trailing comma yields an empty last item, which is dropped: "id,name," checks
+                // only id and name.
+                for (column in requiredColumns.split(",").dropLastWhile { it.isEmpty() }) {
+                    // Matched columns are removed from the set, so only unexpected columns remain
+                    // for the warning below.
+                    if (!columns.remove(column)) {
+                        throw SQLiteException("Table $table is missing required column: $column")
                     }
-                    view.setOnLongClickListener(null)
-                    view.setLongClickable(false)
-                    view.setOnHoverListener(null)
+                }
+                if (columnUpgrades != null) {
+                    var i = 0
+                    // The array is read as name/statement pairs and must have even length; the
+                    // statement runs only when its column is absent.
+                    while (i < columnUpgrades.size) {
+                        if (!columns.remove(columnUpgrades[i])) {
+                            database.execSQL(columnUpgrades[i + 1])
+                        }
+                        i += 2
+                    }
+                }
+                if (!columns.isEmpty()) {
+                    warn.log("Table has extra columns. table, columns", table, TextUtils.join(", ", columns))
+                }
+            } catch (e: SQLiteException) {
+                monitor.error.log("Failed to verify columns on table that was just created", table)
+                // Rethrown after logging, so the caller still sees the failure.
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun b0(index: Int, size: Int) {
+            // Element index check: valid values are 0 to size - 1.
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        @JvmStatic
+        fun c0(index: Int, size: Int) {
+            // Position check: size itself is allowed, as for an insertion at the end.
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        @JvmStatic
+        fun d0(fromIndex: Int, toIndex: Int, size: Int) {
+            // A half-open range check: with size 5, (2, 5) and (5, 5) pass, while (3, 2) passes
+            // this bound check and fails the ordering check below.
+            if (fromIndex < 0 || toIndex > size) {
+                throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+            }
+            if (fromIndex > toIndex) {
+                throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+            }
+        }
+
+        @JvmStatic
+        fun <T1, T2, T3, T4, R> e0(
+            flow1: StateFlow<T1>,
+            flow2: StateFlow<T2>,
+            flow3: StateFlow<T3>,
+            flow4: StateFlow<T4>,
+            transform: (T1, T2, T3, T4) -> R,
+        ): DeferredFlow =
+            DeferredFlow(
+                combine(flow1, flow2, flow3, flow4, transform),
+                { transform(flow1.value, flow2.value, flow3.value, flow4.value) },
+            )
+
+        @JvmStatic
+        fun <T1, T2, T3, R> f0(
+            flow1: StateFlow<T1>,
+            flow2: StateFlow<T2>,
+            flow3: StateFlow<T3>,
+            transform: (T1, T2, T3) -> R,
+        ): DeferredFlow =
+            DeferredFlow(
+                combine(flow1, flow2, flow3, transform),
+                { transform(flow1.value, flow2.value, flow3.value) },
+            )
+
+        @JvmStatic
+        fun g0(
+            flow1: StateFlow<*>,
+            flow2: StateFlow<*>,
+            block: (Any?, Any?) -> Any?
+        ): DeferredFlow {
+            val combinedFlow = combine(flow1, flow2) { value1, value2 -> block(value1, value2) }
+            val valueGetter = { block(flow1.value, flow2.value) }
+
+            return DeferredFlow(combinedFlow, valueGetter)
+        }
+
+        @JvmStatic
+        fun h0(
+            transform: (Any?, Any?, Any?, Any?, Any?) -> Any?,
+            flow1: StateFlow<*>,
+            flow2: StateFlow<*>,
+            flow3: StateFlow<*>,
+            flow4: StateFlow<*>,
+            flow5: StateFlow<*>
+        ): DeferredFlow {
+            val combinedFlow = combine(flow1, flow2, flow3, flow4, flow5, transform)
+            val valueGetter = FiveValueInvoker(transform, flow1, flow2, flow3, flow4, flow5)
+            return DeferredFlow(combinedFlow, valueGetter)
+        }
+
+        @JvmStatic
+        fun i(val1: Float, val2: Float): Long {
+            // First value in the high 32 bits, second in the low 32 bits
+            val val1AsInt = val1.toBits().toLong()
+            val val2AsInt = val2.toBits().toLong()
+            // The mask removes the sign extension from toLong, which would otherwise fill the high
+            // half for a negative second value. For example, i(1f, 2f) gives 0x3F80000040000000.
+            return val2AsInt and 0xFFFFFFFFL or (val1AsInt shl 32)
+        }
+
+        // Type 1 selects a cut corner; every other value falls back to a rounded one
+        @JvmStatic
+        fun m0(type: Int): CornerTreatment {
+            return when (type) {
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
+            }
+        }
+
+        @JvmStatic
+        fun n0(bs: ByteArray, creator: Parcelable.Creator<*>?): Parcelable {
+            // A null creator throws here, before a Parcel is obtained.
+            creator!!
+            val parcel = Parcel.obtain()
+            try {
+                parcel.unmarshall(bs, 0, bs.size)
+                // unmarshall leaves the read position at the end of the data, so it must be rewound
+                // before the creator reads.
+                parcel.setDataPosition(0)
+                // The creator must produce a Parcelable, otherwise the cast throws.
+                return creator.createFromParcel(parcel) as Parcelable
+            } finally {
+                parcel.recycle()
+            }
+        }
+
+        /**
+         * Divides [dividend] by [divisor], rounding the result based on the [rounding] mode.
+         *
+         * @param dividend The numerator of the division.
+         * @param divisor The denominator of the division.
+         * @param rounding The rounding mode to apply.
+         * @return The rounded result of the division.
+         * @throws ArithmeticException if [divisor] is zero.
+         * @throws AssertionError if the rounding mode is not recognized.
+         */
+        @JvmStatic
+        fun o0(dividend: Int, divisor: Int, rounding: RoundingMode): Int {
+            // A zero divisor is rejected before dividing, so every rounding mode fails the same
+            // way.
+            if (divisor == 0) {
+                throw ArithmeticException("/ by zero")
+            }
+
+            val div = dividend / divisor
+            // Integer division truncates toward zero, so the remainder takes the sign of the
+            // dividend. For example, -7 / 2 gives div -3 and rem -1.
+            val rem = dividend - divisor * div
+            if (rem == 0) return div
+
+            // This is 1 when dividend and divisor have the same sign and -1 when they differ, so
+            // adding it moves the quotient one step away from zero. For example, -7 and 2 give -1.
+            val signum = 1 or (dividend xor divisor shr 31)
+            when (rounding) {
+                // For an inexact quotient, UNNECESSARY returns the truncated value, the same as
+                // DOWN.
+                RoundingMode.UNNECESSARY, RoundingMode.DOWN -> return div
+                RoundingMode.UP -> return div + signum
+                RoundingMode.CEILING -> if (signum > 0) return div + signum else return div
+                RoundingMode.FLOOR -> if (signum < 0) return div + signum else return div
+                RoundingMode.HALF_EVEN, RoundingMode.HALF_DOWN, RoundingMode.HALF_UP -> {
+                    val absRem = abs(rem)
+                    // Negative when the remainder is under half the divisor, zero exactly at half,
+                    // positive above. For example, 7 and 2 give 1 - (2 - 1) = 0.
+                    val cmpRemToHalfDivisor =
+                        absRem - (abs(divisor) - absRem)
+
+                    if (cmpRemToHalfDivisor == 0) { // exactly on the half mark
+                        // At the half mark, HALF_EVEN rounds away only from an odd quotient. For
+                        // example, 7 / 2 gives 4, and -7 / 2 gives -4, while HALF_DOWN keeps 3 and
+                        // -3.
+                        if (rounding == RoundingMode.HALF_UP
+                            || (rounding == RoundingMode.HALF_EVEN && (div and 1) != 0)
+                        ) {
+                            return div + signum
+                        } else {
+                            return div
+                        }
+                    } else if (cmpRemToHalfDivisor > 0) { // closer to the UP value
+                        return div + signum
+                    } else {
+                        return div
+                    }
+                }
+
+                else -> throw AssertionError()
+            }
+        }
+
+        @JvmStatic
+        fun p(w: ByteArray, i: Int, pos: Int) {
+            // Writes the Int little-endian into pos..pos+3. For example, 0x12345678 is stored as
+            // 78 56 34 12. If pos + 3 is past the end, the bytes before it are already written
+            // when the index exception is thrown.
+            w[pos] = i.toByte()
+            w[pos + 1] = (i ushr 8).toByte()
+            w[pos + 2] = (i ushr 16).toByte()
+            w[pos + 3] = (i ushr 24).toByte()
+        }
+
+        @OptIn(ExperimentalSerializationApi::class)
+        @JvmStatic
+        fun p0(
+            encoder: Encoder,
+            serializer: KSerializer<Any?>,
+            value: Any?
+        ) {
+            // A nullable serializer encodes null itself. A non-nullable one cannot take null, so
+            // null is written with encodeNull instead, and a value after encodeNotNullMark.
+            if (serializer.descriptor.isNullable) {
+                encoder.encodeSerializableValue(serializer, value)
+            } else {
+                if (value == null) {
+                    encoder.encodeNull()
                 } else {
-                    TooltipHelper(view, tooltipText)
+                    encoder.encodeNotNullMark()
+                    encoder.encodeSerializableValue(serializer, value)
                 }
             }
         }
 
         @JvmStatic
-        fun N(
-            backgroundColor: Long,
-            painter: IconPainter,
-            onClick: Action,
-            contentDescription: String?,
-            modifier: Modifier,
-            composer: Composer,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-671161571)
-            val alignment = Alignments.CENTER
-            val buttonModifier = androidx.compose.foundation.a_2.k(
-                androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.layout.d_2.l(
-                        androidx.compose.ui.draw.a_2.b(modifier, RoundShapes.CIRCLE),
-                        24.0f
-                    ),
-                    backgroundColor,
-                    Rectangles.SHAPE
-                ),
-                false, null, onClick, 7
-            )
-            composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(alignment, false, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val localValues = composerImpl.currentLocalValues()
-            val nodeFactory = ComposeUiNodes.CONSTRUCTOR
-            val slot = androidx.compose.ui.layout.a_2.l(buttonModifier)
-            if (composerImpl.applier !is NodeApplier) {
-                ComposeErrors.invalidApplier()
-                throw NullPointerException()
+        fun r(
+            builderAction: (JsonBuilder) -> Unit,
+        ): Json {
+            // Every setting starts from Json.Default, so the builder action only needs to change
+            // what differs; the settings are checked after it runs.
+            return Json(Json.Default, builderAction)
+        }
+
+        @JvmStatic
+        fun q0(lhs: Any?, rhs: Any?): Boolean {
+            // The identity check comes first, so two nulls are equal and a null never reaches
+            // equals.
+            return lhs === rhs || (lhs != null && lhs == rhs)
+        }
+
+        @JvmStatic
+        fun z0(list: List<*>) {
+            val iterator = list.iterator()
+            // Returns normally only for an empty list. The first element fails its cast to
+            // Nothing: a ClassCastException, or a NullPointerException for null.
+            if (iterator.hasNext()) {
+                iterator.next() as Nothing
             }
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+        }
+
+        @JvmStatic
+        fun BUILD_VERSION_ROOT_VIEW_DISPLAY_ROTATION(): Boolean = Build.VERSION.SDK_INT >= 26
+
+        @JvmStatic
+        fun readLittleEndianInt(bytes: ByteArray, index: Int): Int {
+            // Reads four bytes starting at index as a little-endian Int; index + 3 must be within
+            // the array. For example, bytes 0x01, 0x02, 0x00, 0x00 give 0x0201 = 513. A top byte
+            // of 0x80 or more gives a negative result.
+            return (bytes[index].toInt() and 0xFF) or
+                    ((bytes[index + 1].toInt() and 0xFF) shl 8) or
+                    ((bytes[index + 2].toInt() and 0xFF) shl 16) or
+                    ((bytes[index + 3].toInt() and 0xFF) shl 24)
+        }
+
+        @JvmStatic
+        fun StateFlow<*>.D0(transform: (Any?) -> Any?): DeferredFlow =
+            DeferredFlow(map { transform(it) }, { transform(value) })
+
+        @JvmStatic
+        fun parseClientConfig(obj: JSONObject): PaymentFlowConfig {
+
+            val firstName = Utils.parseString(obj, "first_name")
+            val lastName = Utils.parseString(obj, "last_name")
+            val purchaseCountry = Utils.parseString(obj, "purchase_country")
+            val clientToken = Utils.parseString(obj, "client_token")
+
+            val payLaterAssetUrlsDescriptive = Utils.parseString(obj, "pay_later_asset_urls_descriptive")
+            val payLaterAssetUrlsStandard = Utils.parseString(obj, "pay_later_asset_urls_standard")
+            val payLaterName = Utils.parseString(obj, "pay_later_name")
+            val payLaterRedirectUrl = Utils.parseString(obj, "pay_later_redirect_url")
+
+            val payNowAssetUrlsDescriptive = Utils.parseString(obj, "pay_now_asset_urls_descriptive")
+            val payNowAssetUrlsStandard = Utils.parseString(obj, "pay_now_asset_urls_standard")
+            val payNowName = Utils.parseString(obj, "pay_now_name")
+            val payNowRedirectUrl = Utils.parseString(obj, "pay_now_redirect_url")
+
+            val payOverTimeAssetUrlsDescriptive = Utils.parseString(obj, "pay_over_time_asset_urls_descriptive")
+            val payOverTimeAssetUrlsStandard = Utils.parseString(obj, "pay_over_time_asset_urls_standard")
+            val payOverTimeName = Utils.parseString(obj, "pay_over_time_name")
+            val payOverTimeRedirectUrl = Utils.parseString(obj, "pay_over_time_redirect_url")
+
+            val paymentMethodCategories = parseStringSetField(obj, "payment_method_categories")
+            val customPaymentMethods = parseStringSetField(obj, "custom_payment_methods")
+
+            // Arguments are passed in constructor order, not parse order. The pay-now group comes
+            // before pay-later here, so keep this list aligned with the PaymentFlowConfig
+            // parameters.
+            return PaymentFlowConfig(
+                firstName,
+                lastName,
+                purchaseCountry,
+                clientToken,
+
+                payNowAssetUrlsDescriptive,
+                payNowAssetUrlsStandard,
+                payNowName,
+                payNowRedirectUrl,
+
+                payLaterAssetUrlsDescriptive,
+                payLaterAssetUrlsStandard,
+                payLaterName,
+                payLaterRedirectUrl,
+
+                payOverTimeAssetUrlsDescriptive,
+                payOverTimeAssetUrlsStandard,
+                payOverTimeName,
+                payOverTimeRedirectUrl,
+
+                paymentMethodCategories,
+                customPaymentMethods
+            )
+        }
+
+        @JvmStatic
+        fun parseStringSetField(obj: JSONObject, key: String): Set<String> {
+            // Splits on bare commas with no trimming, so "a, b" yields "a" and " b". Duplicates
+            // collapse, so "card,bank,card" gives {"card", "bank"}. A null result from parseString
+            // gives an empty set.
+            return Utils.parseString(obj, key)?.takeIf { it.isNotEmpty() }?.let { raw ->
+                raw.split(",").toSet()
+            } ?: emptySet()
+        }
+
+        /** Looks up the deserializer registered for [klassName], falling back to the default provider. */
+        @JvmStatic
+        fun AbstractPolymorphicSerializer<*>.findDeserializer(decoder: CompositeDecoder, klassName: String?): DeserializationStrategy<*> =
+            (this as AbstractPolymorphicSerializer<Any>).findPolymorphicSerializer(decoder, klassName)
+
+        /** Looks up the serializer registered for the runtime class of [value]. */
+        @JvmStatic
+        fun AbstractPolymorphicSerializer<*>.findSerializer(encoder: Encoder, value: Any): SerializationStrategy<*> =
+            (this as AbstractPolymorphicSerializer<Any>).findPolymorphicSerializer(encoder, value)
+
+        /** Maps this flow with [transform], keeping the current value available synchronously. */
+        @JvmStatic
+        fun StateFlow<*>.u0(transform: (Any?) -> Any?): DeferredFlow =
+            DeferredFlow(
+                map { transform(it) },
+                LazyMapper(transform, this, 1),
+            )
+
+        /** Calls [callback] for every [FragmentContainerView] in the view tree below [group]. */
+        @JvmStatic
+        fun v0(group: ViewGroup, callback: (FragmentContainerView) -> Unit) {
+            // A FragmentContainerView's own children are not searched. Otherwise the search is
+            // depth-first in child order, with recursion as deep as the view tree.
+            if (group is FragmentContainerView) {
+                callback.invoke(group)
             } else {
-                composerImpl.useNode()
-            }
-            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNodes.SET_MEASURE_POLICY)
-            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNodes.SET_LOCAL_VALUES)
-            val setKeyHash = ComposeUiNodes.SET_KEY_HASH
-            // The key hash is written only on insertion or when it differs from the remembered
-            // one.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposeSteps.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-            }
-            ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
-            val tint = Palette.WHITE
-            val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifiers.EMPTY, 10.0f)
-            composerImpl.startReplaceableGroup(-1665292485)
-            // The semantics block is rebuilt only when the contentDescription slot reports a
-            // change, or when a comparison finds it changed.
-            val invalid = if ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentDescription)) ||
-                (changed and 0xc00) == 2048
-            ) 1 else 0
-            var semanticsBlock = composerImpl.rememberedValue()
-            if (invalid != 0 || semanticsBlock === ComposerEmpty.EMPTY) {
-                semanticsBlock = TextLambda(contentDescription, 19)
-                composerImpl.updateRememberedValue(semanticsBlock)
-            }
-            val properties = semanticsBlock as ActionHandler
-            composerImpl.end(false)
-            IconViews.icon(
-                painter, null, SemanticsModifiers.semantics(iconModifier, false, properties), tint, composerImpl, 3128, 0
-            )
-            val scope = ComposeEnds.finish(composerImpl, false, true, false, false)
-            if (scope != null) {
-                scope.block = IconButtonRestart(backgroundColor, painter, onClick, contentDescription, modifier, changed)
+                val childCount = group.childCount
+                for (index in 0 until childCount) {
+                    val childAt: View = group.getChildAt(index)
+                    // Views that are not groups cannot contain containers and are skipped.
+                    if (childAt is ViewGroup) {
+                        v0(childAt, callback)
+                    }
+                }
             }
         }
     }
