@@ -390,7 +390,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
         0
     );
     final ViewModelCallback viewModelCallback = new ViewModelCallback(viewModel, 1);
-    final DeferredFlow selectedItem = com.bumptech.glide.e_2.mapState(viewModel.selectionState(), DefaultCustomerState.mapper);
+    final DeferredFlow selectedItem = com.bumptech.glide.e_2.D0(viewModel.selectionState(), DefaultCustomerState.mapper);
 
     final StateFlow linkAccountHolder = viewModel.processingFlow;
 

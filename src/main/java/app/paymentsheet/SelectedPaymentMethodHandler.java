@@ -59,7 +59,7 @@ public final class SelectedPaymentMethodHandler implements FormInteractor {
         this.isEnabled = isEnabled;
         this.fieldsConfig = fieldsConfig;
         // isProcessing is derived from processing once, here, and is not rebuilt later.
-        this.isProcessing = com.bumptech.glide.e_2.mapState(processing,
+        this.isProcessing = com.bumptech.glide.e_2.D0(processing,
             new FormCallback(this, 11)
         );
     }
