@@ -172,7 +172,7 @@ public final class PaymentMethodsStore implements StateFlowHolder {
         // paymentMethodsState wraps both the array-based combiner and the six-value projection,
         // which are built from the same inputs.
         this.paymentMethodsState = new DeferredFlow(combined, projected);
-        this.walletsFlow = com.bumptech.glide.e_2.mapState(walletsState,
+        this.walletsFlow = com.bumptech.glide.e_2.D0(walletsState,
             new FormCallback(this, 10)
         );
 
