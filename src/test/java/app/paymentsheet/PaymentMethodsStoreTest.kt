@@ -1,6 +1,6 @@
 package app.paymentsheet
 
-import com.bumptech.glide.e_2.Companion.mapState
+import com.bumptech.glide.e_2.Companion.D0
 import collections.EmptyListValue
 import common.PaymentMethodItem
 import java.util.Collections
@@ -41,7 +41,7 @@ class PaymentMethodsStoreTest {
         { request: Any?, code: Any? -> calls += "requestSetup" to (request to code) },
         { "add" }, { "manage" },
         { code: Any? -> "selection of $code" },
-        paymentMethods.mapState { it },
+        paymentMethods.D0 { it },
         MutableStateFlow(null),
         { code: Any? -> "name of $code" },
         MutableStateFlow(true),
@@ -50,7 +50,7 @@ class PaymentMethodsStoreTest {
         wallets, walletsEnabled,
         { value: Any? -> calls += "removeRequested" to value },
         { value: Any? -> calls += "walletsUpdated" to value },
-        selection.mapState { it },
+        selection.D0 { it },
         { code: Any? -> calls += "tab" to code },
         { code: Any? -> calls += "selectionCallback" to code },
         true,
