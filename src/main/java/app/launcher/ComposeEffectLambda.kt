@@ -25,6 +25,7 @@ import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupProperties
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.addEntryToBackStack
 import androidx.navigation.compose.ComposeNavigator
 import kotlin.jvm.internal.Ref
 
@@ -46,7 +47,7 @@ class ComposeEffectLambda(
      * Fields are stored out of parameter order: onDismissRequest goes to handler and testTag to
      * effectKey, matching the casts in disposableEffect.
      */
-    constructor(
+    internal constructor(
         popupLayout: PopupLayout,
         onDismissRequest: () -> Unit,
         properties: PopupProperties,
@@ -68,10 +69,9 @@ class ComposeEffectLambda(
             DisposableHandle(launcherHolder, 0)
         } else {
             val popupLayout = caseId2 as PopupLayout
-            val layoutParams = popupLayout.params
             // The view is added to the window before updateParameters applies the dismiss
             // callback, properties, tag and direction.
-            popupLayout.windowManager.addView(popupLayout, layoutParams)
+            popupLayout.show()
             popupLayout.updateParameters(
                 handler as () -> Unit,
                 store as PopupProperties, effectKey as String,
