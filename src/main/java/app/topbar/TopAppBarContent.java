@@ -370,9 +370,9 @@ public abstract class TopAppBarContent {
             composerImpl.endReplaceGroup(false);
             composerImpl.startReplaceGroup(-1951464621);
             if (z2) {
-                // The clip is applied before the padding, so the badge shape covers the padded
-                // area.
-                Modifier clipped = androidx.compose.ui.draw.a_2.d(companion, TopAppBarShapes.BadgeShape);
+                // The highlight is drawn behind the badge before the padding, so it covers the
+                // padded area.
+                Modifier clipped = androidx.compose.ui.draw.a_2.d(companion, SemanticsLambda.DRAW_BEHIND);
                 float verticalInset = TopAppBarContent.VerticalInset;
                 Modifier padded = androidx.compose.foundation.layout.a_2.q(clipped, TopAppBarContent.HorizontalInset, verticalInset);
                 composerImpl.startReplaceGroup(1649734758);
