@@ -1,4 +1,8 @@
 package hooks
 
-/** A supertype of the merged helper classes; no member of it is called yet. */
-interface LifecycleHook
+/** A supertype of the merged helper classes: a start and an end step that ChallengeUtils overrides. */
+interface LifecycleHook {
+    fun prepare()
+
+    fun finish()
+}

@@ -325,19 +325,5 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, ValueReader, ResultCo
             )
         }
 
-        @JvmStatic
-        fun initialize(start: String?): String? {
-            var decoded: String? = null
-            if (start != null) {
-                ChallengeResponse.CREATOR
-                // Returns null for null input, and also when the text is not valid URL-safe
-                // Base64, because runCatching swallows the decode error. Invalid UTF-8 bytes are
-                // replaced rather than rejected.
-                decoded = runCatching {
-                    String(Base64.decode(start, Base64.URL_SAFE), Charsets.UTF_8)
-                }.getOrNull()
-            }
-            return decoded
-        }
     }
 }

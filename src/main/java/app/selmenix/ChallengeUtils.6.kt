@@ -68,12 +68,6 @@ import java.lang.reflect.Method
 //   fun createKeyedNode(s: String)
 abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapability, SupportContract {
     companion object {
-        @JvmField
-        var cachedMethod: Method? = null
-
-        @JvmField
-        var requestManager: com.bumptech.glide.c_2? = null
-
         @JvmStatic
         fun SelmeNixScreen(
             viewState: CustomerSheetViewState,
@@ -271,28 +265,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapabilit
         }
 
         @JvmStatic
-        suspend fun emitAllElements(collector: ValueCollector, channel: ProducingChannel, consume: Boolean) {
-            var cause: Throwable? = null
-            try {
-                // Elements are emitted in iteration order; an empty source emits nothing.
-                val iterator = channel.source.iterator()
-                while (iterator.hasNext()) {
-                    collector.emit(iterator.next())
-                }
-            } catch (e: Throwable) {
-                // The failure is kept so that finally can hand it to the channel cleanup before it
-                // is rethrown.
-                cause = e
-                throw e
-            } finally {
-                // A consumed channel is cancelled with the failure, if any
-                if (consume) {
-                    com.bumptech.glide.f_2.Z(channel, cause)
-                }
-            }
-        }
-
-        @JvmStatic
         fun ShowPainterBox(
             painter: ImagePainter,
             modifier: ElementModifier?,
@@ -334,30 +306,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapabilit
                 restartScope.updateBlock =
                     PainterBoxRestart(painter, boxModifier, iconSize, boxShape, contentDescription, changed, defaults)
             }
-        }
-
-        @JvmStatic
-        fun isInstantAppAccess(i1: Int, i2: Int): Boolean {
-            return i1 == i2
-        }
-
-        @JvmStatic
-        fun getErrorMessage(context: Context, e1: Throwable?): String {
-            val messageId: Int
-            if ((e1 as? FixedMessageException) != null) {
-                messageId = 2131886553
-            } else {
-                val message = (e1 as? MessageException)?.displayMessage
-                if (message != null) {
-                    return message
-                }
-                val detailMessage = (e1 as? ApiException)?.details?.message
-                if (detailMessage != null) {
-                    return detailMessage
-                }
-                messageId = 2131886706
-            }
-            return context.getString(messageId)
         }
 
         @JvmStatic
@@ -484,42 +432,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapabilit
                     changed, defaults
                 )
             }
-        }
-
-        @JvmStatic
-        fun packBytes(bs: ByteArray, i1: Int, i2: Int): ByteArray {
-            // Example: with size 10, i1 3 and i2 4, bs[3] through bs[6] are copied. An i2 of 0
-            // gives an empty array.
-            if (i1 < 0) {
-                throw IllegalArgumentException("offset hast to be >= 0")
-            }
-            if (i2 < 0) {
-                throw IllegalArgumentException("length hast to be >= 0")
-            }
-            // An i1 + i2 equal to bs.size is allowed, so a slice may end at the last element.
-            if (i1 + i2 > bs.size) {
-                throw IllegalArgumentException("offset + length must not be greater then size of source array")
-            }
-            val bs1 = ByteArray(i2)
-            var i3 = 0
-            while (i3 < i2) {
-                bs1[i3] = bs[i1 + i3]
-                i3++
-            }
-            return bs1
-        }
-
-        @JvmStatic
-        fun JsonEncoderRef.rejectNonFiniteNumber(number: Number) {
-            // The message names the builder option that permits NaN and infinite values.
-            JsonEncoderRef.fail(
-                this,
-                "Unexpected special floating-point value " + number +
-                    ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-                0,
-                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-                2
-            )
         }
 
         @JvmStatic

@@ -78,22 +78,6 @@ import wrappers.FrameLambda
 abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, Callback {
 
     companion object {
-        @JvmField
-        @Volatile
-        var enabled: Boolean = true
-
-        @JvmField
-        var flags: Long = 0L
-
-        @JvmField
-        var reflectedMethod: Method? = null
-
-        @JvmField
-        var alternateReflectedMethod: Method? = null
-
-        @JvmField
-        var glideComponent: com.bumptech.glide.c_2? = null
-
         @JvmStatic
         fun drawLabel(spec: IconSpec, painter: IconPainter, label: String?, composer: UiComposer, changed: Int) {
             val composerImpl = composer as UiComposerImpl
@@ -140,29 +124,6 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
                 result = unit
             }
             return if (result === suspended) result else unit
-        }
-
-        @JvmStatic
-        @Throws(ChallengeParseException::class)
-        fun parseUuid(json: JSONObject, fieldName: String): UUID {
-            val value = json.optString(fieldName)
-            // A missing field and a blank value are both reported as a required-field error before
-            // any parsing is tried.
-            if (value == null || Strings.isBlank(value)) {
-                throw ErrorFactory.requiredFieldError(fieldName)
-            }
-            // A malformed UUID string makes fromString throw. The catch below turns that failure
-            // into an error about the field.
-            try {
-                val uuid = UUID.fromString(value)
-                checkNotNullExpressionValue(uuid, "fromString(...)")
-                return uuid
-            } catch (failure: Throwable) {
-                if (Outcome.exceptionOrNull(com.bumptech.glide.d_2.N(failure)) == null) {
-                    throw androidx.fragment.app.A_2(11, 0)
-                }
-                throw ErrorFactory.invalidFieldError(fieldName)
-            }
         }
 
         @JvmStatic
@@ -340,34 +301,6 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
             throw cancellation!!
         }
 
-        /**
-         * A missing optional field gives false. A missing required field gives requiredFieldError.
-         * A present value must be one of ProtocolValues.yesNoValues.
-         */
-        @JvmStatic
-        fun optBooleanStrict(json: JSONObject, fieldName: String, required: Boolean): Boolean {
-            val string: String?
-            if (required) {
-                if (!json.has(fieldName)) {
-                    throw ErrorFactory.requiredFieldError(fieldName)
-                }
-                string = json.getString(fieldName)
-            } else {
-                string = if (json.has(fieldName)) json.getString(fieldName) else null
-            }
-            if (string != null && !ProtocolValues.yesNoValues.contains(string)) {
-                // A blank value in a required field is reported as missing rather than invalid.
-                throw if (required && Strings.isBlank(string)) {
-                    ErrorFactory.requiredFieldError(fieldName)
-                } else {
-                    ErrorFactory.invalidFieldError(fieldName)
-                }
-            }
-            // Only the exact string "Y" gives true. Any other accepted value, or a missing
-            // optional field, gives false.
-            return "Y" == string
-        }
-
         @JvmStatic
         fun rememberAnimatable(targetState: Any?, label: String?, composer: UiComposer, changed: Int, defaults: Int): StateTransition {
             val composerImpl = composer as UiComposerImpl
@@ -415,31 +348,6 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
         }
 
         @JvmStatic
-        fun handleCoroutineException(context: ExecutionContext, exception: Throwable) {
-            try {
-                // An exception handler in the context gets the first chance. Only when there is
-                // none, or when it throws, is the exception passed to H0.
-                val handler = context.get(ExceptionHandlerKey.key) as ExceptionHandler?
-                if (handler != null) {
-                    handler.handleException(context, exception)
-                    return
-                }
-            } catch (handlerError: Throwable) {
-                var reported: Throwable = exception
-                // If the handler rethrew the very same exception, it is reported alone, because
-                // wrapping it would attach it to itself as both cause and suppressed exception.
-                if (exception !== handlerError) {
-                    val runtimeException = RuntimeException("Exception while trying to handle coroutine exception", handlerError)
-                    Throwables.addSuppressed(runtimeException, exception)
-                    reported = runtimeException
-                }
-                com.bumptech.glide.f_2.H0(context, reported)
-                return
-            }
-            com.bumptech.glide.f_2.H0(context, exception)
-        }
-
-        @JvmStatic
         fun resumeAnimation(state: AnimationStateHolder, targetValue: Float?, continueFromLastFrame: Boolean, block: UnaryFunction, continuation: ResumeHandle): Any {
             val spring = createSpring(0.0f, 0.0f, null, 7)
             val value = state.valueState.getValue()
@@ -478,178 +386,6 @@ abstract class ChallengeUtils : ValueDecoder, StructureDecoder, LifecycleHook, C
             return animationState
         }
 
-        @JvmStatic
-        fun repeatableSpec(animation: DurationSpec, repeatMode: Int, defaults: Int): RepeatableSpecification {
-            var mode: Int = repeatMode
-            // Bit 2 of defaults means repeatMode was not passed, so mode 1 is used. The start
-            // offset is always 0.
-            if ((defaults and 2) != 0) {
-                mode = 1
-            }
-            var startOffset: Long = 0
-            // A mode outside the allowed enum values is rejected here, before the spec is built.
-            Checks.checkEnumValue(mode, "repeatMode")
-            return RepeatableSpecification(animation, mode, startOffset)
-        }
     }
 
-    /**
-     * The element variants ignore index and descriptor content and delegate to the matching
-     * single-value read.
-     */
-    override fun decodeIntElement(descriptor: TypeDescriptor, index: Int): Int {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeInt()
-    }
-
-    override fun decodeEnum(enumDescriptor: TypeDescriptor): Int {
-        checkNotNullParameter(enumDescriptor, "enumDescriptor")
-        throwUntypedError()
-        throw NullPointerException()
-    }
-
-    override fun decodeDoubleElement(descriptor: TypeDescriptor, index: Int): Double {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeDouble()
-    }
-
-    override fun decodeByteElement(descriptor: IndexedDescriptor, index: Int): Byte {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeByte()
-    }
-
-    override fun decodeStringElement(descriptor: TypeDescriptor, index: Int): String {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeString()
-    }
-
-    override fun decodeString(): String {
-        // These base reads always fail through throwUntypedError. If an override of it returns
-        // normally, the NullPointerException still ends the call, because there is no value to
-        // return.
-        throwUntypedError()
-        throw NullPointerException()
-    }
-
-    override fun decodeFloat(): Float {
-        throwUntypedError()
-        throw NullPointerException()
-    }
-
-    override fun decodeDouble(): Double {
-        throwUntypedError()
-        throw NullPointerException()
-    }
-
-    override fun endStructure(descriptor: TypeDescriptor) {
-        checkNotNullParameter(descriptor, "descriptor")
-    }
-
-    override fun beginStructure(descriptor: TypeDescriptor): StructureDecoder {
-        checkNotNullParameter(descriptor, "descriptor")
-        // Nested structures are read by this same decoder, and endStructure has nothing to undo.
-        return this
-    }
-
-    override fun decodeSerializableElement(descriptor: TypeDescriptor, index: Int, deserializer: ValueReader, previousValue: Any?): Any? {
-        checkNotNullParameter(descriptor, "descriptor")
-        checkNotNullParameter(deserializer, "deserializer")
-        return decodeSerializableValue(deserializer)
-    }
-
-    override fun decodeInline(descriptor: TypeDescriptor): ValueDecoder {
-        checkNotNullParameter(descriptor, "descriptor")
-        return this
-    }
-
-    override fun prepare() {
-    }
-
-    /**
-     * Every untyped read in this class routes through here, so subclasses override the specific
-     * decode methods instead.
-     */
-    open fun throwUntypedError() {
-        throw SerializationFailure("${kotlin.jvm.internal.y_2.a(javaClass)} can't retrieve untyped values")
-    }
-
-    override fun decodeBoolean(): Boolean {
-        throwUntypedError()
-        throw NullPointerException()
-    }
-
-    override fun decodeNotNullMark(): Boolean {
-        // This base decoder never reports a null, so nullable elements are always decoded as
-        // values.
-        return true
-    }
-
-    override fun decodeSerializableValue(deserializer: ValueReader): Any? {
-        checkNotNullParameter(deserializer, "deserializer")
-        return deserializer.read(this)
-    }
-
-    override fun decodeCharElement(descriptor: IndexedDescriptor, index: Int): Char {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeChar()
-    }
-
-    override fun decodeChar(): Char {
-        throwUntypedError()
-        throw NullPointerException()
-    }
-
-    override fun decodeBooleanElement(descriptor: TypeDescriptor, index: Int): Boolean {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeBoolean()
-    }
-
-    override fun finish() {
-    }
-
-    override fun decodeFloatElement(descriptor: IndexedDescriptor, index: Int): Float {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeFloat()
-    }
-
-    override fun decodeLongElement(descriptor: TypeDescriptor, index: Int): Long {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeLong()
-    }
-
-    override fun decodeShortElement(descriptor: IndexedDescriptor, index: Int): Short {
-        checkNotNullParameter(descriptor, "descriptor")
-        return decodeShort()
-    }
-
-    override fun decodeNullableSerializableElement(descriptor: TaggedDescriptor, index: Int, deserializer: ValueSerializer, previousValue: Any?): Any? {
-        checkNotNullParameter(descriptor, "descriptor")
-        checkNotNullParameter(deserializer, "deserializer")
-        // With a nullable descriptor the value is decoded without checking the not-null mark.
-        // Otherwise a false mark gives null.
-        return if (deserializer.descriptor().isNullable() || decodeNotNullMark()) decodeSerializableValue(deserializer) else null
-    }
-
-    override fun decodeInlineElement(descriptor: IndexedDescriptor, index: Int): ValueDecoder {
-        checkNotNullParameter(descriptor, "descriptor")
-        // The inline decoder is chosen from the element's own descriptor at index, not from the
-        // containing one.
-        return decodeInline(descriptor.elementDescriptor(index))
-    }
-
-    abstract override fun decodeInt(): Int
-
-    abstract override fun decodeByte(): Byte
-
-    abstract override fun decodeShort(): Short
-
-    abstract fun findView(id: Int): View?
-
-    abstract fun hasView(): Boolean
-
-    abstract fun createForName(name: String, request: ChallengeRequest, version: Version): ChallengeAction
-
-    abstract fun createForChannel(channel: Channel, version: Version): ChallengeAction
-
-    abstract override fun decodeLong(): Long
 }

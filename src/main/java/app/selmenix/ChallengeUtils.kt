@@ -21,10 +21,15 @@ import model.EventExtras
 import okio.SegmentedByteString
 import util.MiscUtils
 import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Trace
+import android.util.Base64
 import android.util.Log
+import android.view.ContextThemeWrapper
+import android.view.View
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
@@ -44,6 +49,23 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import animation.DurationSpec
+import animation.RepeatableSpecification
+import app.animation.Easing
+import app.animation.EasingDefaults
+import app.animation.TweenSpec
+import app.challenge.ChallengeResponse
+import app.challenge.ChallengeSelectOption
+import app.challenge.ImageSet
+import app.challenge.MessageExtension
+import app.challenge.ProtocolException
+import app.challenge.UiType
+import app.compose.ui.MotionDurationScale
+import app.compose.ui.UiDefaults
+import app.compose.ui.scaleFactor
+import app.lists.ListSnapshot
 import app.payments.util.SwitchMaps
 import arrays.ByteArrays
 import crypto.TableMultiplier
@@ -51,8 +73,15 @@ import engines.AesEngine
 import javax.crypto.spec.SecretKeySpec
 import modes.GcmBlockCipher
 import params.KeyParam
+import app.protocol.ProtocolErrors
+import app.transaction.Attachment
+import app.transaction.TransStatusEntry
 import asserts.Preconditions
 import callbacks.Callback
+import challenge.ChallengeAction
+import challenge.ChallengeRequest
+import challenge.Channel
+import challenge.Version
 import collections.EmptyListValue
 import com.stripe.android.model.StripeIntent
 import errors.ApiException
@@ -66,17 +95,31 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Collections
+import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
 import nodes.NamedNode
 import nodes.ResourceNode
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
+import outcome.Outcome
+import protocol.ErrorCode
+import protocol.ProtocolValues
 import resolvable.ResultCodec
+import textutil.StringUtils
 import v9.h2_2
 import v9.i3_2
+import validation.Checks
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -1081,6 +1124,379 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     if (endIndex > sequence.length) sequence.length else endIndex
                 )
             ).append(endSuffix).toString()
+
+        }
+
+        @JvmField
+        var cachedMethod: Method? = null
+
+        @JvmField
+        var requestManager: com.bumptech.glide.c_2? = null
+
+        @JvmStatic
+        suspend fun emitAllElements(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
+            var cause: Throwable? = null
+            try {
+                // Elements are emitted in iteration order; an empty source emits nothing.
+                val iterator = channel.iterator()
+                while (iterator.hasNext()) {
+                    collector.emit(iterator.next())
+                }
+            } catch (e: Throwable) {
+                // The failure is kept so that finally can hand it to the channel cleanup before it
+                // is rethrown.
+                cause = e
+                throw e
+            } finally {
+                // A consumed channel is cancelled with the failure, if any
+                if (consume) {
+                    com.bumptech.glide.f_2.Z(channel, cause)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isInstantAppAccess(i1: Int, i2: Int): Boolean {
+            return i1 == i2
+        }
+
+        @JvmStatic
+        fun getErrorMessage(context: Context, e1: Throwable?): String {
+            val messageId: Int
+            if ((e1 as? FixedMessageException) != null) {
+                messageId = 2131886553
+            } else {
+                val message = (e1 as? MessageException)?.displayMessage
+                if (message != null) {
+                    return message
+                }
+                val detailMessage = (e1 as? ApiException)?.details?.message
+                if (detailMessage != null) {
+                    return detailMessage
+                }
+                messageId = 2131886706
+            }
+            return context.getString(messageId)
+        }
+
+        @JvmStatic
+        fun packBytes(bs: ByteArray, i1: Int, i2: Int): ByteArray {
+            // Example: with size 10, i1 3 and i2 4, bs[3] through bs[6] are copied. An i2 of 0
+            // gives an empty array.
+            if (i1 < 0) {
+                throw IllegalArgumentException("offset hast to be >= 0")
+            }
+            if (i2 < 0) {
+                throw IllegalArgumentException("length hast to be >= 0")
+            }
+            // An i1 + i2 equal to bs.size is allowed, so a slice may end at the last element.
+            if (i1 + i2 > bs.size) {
+                throw IllegalArgumentException("offset + length must not be greater then size of source array")
+            }
+            val bs1 = ByteArray(i2)
+            var i3 = 0
+            while (i3 < i2) {
+                bs1[i3] = bs[i1 + i3]
+                i3++
+            }
+            return bs1
+        }
+
+        @JvmStatic
+        fun AbstractJsonLexer.rejectNonFiniteNumber(number: Number) {
+            // The message names the builder option that permits NaN and infinite values.
+            fail(
+                "Unexpected special floating-point value " + number +
+                    ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
+                hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
+            )
+        }
+
+        // Parses a CRes message and validates the fields required for its UI type.
+        @JvmStatic
+        @Throws(JSONException::class, ProtocolException::class)
+        fun parseCRes(obj: JSONObject): ChallengeResponse {
+            // Only a messageType of exactly "CRes" is accepted; anything else, including an absent
+            // field, fails with code 101 before any other field is read.
+            if (!areEqual("CRes", obj.optString("messageType"))) {
+                throw ProtocolException(101, "Message is not CRes", "Invalid Message Type")
+            }
+            // This flag decides below whether the message is parsed as a final CRes or as an
+            // interim challenge screen.
+            val challengeCompletionInd = optBooleanStrict(obj, "challengeCompletionInd", true)
+            // The three transaction IDs and the version are read before the branch, so both final
+            // and interim responses carry them.
+            val sdkTransId = Attachment(parseUuid(obj, "sdkTransID"))
+            val threeDsServerTransId = parseUuid(obj, "threeDSServerTransID").toString()
+            val acsTransId = parseUuid(obj, "acsTransID").toString()
+            // optString yields "" for an absent key, so a missing messageVersion and a blank one
+            // both raise the same missing-element error.
+            val messageVersion = obj.optString("messageVersion").takeUnless { it.isBlank() }
+                ?: throw ProtocolErrors.requiredDataElementMissing("messageVersion")
+
+            var list: List<MessageExtension>? = null
+            val optJSONArray = obj.optJSONArray("messageExtension")
+            if (optJSONArray != null) {
+                val list2 = ArrayList<JSONObject>()
+                // Entries of messageExtension that are not JSON objects are skipped silently
+                // rather than rejected.
+                for (index in 0 until optJSONArray.length()) {
+                    val optJSONObject = optJSONArray.optJSONObject(index)
+                    if (optJSONObject != null) list2.add(optJSONObject)
+                }
+                list = list2.map { jSONObject ->
+                    val optString = jSONObject.optString("name")
+                    // Extension name and id may be at most 64 characters; 65 or more rejects the
+                    // whole message.
+                    if (optString.length > 64) {
+                        throw ProtocolErrors.invalidDataElementFormat("messageExtension.name")
+                    }
+                    val optString2 = jSONObject.optString("id")
+                    if (optString2.length > 64) {
+                        throw ProtocolErrors.invalidDataElementFormat("messageExtension.id")
+                    }
+                    val treeMap = HashMap<String, String>()
+                    val optJSONObject2 = jSONObject.optJSONObject("data")
+                    if (optJSONObject2 != null) {
+                        val keys = optJSONObject2.keys()
+                        while (keys.hasNext()) {
+                            val next = keys.next()
+                            val optString3 = optJSONObject2.optString(next)
+                            // Each data value may be at most 8059 characters.
+                            if (optString3.length > 8059) {
+                                throw ProtocolErrors.invalidDataElementFormat("messageExtension.data.value")
+                            }
+                            treeMap[next] = optString3
+                        }
+                    }
+                    MessageExtension(optString, optString2, treeMap, jSONObject.optBoolean("criticalityIndicator"))
+                }
+                // The count is checked only after every entry has been parsed, so a malformed
+                // entry is reported before an over-long list. Ten extensions pass; eleven fail.
+                if (list.size > 10) {
+                    throw ProtocolErrors.invalidDataElementFormat("messageExtensions")
+                }
+            }
+            if (list != null) {
+                // Critical extensions are not supported, so any of them rejects the message.
+                val arrayList = list.filter { it.criticalityIndicator }
+                if (arrayList.isNotEmpty()) {
+                    // The message lists every critical extension, joined by commas.
+                    throw ProtocolException(
+                        ErrorCode.UnrecognizedCriticalMessageExtensions,
+                        arrayList.joinToString(",")
+                    )
+                }
+            }
+
+            val creator: ChallengeResponse
+            if (challengeCompletionInd) {
+                // A final CRes may contain only keys from FINAL_CRES_FIELDS; any other key, even
+                // with an empty value, rejects the message.
+                for (next in obj.keys()) {
+                    if (!ChallengeResponse.FINAL_CRES_FIELDS.contains(next)) {
+                        throw ProtocolException(
+                            101,
+                            "Message is not final CRes", "Invalid data element for final CRes: $next"
+                        )
+                    }
+                }
+                val optString2: String? = obj.optString("transStatus")
+                if (optString2 == null || optString2.isBlank()) {
+                    throw ProtocolErrors.requiredDataElementMissing("transStatus")
+                }
+                // transStatus must equal one of the TransStatusEntry codes exactly; an unknown
+                // code is a format error, not a missing one.
+                val createTransStatus = TransStatusEntry.entries.firstOrNull { areEqual(it.code, optString2) }
+                    ?: throw ProtocolErrors.invalidDataElementFormat("transStatus")
+
+                // A final response carries no UI fields and a null uiType, so the UI check after
+                // the branch does not apply to it.
+                creator = ChallengeResponse(
+                    threeDsServerTransId, acsTransId, null, null, null,
+                    challengeCompletionInd, null, null, null, null, false, null,
+                    null, null, null, list, messageVersion, null, null, null, null, null,
+                    sdkTransId, null, null, null, null, createTransStatus.code
+                )
+            } else {
+                val challengeInfoTextIndicator = optBooleanStrict(obj, "challengeInfoTextIndicator", false)
+                val optString7 =
+                    if (obj.has("resendInformationLabel")) obj.getString("resendInformationLabel") else null
+                // An absent resend label is allowed, but one that is present and empty is a format
+                // error.
+                if (optString7 != null && optString7.isEmpty()) {
+                    throw ProtocolErrors.invalidDataElementFormat("resendInformationLabel")
+                }
+                val jSONObject = if (obj.has("challengeSelectInfo")) obj else null
+                var jSONArray: JSONArray? = null
+                if (jSONObject != null) {
+                    // A challengeSelectInfo value that is present but not a JSON array is reported
+                    // as a format error instead of escaping as a JSONException.
+                    val result = runCatching { jSONObject.getJSONArray("challengeSelectInfo") }
+                    if (result.exceptionOrNull() != null) {
+                        throw ProtocolErrors.invalidDataElementFormat("challengeSelectInfo")
+                    }
+                    jSONArray = result.getOrNull()
+                }
+                val textValue: String? = obj.optString("acsUiType")
+                if (textValue == null || textValue.isBlank()) {
+                    throw ProtocolErrors.requiredDataElementMissing("acsUiType")
+                }
+                val uiType = UiType.entries.firstOrNull { areEqual(textValue, it.code) }
+                if (uiType == null) {
+                    throw ProtocolErrors.invalidDataElementFormat("acsUiType")
+                }
+                val uiLabel11 =
+                    if (obj.has("submitAuthenticationLabel")) obj.getString("submitAuthenticationLabel") else null
+                // The submit label is required only for UI types whose requiresSubmitLabel is
+                // true.
+                if (uiLabel11.isNullOrBlank() && uiType.requiresSubmitLabel) {
+                    throw ProtocolErrors.requiredDataElementMissing("submitAuthenticationLabel")
+                }
+                val acsHtml = if (obj.has("acsHTML")) obj.getString("acsHTML") else null
+                // acsHTML is required only for the Html UI type; other types may omit it.
+                if (acsHtml.isNullOrBlank() && uiType == UiType.Html) {
+                    throw ProtocolErrors.requiredDataElementMissing("acsHTML")
+                }
+                val decodedHtml = initialize(acsHtml)
+                val uiLabel19: String? = obj.optString("oobContinueLabel")
+                // oobContinueLabel is required only for the OutOfBand UI type.
+                if (uiLabel19.isNullOrBlank() && uiType == UiType.OutOfBand) {
+                    throw ProtocolErrors.requiredDataElementMissing("oobContinueLabel")
+                }
+                val arrayList3 = if (jSONArray == null) null else {
+                    val arrayList4 = ArrayList<ChallengeSelectOption>()
+                    val length = jSONArray.length()
+                    for (index in 0 until length) {
+                        val jSONObject2 = jSONArray.optJSONObject(index)
+                        if (jSONObject2 != null) {
+                            // Each option object contributes only its first key and that key's
+                            // value; non-object entries are skipped.
+                            val next2 = jSONObject2.keys().next()
+                            val optionText = jSONObject2.optString(next2)
+                            arrayList4.add(ChallengeSelectOption(next2, optionText))
+                        }
+                    }
+                    arrayList4
+                }
+                // Unlike acsHTML, an absent refresh value reaches initialize as "" rather
+                // than null.
+                val refreshHtml = initialize(obj.optString("acsHTMLRefresh"))
+                val optString9 = obj.optString("challengeInfoHeader")
+                val optString10 = obj.optString("challengeInfoLabel")
+                val optString11 = obj.optString("challengeInfoText")
+                val optString12 = obj.optString("challengeAddInfo")
+                val optString13 = obj.optString("expandInfoLabel")
+                val optString14 = obj.optString("expandInfoText")
+                val optJSONObject = obj.optJSONObject("issuerImage")
+                // A missing image object gives null; a present one with missing sizes gives empty
+                // strings for those sizes.
+                val imageSet = if (optJSONObject == null) null else {
+                    ImageSet(
+                        optJSONObject.optString("medium"),
+                        optJSONObject.optString("high"),
+                        optJSONObject.optString("extraHigh")
+                    )
+                }
+                val optString15 = obj.optString("oobAppURL")
+                val optString16 = obj.optString("oobAppLabel")
+                val optJSONObject2 = obj.optJSONObject("psImage")
+                val imageSet2 = if (optJSONObject2 == null) null else {
+                    ImageSet(
+                        optJSONObject2.optString("medium"),
+                        optJSONObject2.optString("high"),
+                        optJSONObject2.optString("extraHigh")
+                    )
+                }
+                val optString17 = obj.optString("whitelistingInfoText")
+                val optString18 = obj.optString("whyInfoLabel")
+                val optString19 = obj.optString("whyInfoText")
+
+                // The interim response passes "" as the transaction status, which is set only on a
+                // final CRes.
+                creator = ChallengeResponse(
+                    threeDsServerTransId, acsTransId, decodedHtml, refreshHtml, uiType,
+                    challengeCompletionInd, optString9, optString10, optString11, optString12,
+                    challengeInfoTextIndicator, arrayList3, optString13, optString14, imageSet,
+                    list, messageVersion, optString15, optString16, uiLabel19, imageSet2,
+                    optString7, sdkTransId, uiLabel11, optString17, optString18, optString19, ""
+                )
+            }
+
+            val type = creator.uiType
+            if (type != null) {
+                // The UI must have something to show. Html needs non-blank HTML. Every other type
+                // needs at least one non-blank common text field, and then OutOfBand needs an OOB
+                // field, the select types need at least one option, and the rest need a submit
+                // label.
+                val hasMessage: Boolean = when (type) {
+                    UiType.Html -> {
+                        val value = creator.acsHtml
+                        !(value == null || value.isBlank())
+                    }
+                    else -> {
+                        val commonFields = listOf(
+                            creator.challengeInfoHeader, creator.challengeInfoLabel, creator.challengeInfoText,
+                            creator.whyInfoLabel, creator.whyInfoText, creator.expandInfoLabel,
+                            creator.expandInfoText, creator.resendInformationLabel
+                        )
+                        if (commonFields.none { !(it == null || it.isBlank()) }) {
+                            false
+                        } else if (type == UiType.OutOfBand) {
+                            val oobFields = listOf(creator.oobAppUrl, creator.oobAppLabel, creator.oobContinueLabel)
+                            oobFields.any { !(it == null || it.isBlank()) }
+                        } else if ((type == UiType.SingleSelect || type == UiType.MultiSelect) &&
+                            creator.challengeSelectOptions.isNullOrEmpty()
+                        ) {
+                            false
+                        } else {
+                            val value = creator.submitAuthenticationLabel
+                            !(value == null || value.isBlank())
+                        }
+                    }
+                }
+                if (!hasMessage) {
+                    // All UI-content failures are reported under the single name "UI fields
+                    // missing".
+                    throw ProtocolErrors.requiredDataElementMissing("UI fields missing")
+                }
+            }
+            return creator
+        }
+
+        @JvmStatic
+        fun throwLateinitError(propertyName: String) {
+            val exception = androidx.datastore.preferences.protobuf.s0_2(
+                "lateinit property $propertyName has not been initialized"
+            )
+            sanitizeStackTrace(ChallengeUtils::class.java.name, exception)
+            throw exception
+        }
+
+        @JvmStatic
+        fun getThemedDrawable(context: Context, targetContext: Context, resId: Int, theme: Resources.Theme?): Drawable {
+            try {
+                // The flag is static and volatile, so after the first NoClassDefFoundError every
+                // later call in the process goes straight to the plain resources lookup.
+                if (enabled) {
+                    val wrappedContext = if (theme != null) ContextThemeWrapper(targetContext, theme) else targetContext
+                    return ContextCompat.getDrawable(wrappedContext, resId)!!
+                }
+            } catch (e: NoClassDefFoundError) {
+                enabled = false
+            } catch (e: IllegalStateException) {
+                // The IllegalStateException is rethrown when both contexts share a package; for
+                // another package the drawable is loaded through the target context instead.
+                if (context.packageName == targetContext.packageName) {
+                    throw e
+                }
+                return ContextCompat.getDrawable(targetContext, resId)!!
+            } catch (e: Resources.NotFoundException) {
+                // Falls back to a plain resources lookup below.
+            }
+            // Without a theme argument, the target context's own theme is used.
+            val theme1 = theme ?: targetContext.theme
+            return ResourcesCompat.getDrawable(targetContext.resources, resId, theme1)!!
         }
 
         @JvmStatic
@@ -1325,5 +1741,328 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             return cipher
         }
+
+        @JvmStatic
+        fun CoroutineContext.motionDurationScaleFactor(): Float {
+            val scale = get(UiDefaults.motionDurationScaleKey) as MotionDurationScale?
+            val factor: Float = scale?.scaleFactor() ?: 1.0f
+            // A missing scale counts as 1.0; a negative one makes check throw
+            // IllegalStateException.
+            check(factor >= 0.0f)
+            return factor
+        }
+
+        @JvmStatic
+        fun truncateTo127(value: String): String = if (value.length <= 127) value else value.substring(0, 127)
+
+        @JvmStatic
+        fun parseControlPoint(index: Int, values: Array<String>): Float {
+            val parseFloat = values[index].toFloat()
+            // Control points must lie in [0, 1]. A non-numeric entry throws NumberFormatException
+            // from toFloat, and a bad index throws ArrayIndexOutOfBoundsException.
+            if (parseFloat < 0.0f || parseFloat > 1.0f) {
+                throw IllegalArgumentException(
+                    "Motion easing control point value must be between 0 and 1; instead got: $parseFloat"
+                )
+            }
+            return parseFloat
+        }
+
+        @JvmStatic
+        fun createEasingSpec(duration: Int, delay: Int, easing: Easing): TweenSpec =
+            TweenSpec(duration, delay, easing)
+
+        @JvmStatic
+        fun emptySnapshot(index: Int): ListSnapshot {
+            return ListSnapshot(index, emptyList(), emptyList())
+        }
+
+        /**
+         * Bit 1 of defaults selects 300 for duration, bit 2 selects 0 for delay and bit 4 selects
+         * EasingDefaults.DEFAULT. With defaults 5, the spec is 300, the caller's delay and the
+         * default easing. When bit 4 is clear, easing must not be null, or the !! throws.
+         */
+        @JvmStatic
+        fun createDefaultEasingSpec(
+            duration: Int, delay: Int, easing: Easing?, defaults: Int
+        ): TweenSpec = createEasingSpec(
+            if ((defaults and 1) != 0) 300 else duration,
+            if ((defaults and 2) != 0) 0 else delay,
+            if ((defaults and 4) != 0) EasingDefaults.DEFAULT else easing!!
+        )
+
+        @JvmField
+        var flags: Long = 0L
+
+        @JvmField
+        var alternateReflectedMethod: Method? = null
+
+        @JvmField
+        var glideComponent: com.bumptech.glide.c_2? = null
+
+        @JvmStatic
+        @Throws(ProtocolException::class)
+        fun parseUuid(json: JSONObject, fieldName: String): UUID {
+            val value = json.optString(fieldName)
+            // A missing field and a blank value are both reported as a required-field error before
+            // any parsing is tried.
+            if (value == null || StringUtils.isBlank(value)) {
+                throw ProtocolErrors.requiredDataElementMissing(fieldName)
+            }
+            // A malformed UUID string makes fromString throw. The catch below turns that failure
+            // into an error about the field.
+            try {
+                val uuid = UUID.fromString(value)
+                checkNotNullExpressionValue(uuid, "fromString(...)")
+                return uuid
+            } catch (failure: Throwable) {
+                if (Outcome.exceptionOrNull(com.bumptech.glide.d_2.N(failure)) == null) {
+                    throw androidx.fragment.app.A_2(11, 0)
+                }
+                throw ProtocolErrors.invalidDataElementFormat(fieldName)
+            }
+        }
+
+        /**
+         * A missing optional field gives false. A missing required field gives requiredFieldError.
+         * A present value must be one of ProtocolValues.yesNoValues.
+         */
+        @JvmStatic
+        fun optBooleanStrict(json: JSONObject, fieldName: String, required: Boolean): Boolean {
+            val string: String?
+            if (required) {
+                if (!json.has(fieldName)) {
+                    throw ProtocolErrors.requiredDataElementMissing(fieldName)
+                }
+                string = json.getString(fieldName)
+            } else {
+                string = if (json.has(fieldName)) json.getString(fieldName) else null
+            }
+            if (string != null && !ProtocolValues.yesNoValues.contains(string)) {
+                // A blank value in a required field is reported as missing rather than invalid.
+                throw if (required && StringUtils.isBlank(string)) {
+                    ProtocolErrors.requiredDataElementMissing(fieldName)
+                } else {
+                    ProtocolErrors.invalidDataElementFormat(fieldName)
+                }
+            }
+            // Only the exact string "Y" gives true. Any other accepted value, or a missing
+            // optional field, gives false.
+            return "Y" == string
+        }
+
+        @JvmStatic
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
+            try {
+                // An exception handler in the context gets the first chance. Only when there is
+                // none, or when it throws, is the exception passed to H0.
+                val handler = context.get(CoroutineExceptionHandler)
+                if (handler != null) {
+                    handler.handleException(context, exception)
+                    return
+                }
+            } catch (handlerError: Throwable) {
+                var reported: Throwable = exception
+                // If the handler rethrew the very same exception, it is reported alone, because
+                // wrapping it would attach it to itself as both cause and suppressed exception.
+                if (exception !== handlerError) {
+                    val runtimeException = RuntimeException("Exception while trying to handle coroutine exception", handlerError)
+                    runtimeException.addSuppressed(exception)
+                    reported = runtimeException
+                }
+                com.bumptech.glide.f_2.H0(context, reported)
+                return
+            }
+            com.bumptech.glide.f_2.H0(context, exception)
+        }
+
+        @JvmStatic
+        fun repeatableSpec(animation: DurationSpec, repeatMode: Int, defaults: Int): RepeatableSpecification {
+            var mode: Int = repeatMode
+            // Bit 2 of defaults means repeatMode was not passed, so mode 1 is used. The start
+            // offset is always 0.
+            if ((defaults and 2) != 0) {
+                mode = 1
+            }
+            var startOffset: Long = 0
+            // A mode outside the allowed enum values is rejected here, before the spec is built.
+            Checks.checkEnumValue(mode, "repeatMode")
+            return RepeatableSpecification(animation, mode, startOffset)
+        }
+
+        @JvmStatic
+        fun initialize(start: String?): String? {
+            var decoded: String? = null
+            if (start != null) {
+                ChallengeResponse.CREATOR
+                // Returns null for null input, and also when the text is not valid URL-safe
+                // Base64, because runCatching swallows the decode error. Invalid UTF-8 bytes are
+                // replaced rather than rejected.
+                decoded = runCatching {
+                    String(Base64.decode(start, Base64.URL_SAFE), Charsets.UTF_8)
+                }.getOrNull()
+            }
+            return decoded
+        }
     }
+
+    /**
+     * The element variants ignore index and descriptor content and delegate to the matching
+     * single-value read.
+     */
+    override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeInt()
+    }
+
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int {
+        checkNotNullParameter(enumDescriptor, "enumDescriptor")
+        throwUntypedError()
+        throw NullPointerException()
+    }
+
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeDouble()
+    }
+
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeByte()
+    }
+
+    override fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeString()
+    }
+
+    override fun decodeString(): String {
+        // These base reads always fail through throwUntypedError. If an override of it returns
+        // normally, the NullPointerException still ends the call, because there is no value to
+        // return.
+        throwUntypedError()
+        throw NullPointerException()
+    }
+
+    override fun decodeFloat(): Float {
+        throwUntypedError()
+        throw NullPointerException()
+    }
+
+    override fun decodeDouble(): Double {
+        throwUntypedError()
+        throw NullPointerException()
+    }
+
+    override fun endStructure(descriptor: SerialDescriptor) {
+        checkNotNullParameter(descriptor, "descriptor")
+    }
+
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder {
+        checkNotNullParameter(descriptor, "descriptor")
+        // Nested structures are read by this same decoder, and endStructure has nothing to undo.
+        return this
+    }
+
+    override fun <T> decodeSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T>, previousValue: T?): T {
+        checkNotNullParameter(descriptor, "descriptor")
+        checkNotNullParameter(deserializer, "deserializer")
+        return decodeSerializableValue(deserializer)
+    }
+
+    override fun decodeInline(descriptor: SerialDescriptor): Decoder {
+        checkNotNullParameter(descriptor, "descriptor")
+        return this
+    }
+
+    override fun prepare() {
+    }
+
+    /**
+     * Every untyped read in this class routes through here, so subclasses override the specific
+     * decode methods instead.
+     */
+    open fun throwUntypedError() {
+        throw SerializationException("${kotlin.jvm.internal.y_2.a(javaClass)} can't retrieve untyped values")
+    }
+
+    override fun decodeBoolean(): Boolean {
+        throwUntypedError()
+        throw NullPointerException()
+    }
+
+    override fun decodeNotNullMark(): Boolean {
+        // This base decoder never reports a null, so nullable elements are always decoded as
+        // values.
+        return true
+    }
+
+    override fun <T> decodeSerializableValue(deserializer: DeserializationStrategy<T>): T {
+        checkNotNullParameter(deserializer, "deserializer")
+        return deserializer.deserialize(this)
+    }
+
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeChar()
+    }
+
+    override fun decodeChar(): Char {
+        throwUntypedError()
+        throw NullPointerException()
+    }
+
+    override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeBoolean()
+    }
+
+    override fun finish() {
+    }
+
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeFloat()
+    }
+
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeLong()
+    }
+
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short {
+        checkNotNullParameter(descriptor, "descriptor")
+        return decodeShort()
+    }
+
+    override fun <T : Any> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T? {
+        checkNotNullParameter(descriptor, "descriptor")
+        checkNotNullParameter(deserializer, "deserializer")
+        // With a nullable descriptor the value is decoded without checking the not-null mark.
+        // Otherwise a false mark gives null.
+        return if (deserializer.descriptor.isNullable || decodeNotNullMark()) decodeSerializableValue(deserializer) else null
+    }
+
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder {
+        checkNotNullParameter(descriptor, "descriptor")
+        // The inline decoder is chosen from the element's own descriptor at index, not from the
+        // containing one.
+        return decodeInline(descriptor.getElementDescriptor(index))
+    }
+
+    abstract override fun decodeInt(): Int
+
+    abstract override fun decodeByte(): Byte
+
+    abstract override fun decodeShort(): Short
+
+    abstract fun findView(id: Int): View?
+
+    abstract fun hasView(): Boolean
+
+    abstract fun createForName(name: String, request: ChallengeRequest, version: Version): ChallengeAction
+
+    abstract fun createForChannel(channel: Channel, version: Version): ChallengeAction
+
+    abstract override fun decodeLong(): Long
 }
