@@ -1,23 +1,29 @@
 package googlepay
 
+import backend.PaymentsBackend
 import com.google.android.gms.wallet.PaymentData
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import host.AuthActivityHost
 import kotlinx.coroutines.CoroutineScope
+import java.io.Serializable
 import model.PaymentMethodCreateParams
 
 /** How a wallet payment ended. */
-sealed interface GooglePayResult {
-    object Canceled : GooglePayResult
+sealed interface GooglePayResult : Serializable {
+    data object Completed : GooglePayResult
 
-    class Failed(val error: Throwable) : GooglePayResult
+    data object Canceled : GooglePayResult
+
+    data class Failed(val error: Throwable) : GooglePayResult
 }
 
 /** How creating a payment method from the wallet ended; [errorCode] 1 internal, 2 developer, 3 network. */
-sealed interface PaymentMethodResult {
-    object Canceled : PaymentMethodResult
+sealed interface PaymentMethodResult : Serializable {
+    data class Completed(val paymentMethod: PaymentsBackend.PaymentMethod) : PaymentMethodResult
 
-    class Failed(val errorCode: Int, val error: Throwable) : PaymentMethodResult
+    data object Canceled : PaymentMethodResult
+
+    data class Failed(val errorCode: Int, val error: Throwable) : PaymentMethodResult
 }
 
 /** Confirms the payment with the wallet's [params]; the view model's result says how it ended. */

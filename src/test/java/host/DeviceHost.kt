@@ -1,10 +1,19 @@
 package host
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.MainActivity
+import backend.PaymentsBackend
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.Wallet
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,7 +31,11 @@ import kotlin.system.exitProcess
  * `--dart-replies <file>` with one `<channel> <json>` per line); `--dart-call <channel> <json>`
  * makes the Dart side send that message to the app's handler of the channel; `--call <channel>
  * <unit|string|list|boolean>` makes the app call Dart on that channel; `--text-action <activity>
- * <label>` gives the device an activity that handles PROCESS_TEXT.
+ * <label>` gives the device an activity that handles PROCESS_TEXT. `--activity <class>` starts
+ * that activity of the manifest instead of the launcher, with each `--extra <key> <value>` as a
+ * launch argument, and prints the result it finishes with (or the texts it shows); `--intent
+ * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
+ * <token>` makes the wallet answer with payment data that holds that card token.
  */
 fun main(args: Array<String>) {
     System.setProperty(ARGS, args.joinToString("\u0000"))
@@ -52,14 +65,45 @@ class Launch {
                 "--dart-call" -> dartArgs += listOf("call", args[index + 1], args[index + 2]).also { index += 3 }
                 "--call" -> calls.add("${args[index + 1]} ${args[index + 2]}").also { index += 3 }
                 "--text-action" -> addTextAction(args[index + 1], args[index + 2]).also { index += 3 }
+                "--activity" -> activityName = args[index + 1].also { index += 2 }
+                "--extra" -> extras.add(args[index + 1] to args[index + 2]).also { index += 3 }
+                "--intent" -> PaymentsBackend.putIntent(args[index + 1], args[index + 2]).also { index += 3 }
+                "--wallet-token" -> Wallet.answer = Tasks.forResult(
+                    PaymentData("""{"paymentMethodData":{"tokenizationData":{"token":"{\"id\":\"${args[index + 1]}\"}"}}}""")
+                ).also { index += 2 }
                 else -> error("Unknown argument ${args[index]}")
             }
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(activityName) as Class<Activity>
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
             .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, dartArgs)
             .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // Work that the screen hands to background threads comes back to the main thread.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+        if (activity.isFinishing) {
+            val result = shadowOf(activity).resultIntent?.extras
+            println("RESULT: ${shadowOf(activity).resultCode} " + result?.keySet()?.associateWith { result.get(it) })
+        } else {
+            texts(activity.window.decorView).forEach { println("TEXT: $it") }
+        }
     }
+
+    /** The texts that a screen of views shows. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private var activityName = MainActivity::class.java.name
+    private val extras = ArrayList<Pair<String, String>>()
 }
 
 /** Gives the device's package manager an activity, with its label, that handles PROCESS_TEXT for plain text. */

@@ -5,7 +5,7 @@ package com.stripe.android.stripecardscan.cardscan
 import android.os.Parcel
 import android.os.Parcelable
 
-class CardScanSheetResult(val pan: String?) : Parcelable {
+data class CardScanSheetResult(val pan: String?) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(pan)

@@ -1,0 +1,56 @@
+package ba
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import backend.PaymentsBackend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Where polling an intent stands. */
+enum class o_2 { Active, Success, Failed, Canceled }
+
+/** The polling screen's state: [a] the time left in milliseconds, [b] a button text's resource, [c] where polling stands. */
+data class p_2(val a: Long, val b: Int?, val c: o_2) {
+    companion object {
+        /** A copy with the time left [a]; with bit 2 of [mask] set it keeps its own [b] over the given one. */
+        @JvmStatic
+        fun a(state: p_2, a: Long, b: Int?, mask: Int) = state.copy(a = a, b = if (mask and 2 != 0) state.b else b)
+    }
+}
+
+/**
+ * The polling screen's view model: it reads the intent of [clientSecret] from the payments backend
+ * every [intervalMillis] until it has succeeded, has failed or [timeoutMillis] ran out. [g] holds
+ * the screen's state, which the time left counts down.
+ */
+class B_2(private val clientSecret: String, timeoutMillis: Long, private val intervalMillis: Long) : ViewModel() {
+    val g = MutableStateFlow(p_2(timeoutMillis, null, o_2.Active))
+
+    init {
+        viewModelScope.launch {
+            while (g.value.c == o_2.Active) {
+                val status = withContext(Dispatchers.IO) { runCatching { PaymentsBackend.retrieve(clientSecret).status }.getOrNull() }
+                val next = when (status) {
+                    "succeeded" -> o_2.Success
+                    "requires_action", "processing" -> if (g.value.a > 0) o_2.Active else o_2.Failed
+                    else -> o_2.Failed
+                }
+                g.update { it.copy(c = next) }
+                if (next == o_2.Active) delay(intervalMillis)
+            }
+        }
+        viewModelScope.launch {
+            while (g.value.c == o_2.Active && g.value.a > 0) {
+                delay(1000)
+                g.update { p_2.a(it, maxOf(it.a - 1000, 0), null, 6) }
+            }
+        }
+    }
+
+    /** Leaves the failed screen: the caller is told that the payment was cancelled. */
+    fun e() = g.update { it.copy(c = o_2.Canceled) }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the payments backend (a server, not to be had here), one for every screen: it keeps
+// in memory the payment intents it is given and the payment methods it creates, confirms an intent
+// with a payment method and answers reads, as the server would. A test or DeviceHost puts the
+// intents with their status; an unknown id or a state that forbids the call fails as an API error.
+package backend
+
+import java.io.Serializable
+import java.util.UUID
+
+object PaymentsBackend {
+    data class PaymentMethod(val id: String, val type: String, val token: String) : Serializable
+
+    data class PaymentIntent(val id: String, val clientSecret: String, val status: String, val paymentMethodId: String?) : Serializable
+
+    /** Intent statuses that a confirmation may leave. */
+    private val confirmable = setOf("requires_payment_method", "requires_confirmation")
+
+    private val intents = HashMap<String, PaymentIntent>()
+
+    private val paymentMethods = HashMap<String, PaymentMethod>()
+
+    /** Puts an intent with [status] under [clientSecret] ("<intent id>_secret_<key>"). */
+    @Synchronized
+    fun putIntent(clientSecret: String, status: String): PaymentIntent =
+        PaymentIntent(clientSecret.substringBefore("_secret"), clientSecret, status, null).also { intents[clientSecret] = it }
+
+    @Synchronized
+    fun createPaymentMethod(type: String, token: String): PaymentMethod {
+        require(token.isNotBlank()) { "No such token: '$token'" }
+        return PaymentMethod("pm_" + UUID.randomUUID().toString().replace("-", "").take(24), type, token)
+            .also { paymentMethods[it.id] = it }
+    }
+
+    /** Pays the intent with the payment method: it succeeds when it awaits a payment method or confirmation. */
+    @Synchronized
+    fun confirm(clientSecret: String, paymentMethodId: String): PaymentIntent {
+        val intent = retrieve(clientSecret)
+        require(paymentMethodId in paymentMethods) { "No such PaymentMethod: '$paymentMethodId'" }
+        check(intent.status in confirmable) { "This PaymentIntent's status is ${intent.status}, so it cannot be confirmed." }
+        return intent.copy(status = "succeeded", paymentMethodId = paymentMethodId).also { intents[clientSecret] = it }
+    }
+
+    @Synchronized
+    fun retrieve(clientSecret: String): PaymentIntent =
+        intents[clientSecret] ?: throw IllegalArgumentException("No such payment_intent: '$clientSecret'")
+}
