@@ -6,6 +6,7 @@ import backend.PaymentsBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,10 +26,18 @@ data class p_2(val a: Long, val b: Int?, val c: o_2) {
 /**
  * The polling screen's view model: it reads the intent of [clientSecret] from the payments backend
  * every [intervalMillis] until it has succeeded, has failed or [timeoutMillis] ran out. [g] holds
- * the screen's state, which the time left counts down.
+ * the screen's state, which [timer] counts down.
  */
 class B_2(private val clientSecret: String, timeoutMillis: Long, private val intervalMillis: Long) : ViewModel() {
     val g = MutableStateFlow(p_2(timeoutMillis, null, o_2.Active))
+
+    /** The time left, each second while polling lasts, down to zero. */
+    val timer = flow {
+        while (g.value.c == o_2.Active && g.value.a > 0) {
+            delay(1000)
+            emit(Cc.a_2(maxOf(g.value.a - 1000, 0)))
+        }
+    }
 
     init {
         viewModelScope.launch {
@@ -43,12 +52,7 @@ class B_2(private val clientSecret: String, timeoutMillis: Long, private val int
                 if (next == o_2.Active) delay(intervalMillis)
             }
         }
-        viewModelScope.launch {
-            while (g.value.c == o_2.Active && g.value.a > 0) {
-                delay(1000)
-                g.update { p_2.a(it, maxOf(it.a - 1000, 0), null, 6) }
-            }
-        }
+        viewModelScope.launch { timer.collect { left -> g.update { p_2.a(it, left.a, null, 6) } } }
     }
 
     /** Leaves the failed screen: the caller is told that the payment was cancelled. */

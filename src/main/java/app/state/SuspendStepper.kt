@@ -181,8 +181,8 @@ class SuspendStepper(
                 if (task != null) {
                     (firstCapture as i.d_2).a(task, null)
                     val model = (secondCapture as GooglePayLauncherActivity).x()
-                    model.k.e(true, "has_launched")
-                    model.p_3.e(null)
+                    model.k["has_launched"] = true
+                    model.p_3.value = null
                 }
             }
 
