@@ -194,19 +194,6 @@ fun sheetContentRoute(
     )
 }
 
-/**
- * A null route maps to null. A route type not listed here throws instead of returning null.
- */
-fun paymentMethodCode(method: PaymentMethodRoute?): String? = when (method) {
-    is GooglePayMethod -> "google_pay"
-    is LinkMethod -> "link"
-    is CardMethod -> method.details().code
-    is SavedMethod -> method.paymentMethod.type?.code
-    is BankMethod -> method.code
-    null -> null
-    else -> throw androidx.fragment.app.A_2(12, 0)
-}
-
 fun sheetRenderResult(
     state1: AsyncState,
     state2: CustomerSheetState,
@@ -355,23 +342,6 @@ fun SelmeNixScreen(
     // Only i is captured, because this screen reads everything else from the view model and the
     // host.
     composer2.v()?.update = ScreenRestart(i, 0)
-}
-
-/**
- * Returns exactly -1, 0 or 1, not a difference, so it cannot overflow on extreme values.
- */
-fun compareInts(i1: Int, i2: Int): Int = if (i1 < i2) -1 else if (i1 == i2) 0 else 1
-
-// Capacity that holds expectedSize entries without rehashing at the default load factor.
-fun createLinkedHashMap(expectedSize: Int): LinkedHashMap<Any?, Any?> {
-    // For 3 or more entries the capacity is expectedSize / 0.75 + 1, so 12 entries give 17. Sizes
-    // of 2^30 and above use Int.MAX_VALUE so the float result cannot overflow. Below 3 the
-    // capacity is expectedSize + 1, so a value under -1 gives a negative capacity, which
-    // LinkedHashMap rejects.
-    val initialCapacity = if (expectedSize < 3) expectedSize + 1 else {
-        if (expectedSize < 1073741824) (expectedSize / 0.75f + 1.0f).toInt() else Int.MAX_VALUE
-    }
-    return LinkedHashMap<Any?, Any?>(initialCapacity)
 }
 
 /**
@@ -576,51 +546,6 @@ fun SheetContent(
 }
 
 
-/**
- * A SingleFilter is returned as is. A composite with one child reduces to that child's DNF.
- */
-fun Filter.toDisjunctiveNormalForm(): Filter {
-    this.validateFilter()
-    if (this is SingleFilter) {
-        return this
-    }
-    this as CompositeFilter
-    if (Collections.unmodifiableList(this.filterList).size == 1) {
-        return this.subFilters().get(0).toDisjunctiveNormalForm()
-    }
-    // Compute DNF filters for all sub-filters.
-    val subFilters = ArrayList<Filter>()
-    for (subFilter in Collections.unmodifiableList(filterList)) {
-        subFilters.add(subFilter.toDisjunctiveNormalForm())
-    }
-    // Combine the sub-filters again with the original operator and simplify the result.
-    val result = CompositeFilter(subFilters, operator).simplifyFilter()
-    if (result.isFlatDisjunction()) {
-        return result
-    }
-    // Our DNF filter result should always be a composite filter.
-    Preconditions.hardAssert("field filters are already in DNF form.", result is CompositeFilter)
-    val compositeResult = result as CompositeFilter
-    Preconditions.hardAssert(
-        "Disjunction of filters all of which are already in DNF form is itself in DNF form.",
-        compositeResult.isConjunction(),
-    )
-    // Past the checks this is a conjunction of more than one DNF child. The conjunction is folded
-    // left to right with combineFilters, and the first child seeds the fold.
-    val disjunctiveSubFilters = compositeResult.filterList
-    Preconditions.hardAssert(
-        "Single-filter composite filters are already in DNF form.",
-        Collections.unmodifiableList(disjunctiveSubFilters).size > 1,
-    )
-    // Combine the sub-filters one by one.
-    var dnfFilter: Filter = Collections.unmodifiableList(disjunctiveSubFilters).get(0)
-    for (dnfSubFilter in Collections.unmodifiableList(disjunctiveSubFilters).subList(1, disjunctiveSubFilters.size)) {
-        dnfFilter = dnfFilter.combineFilters(dnfSubFilter)
-    }
-
-    return dnfFilter
-}
-
 fun ControllerHost(
     controller: ControllerInterface,
     cancelAction: Action?,
@@ -659,110 +584,4 @@ fun ControllerHost(
         240
     )
     composerInfoImpl.v()?.update = ControllerRestart(controller, action, i, i1, 14)
-}
-
-/**
- * Replaces each [EqualityFilter] with a composite of EQUAL filters, one per value.
- */
-fun Filter.expandEqualityFilters(): Filter {
-    this.validateFilter()
-    val result = ArrayList<Filter>()
-    if (this is SingleFilter) {
-        if (this is EqualityFilter) {
-            val filterEquality: SingleFilter = this
-            // Each element of the array value becomes its own EQUAL filter on the same field. An
-            // empty array gives a CompositeFilter with no children.
-            for (filterValue: ValueItem in filterEquality.value.arrayValue().values()) {
-                result.add(
-                    SingleFilter.create(
-                        filterEquality.field,
-                        FilterOp.EQUAL,
-                        filterValue
-                    )
-                )
-            }
-            // All the new EQUAL filters share the operator code 2. Nested composites below keep
-            // their own operator.
-            return CompositeFilter(result, 2)
-        } else {
-            // base case of recursion
-            return this
-        }
-    }
-    this as CompositeFilter
-    for (f: Filter in Collections.unmodifiableList(filterList)) {
-        result.add(f.expandEqualityFilters())
-    }
-    return CompositeFilter(result, operator)
-}
-
-fun createFloatSpec(visibilityThreshold: Float): FloatSpec {
-    return FloatSpec(visibilityThreshold, Converters.FLOAT, 0.01f, 8)
-}
-
-/**
- * Converts [sourceDuration] from [sourceUnit] to [targetUnit].
- */
-fun convertDuration(sourceDuration: Double, sourceUnit: TimeUnitHolder, targetUnit: TimeUnitHolder): Double {
-    // tx is the number of target units in one source unit. It is 0 when the target is coarser,
-    // because TimeUnit.convert truncates.
-    val tx = targetUnit.timeUnit.convert(1, sourceUnit.timeUnit)
-    // A finer target multiplies, so 2 seconds become 2000.0 milliseconds. A coarser target divides
-    // by the number of source units per target unit, so 90 seconds become 1.5 minutes. Equal units
-    // give tx = 1 and leave the value unchanged.
-    return when {
-        tx > 0 -> sourceDuration * tx
-        else -> sourceDuration / sourceUnit.timeUnit.convert(1, targetUnit.timeUnit)
-    }
-}
-
-fun parseShippingDetails(obj: JSONObject): ShippingDetails {
-    // optJSONObject gives null both for a missing "address" and for a value that is not an object.
-    // Both cases still produce an AddressDetails, so address is never null here.
-    val addressObj = obj.optJSONObject("address")
-    val address = when (addressObj) {
-        null -> AddressDetails(null, 63)
-        else -> {
-            val city = com.bumptech.glide.d_2.t0(addressObj, "city")
-            val country = com.bumptech.glide.d_2.t0(addressObj, "country")
-            val line1 = com.bumptech.glide.d_2.t0(addressObj, "line1")
-            val line2 = com.bumptech.glide.d_2.t0(addressObj, "line2")
-            val postalCode = com.bumptech.glide.d_2.t0(addressObj, "postal_code")
-            val state = com.bumptech.glide.d_2.t0(addressObj, "state")
-            AddressDetails(city, country, line1, line2, postalCode, state)
-        }
-    }
-    val carrier = com.bumptech.glide.d_2.t0(obj, "carrier")
-    val name = com.bumptech.glide.d_2.t0(obj, "name")
-    val phone = com.bumptech.glide.d_2.t0(obj, "phone")
-    val trackingNumber = com.bumptech.glide.d_2.t0(obj, "tracking_number")
-    return ShippingDetails(address, carrier, name, phone, trackingNumber)
-}
-
-/**
- * Creates a [SpringSpec] at 0 whose vector holds [dampingRatio], or 0 when bit 2 of [mask] is set.
- */
-fun createDefaultSpring(dampingRatio: Float, mask: Int): SpringSpec {
-    val initialVelocity = if ((mask and 2) != 0) 0.0f else dampingRatio
-    return SpringSpec(
-        Converters.FLOAT,
-        0.0f,
-        OffsetHolder(initialVelocity),
-        Long.MIN_VALUE,
-        Long.MIN_VALUE,
-        false,
-    )
-}
-
-/**
- * Converts [sourceDuration] from [sourceUnit] to [targetUnit].
- */
-fun convertLongDuration(sourceDuration: Long, sourceUnit: TimeUnitHolder, targetUnit: TimeUnitHolder): Long {
-    // TimeUnit.convert truncates toward zero, so 1500 ms gives 1 s. On overflow it saturates at
-    // Long.MAX_VALUE or Long.MIN_VALUE.
-    return targetUnit.timeUnit.convert(sourceDuration, sourceUnit.timeUnit)
-}
-
-// Only checks that frame is not null.
-fun checkFrame(frame: Continuation) {
 }

@@ -76,6 +76,22 @@ import params.KeyParam
 import app.protocol.ProtocolErrors
 import app.transaction.Attachment
 import app.transaction.TransStatusEntry
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.VectorConverter
+import common.ValueItem
+import filters.EqualityFilter
+import filters.FilterOp
+import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlin.time.DurationUnit
+import model.AddressDetails
+import model.ShippingDetails
+import selection.BankMethod
+import selection.CardMethod
+import selection.GooglePayMethod
+import selection.LinkMethod
+import selection.PaymentMethodRoute
+import selection.SavedMethod
 import asserts.Preconditions
 import callbacks.Callback
 import challenge.ChallengeAction
@@ -1903,6 +1919,198 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 }.getOrNull()
             }
             return decoded
+        }
+
+        /**
+         * A null route maps to null. A route type not listed here throws instead of returning null.
+         */
+        @JvmStatic
+        fun paymentMethodCode(method: PaymentMethodRoute?): String? = when (method) {
+            is GooglePayMethod -> "google_pay"
+            is LinkMethod -> "link"
+            is CardMethod -> method.details().code
+            is SavedMethod -> method.paymentMethod.type?.code
+            is BankMethod -> method.code
+            null -> null
+            else -> throw androidx.fragment.app.A_2(12, 0)
+        }
+
+        /**
+         * Returns exactly -1, 0 or 1, not a difference, so it cannot overflow on extreme values.
+         */
+        @JvmStatic
+        fun compareInts(i1: Int, i2: Int): Int = if (i1 < i2) -1 else if (i1 == i2) 0 else 1
+
+        // Capacity that holds expectedSize entries without rehashing at the default load factor.
+        @JvmStatic
+        fun createLinkedHashMap(expectedSize: Int): LinkedHashMap<Any?, Any?> {
+            // For 3 or more entries the capacity is expectedSize / 0.75 + 1, so 12 entries give 17. Sizes
+            // of 2^30 and above use Int.MAX_VALUE so the float result cannot overflow. Below 3 the
+            // capacity is expectedSize + 1, so a value under -1 gives a negative capacity, which
+            // LinkedHashMap rejects.
+            val initialCapacity = if (expectedSize < 3) expectedSize + 1 else {
+                if (expectedSize < 1073741824) (expectedSize / 0.75f + 1.0f).toInt() else Int.MAX_VALUE
+            }
+            return LinkedHashMap<Any?, Any?>(initialCapacity)
+        }
+
+        /**
+         * A SingleFilter is returned as is. A composite with one child reduces to that child's DNF.
+         */
+        @JvmStatic
+        fun Filter.toDisjunctiveNormalForm(): Filter {
+            validateFilter(this)
+            if (this is SingleFilter) {
+                return this
+            }
+            this as CompositeFilter
+            if (Collections.unmodifiableList(this.filterList).size == 1) {
+                return this.subFilters().get(0).toDisjunctiveNormalForm()
+            }
+            // Compute DNF filters for all sub-filters.
+            val subFilters = ArrayList<Filter>()
+            for (subFilter in Collections.unmodifiableList(filterList)) {
+                subFilters.add(subFilter.toDisjunctiveNormalForm())
+            }
+            // Combine the sub-filters again with the original operator and simplify the result.
+            val result = simplifyFilter(CompositeFilter(subFilters, operator))
+            if (isFlatDisjunction(result)) {
+                return result
+            }
+            // Our DNF filter result should always be a composite filter.
+            Preconditions.hardAssert("field filters are already in DNF form.", result is CompositeFilter)
+            val compositeResult = result as CompositeFilter
+            Preconditions.hardAssert(
+                "Disjunction of filters all of which are already in DNF form is itself in DNF form.",
+                compositeResult.isConjunction(),
+            )
+            // Past the checks this is a conjunction of more than one DNF child. The conjunction is folded
+            // left to right with combineFilters, and the first child seeds the fold.
+            val disjunctiveSubFilters = compositeResult.filterList
+            Preconditions.hardAssert(
+                "Single-filter composite filters are already in DNF form.",
+                Collections.unmodifiableList(disjunctiveSubFilters).size > 1,
+            )
+            // Combine the sub-filters one by one.
+            var dnfFilter: Filter = Collections.unmodifiableList(disjunctiveSubFilters).get(0)
+            for (dnfSubFilter in Collections.unmodifiableList(disjunctiveSubFilters).subList(1, disjunctiveSubFilters.size)) {
+                dnfFilter = combineFilters(dnfFilter, dnfSubFilter)
+            }
+
+            return dnfFilter
+        }
+
+        /**
+         * Replaces each [EqualityFilter] with a composite of EQUAL filters, one per value.
+         */
+        @JvmStatic
+        fun Filter.expandEqualityFilters(): Filter {
+            validateFilter(this)
+            val result = ArrayList<Filter>()
+            if (this is SingleFilter) {
+                if (this is EqualityFilter) {
+                    val filterEquality: SingleFilter = this
+                    // Each element of the array value becomes its own EQUAL filter on the same field. An
+                    // empty array gives a CompositeFilter with no children.
+                    for (filterValue: ValueItem in filterEquality.value.arrayValue().values()) {
+                        result.add(
+                            SingleFilter.create(
+                                filterEquality.field,
+                                FilterOp.EQUAL,
+                                filterValue
+                            )
+                        )
+                    }
+                    // All the new EQUAL filters share the operator code 2. Nested composites below keep
+                    // their own operator.
+                    return CompositeFilter(result, 2)
+                } else {
+                    // base case of recursion
+                    return this
+                }
+            }
+            this as CompositeFilter
+            for (f: Filter in Collections.unmodifiableList(filterList)) {
+                result.add(f.expandEqualityFilters())
+            }
+            return CompositeFilter(result, operator)
+        }
+
+        @JvmStatic
+        fun createFloatSpec(visibilityThreshold: Float): Animatable<Float, AnimationVector1D> {
+            return Animatable(visibilityThreshold, Float.VectorConverter, 0.01f)
+        }
+
+        /**
+         * Converts [sourceDuration] from [sourceUnit] to [targetUnit].
+         */
+        @JvmStatic
+        fun convertDuration(sourceDuration: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
+            // tx is the number of target units in one source unit. It is 0 when the target is coarser,
+            // because TimeUnit.convert truncates.
+            val tx = targetUnit.timeUnit.convert(1, sourceUnit.timeUnit)
+            // A finer target multiplies, so 2 seconds become 2000.0 milliseconds. A coarser target divides
+            // by the number of source units per target unit, so 90 seconds become 1.5 minutes. Equal units
+            // give tx = 1 and leave the value unchanged.
+            return when {
+                tx > 0 -> sourceDuration * tx
+                else -> sourceDuration / sourceUnit.timeUnit.convert(1, targetUnit.timeUnit)
+            }
+        }
+
+        @JvmStatic
+        fun parseShippingDetails(obj: JSONObject): ShippingDetails {
+            // optJSONObject gives null both for a missing "address" and for a value that is not an object.
+            // Both cases still produce an AddressDetails, so address is never null here.
+            val addressObj = obj.optJSONObject("address")
+            val address = when (addressObj) {
+                null -> AddressDetails()
+                else -> {
+                    val city = com.bumptech.glide.d_2.t0(addressObj, "city")
+                    val country = com.bumptech.glide.d_2.t0(addressObj, "country")
+                    val line1 = com.bumptech.glide.d_2.t0(addressObj, "line1")
+                    val line2 = com.bumptech.glide.d_2.t0(addressObj, "line2")
+                    val postalCode = com.bumptech.glide.d_2.t0(addressObj, "postal_code")
+                    val state = com.bumptech.glide.d_2.t0(addressObj, "state")
+                    AddressDetails(city, country, line1, line2, postalCode, state)
+                }
+            }
+            val carrier = com.bumptech.glide.d_2.t0(obj, "carrier")
+            val name = com.bumptech.glide.d_2.t0(obj, "name")
+            val phone = com.bumptech.glide.d_2.t0(obj, "phone")
+            val trackingNumber = com.bumptech.glide.d_2.t0(obj, "tracking_number")
+            return ShippingDetails(address, carrier, name, phone, trackingNumber)
+        }
+
+        /**
+         * Creates a [SpringSpec] at 0 whose vector holds [dampingRatio], or 0 when bit 2 of [mask] is set.
+         */
+        @JvmStatic
+        fun createDefaultSpring(dampingRatio: Float, mask: Int): AnimationState<Float, AnimationVector1D> {
+            val initialVelocity = if ((mask and 2) != 0) 0.0f else dampingRatio
+            return AnimationState(
+                Float.VectorConverter,
+                0.0f,
+                AnimationVector1D(initialVelocity),
+                Long.MIN_VALUE,
+                Long.MIN_VALUE,
+                false,
+            )
+        }
+
+        /**
+         * Converts [sourceDuration] from [sourceUnit] to [targetUnit].
+         */
+        @JvmStatic
+        fun convertLongDuration(sourceDuration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+            // TimeUnit.convert truncates toward zero, so 1500 ms gives 1 s. On overflow it saturates at
+            // Long.MAX_VALUE or Long.MIN_VALUE.
+            return targetUnit.timeUnit.convert(sourceDuration, sourceUnit.timeUnit)
+        }
+
+        // Only checks that frame is not null.
+        @JvmStatic
+        fun checkFrame(frame: Continuation<*>) {
         }
     }
 

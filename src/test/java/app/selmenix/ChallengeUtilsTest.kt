@@ -8,6 +8,21 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.VectorConverter
 import com.stripe.android.model.StripeIntent
+import common.ValueItem
+import filters.EqualityFilter
+import filters.FilterOp
+import kotlin.time.DurationUnit
+import model.AddressDetails
+import model.ShippingDetails
+import org.json.JSONObject
+import selection.BankMethod
+import selection.CardMethod
+import selection.GooglePayMethod
+import selection.LinkMethod
+import selection.MethodCode
+import selection.PaymentMethodRoute
+import selection.SavedMethod
+import selection.SavedPaymentMethod
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
@@ -263,5 +278,63 @@ class ChallengeUtilsTest {
             assertThrows(IllegalStateException::class.java) { ChallengeUtils.createGcmCipher(key, false, nonce, aad).doFinal(sealed) }
         }
         assertThrows(IllegalArgumentException::class.java) { ChallengeUtils.createGcmCipher(key, true, ByteArray(0), null) }
+    }
+
+    @Test
+    fun disjunctiveNormalFormDistributesAndOverOr() {
+        with(ChallengeUtils) {
+            assertSame(a, and(a).toDisjunctiveNormalForm())
+            assertEquals(
+                listOf("or", listOf("and", "a", "b"), listOf("and", "a", "c")),
+                shape(and(a, or(b, c)).toDisjunctiveNormalForm()),
+            )
+            assertEquals(listOf("or", "a", "b", "c"), shape(or(a, or(b, c)).toDisjunctiveNormalForm()))
+            val expanded = and(a, EqualityFilter("f", ValueItem(listOf(1, 2)))).expandEqualityFilters() as CompositeFilter
+            assertSame(a, expanded.filterList[0])
+            val values = expanded.filterList[1] as CompositeFilter
+            assertEquals(2, values.operator)
+            assertEquals(
+                listOf(Triple("f", FilterOp.EQUAL, ValueItem(1)), Triple("f", FilterOp.EQUAL, ValueItem(2))),
+                values.filterList.map { val f = it as SingleFilter; Triple(f.field, f.op, f.value) },
+            )
+        }
+    }
+
+    @Test
+    fun shippingDetailsFromJson() {
+        val full = ChallengeUtils.parseShippingDetails(JSONObject(
+            """{"address":{"city":"Berlin","country":"DE","line1":"Main 1","postal_code":"10115"},"carrier":"UPS","name":"Ada","tracking_number":"T1"}"""
+        ))
+        assertEquals(ShippingDetails(AddressDetails("Berlin", "DE", "Main 1", null, "10115", null), "UPS", "Ada", null, "T1"), full)
+        assertEquals(ShippingDetails(AddressDetails(), null, "Ada", null, null), ChallengeUtils.parseShippingDetails(JSONObject("""{"name":"Ada"}""")))
+    }
+
+    @Test
+    fun paymentMethodCodeOfEachRoute() {
+        assertEquals("google_pay", ChallengeUtils.paymentMethodCode(GooglePayMethod))
+        assertEquals("link", ChallengeUtils.paymentMethodCode(LinkMethod))
+        assertEquals("card", ChallengeUtils.paymentMethodCode(CardMethod(MethodCode("card"))))
+        assertEquals("sepa_debit", ChallengeUtils.paymentMethodCode(SavedMethod(SavedPaymentMethod(MethodCode("sepa_debit")))))
+        assertNull(ChallengeUtils.paymentMethodCode(SavedMethod(SavedPaymentMethod(null))))
+        assertEquals("us_bank_account", ChallengeUtils.paymentMethodCode(BankMethod("us_bank_account")))
+        assertNull(ChallengeUtils.paymentMethodCode(null))
+        assertThrows(androidx.fragment.app.A_2::class.java) { ChallengeUtils.paymentMethodCode(object : PaymentMethodRoute {}) }
+    }
+
+    @Test
+    fun comparesIntsAndConvertsDurations() {
+        assertEquals(listOf(-1, 0, 1), listOf(ChallengeUtils.compareInts(Int.MIN_VALUE, Int.MAX_VALUE), ChallengeUtils.compareInts(3, 3), ChallengeUtils.compareInts(Int.MAX_VALUE, Int.MIN_VALUE)))
+        assertEquals(1500.0, ChallengeUtils.convertDuration(1.5, DurationUnit.SECONDS, DurationUnit.MILLISECONDS), 0.0)
+        assertEquals(0.25, ChallengeUtils.convertDuration(250.0, DurationUnit.MILLISECONDS, DurationUnit.SECONDS), 0.0)
+        assertEquals(2L, ChallengeUtils.convertLongDuration(2500L, DurationUnit.MILLISECONDS, DurationUnit.SECONDS))
+    }
+
+    @Test
+    fun floatAnimatableAndRestingState() {
+        val animatable = ChallengeUtils.createFloatSpec(3f)
+        assertEquals(listOf(3f, 0f), listOf(animatable.value, animatable.velocity))
+        val state = ChallengeUtils.createDefaultSpring(2f, 0)
+        assertEquals(listOf(0f, 2f, false), listOf(state.value, state.velocity, state.isRunning))
+        assertEquals(0f, ChallengeUtils.createDefaultSpring(2f, 2).velocity)
     }
 }
