@@ -41,6 +41,11 @@ fun interface MessageListener {
     fun onMessage(message: Any?)
 }
 
+/** Handles a message that the Dart side sends on a basic message channel; [reply] takes the answer. */
+fun interface BasicMessageHandler {
+    fun onMessage(message: Any?, reply: MessageListener)
+}
+
 class Channel(@JvmField val messenger: f_2, @JvmField val name: String)
 
 /** What a plugin is attached with: the application context, the messenger and the view registry. */

@@ -10,6 +10,7 @@ import app.channel.base.ChannelContext
 import app.channel.bridge.ContextBoundChannel
 import app.channel.bridge.Dispatcher
 import app.channel.bridge.MixedHelper
+import app.selmenix.ChallengeUtils
 import app.wiring.ServiceBinder
 import com.bumptech.glide.i_2
 import com.google.firebase.FirebaseApp
@@ -24,7 +25,7 @@ import transport.runtime.TransportRuntime
  * The app's launcher. It initializes the event transport's runtime and the Firebase app (its
  * options from the resources), brings up the Flutter engine with its system channels
  * (accessibility, deferred components, process text), registers the Firebase plugins' method
- * channels on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
+ * channels and the webview plugin's WebViewClient channels on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
  * the plugin channel, its client and the platform-view registry, and makes the calls on Dart that
  * the intent names: each Dart reply is decoded by ChannelMessageHandler and reported.
  */
@@ -34,6 +35,7 @@ class MainActivity : Activity() {
     lateinit var binding: PluginBinding
     lateinit var pluginChannel: ContextBoundChannel
     lateinit var channelClient: MixedHelper
+    lateinit var webViewClients: yb.l0_2
     val reports = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,6 +48,8 @@ class MainActivity : Activity() {
         systemChannels = listOf(ServiceBinder(engine, engine.jni), ServiceBinder(engine), ServiceBinder(engine, packageManager))
         binding = PluginBinding(applicationContext, engine, i_2(0))
         FirebasePlugins.register(binding)
+        webViewClients = yb.l0_2(app.channel.V_2())
+        ChallengeUtils.setUpWebViewClient(engine, webViewClients)
         engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         val channel = Channel(engine, PLUGIN_CHANNEL)
         pluginChannel = ContextBoundChannel(ChannelContext(binding), channel) { this }

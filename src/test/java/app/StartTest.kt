@@ -1,8 +1,13 @@
 package app
 
 import android.content.Intent
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.selmenix.ChallengeUtils
 import com.bumptech.glide.i_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +71,29 @@ class StartTest {
         registry.a("card_field", first)
         registry.a("card_field", object : io.flutter.plugin.platform.i_2 {})
         assertSame(first, registry.a["card_field"])
+    }
+
+    @Test
+    fun webViewClientAnswersUrlLoadingWithTheValueDartSet() {
+        val prefix = "dev.flutter.pigeon.webview_flutter_android.WebViewClient."
+        val dartArgs = listOf(
+            "call", prefix + "pigeon_defaultConstructor", "[7]",
+            "call", prefix + "setSynchronousReturnValueForShouldOverrideUrlLoading", "[7,true]",
+            "call", prefix + "pigeon_defaultConstructor", "[8]",
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, ArrayList(dartArgs))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(
+            listOf(prefix + "pigeon_defaultConstructor [null]", prefix + "setSynchronousReturnValueForShouldOverrideUrlLoading [null]", prefix + "pigeon_defaultConstructor [null]"),
+            activity.engine.platformReplies,
+        )
+        val clients = (activity.webViewClients.a as app.channel.V_2).instances
+        val view = WebView(activity)
+        assertTrue((clients[7L] as WebViewClient).shouldOverrideUrlLoading(view, "https://example.com/"))
+        assertFalse((clients[8L] as WebViewClient).shouldOverrideUrlLoading(view, "https://example.com/"))
+        ChallengeUtils.setUpWebViewClient(activity.engine, null)
+        activity.engine.executeDartEntrypoint(dartArgs.take(3))
+        assertEquals(prefix + "pigeon_defaultConstructor null", activity.engine.platformReplies.last())
     }
 }

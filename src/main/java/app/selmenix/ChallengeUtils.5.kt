@@ -99,34 +99,6 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             }
         }
 
-        // Registers the WebViewClient message handlers; a null api clears them.
-        @JvmStatic
-        fun setUpWebViewClient(binaryMessenger: db.f_2, api: app.channel.U_2?) {
-            // With a null api there is no registrar, so a fresh codec is used only to clear the
-            // handlers.
-            val registrar: Z0.N_2? = if (api != null) (api as yb.l0_2).a as app.channel.V_2? else null
-            val codec: db.m_2 = if (registrar != null) registrar.d() else yb.b_2()
-
-            // These channel names must match the Dart side exactly, or messages go unanswered.
-            val constructorBasicMessageChannel = T9.d_2(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_defaultConstructor", codec)
-            if (api != null) {
-                val handler = app.channel.T_2(api, 0)
-                constructorBasicMessageChannel.j(handler)
-            } else {
-                // A null handler unregisters this channel, so calling again with null removes both
-                // handlers.
-                constructorBasicMessageChannel.j(null)
-            }
-            val basicMessageChannel = T9.d_2(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", codec)
-
-            if (api != null) {
-                val handler = app.channel.T_2(api, 1)
-                basicMessageChannel.j(handler)
-            } else {
-                basicMessageChannel.j(null)
-            }
-        }
-
         // Each set bit of defaults replaces the matching argument with its default value.
         @JvmStatic
         fun phoneNumberInput(

@@ -1,0 +1,31 @@
+// Stand-in for the Flutter webview plugin's WebViewClient implementation under its R8 names: a
+// client answers shouldOverrideUrlLoading with the value the Dart side set (false until then), and
+// the plugin's default codec (b_2), the JSON message codec here.
+package yb
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.channel.U_2
+import db.JsonMessageCodec
+import db.m_2
+
+class l0_2(@JvmField val a: Any?) : U_2() {
+    class Client : WebViewClient() {
+        var returnValueForShouldOverrideUrlLoading = false
+
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+            returnValueForShouldOverrideUrlLoading
+
+        @Deprecated("The platform's old overload, still called for plain URLs")
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = returnValueForShouldOverrideUrlLoading
+    }
+
+    override fun pigeonDefaultConstructor(): WebViewClient = Client()
+
+    override fun setSynchronousReturnValueForShouldOverrideUrlLoading(client: WebViewClient, value: Boolean) {
+        (client as Client).returnValueForShouldOverrideUrlLoading = value
+    }
+}
+
+class b_2 : m_2 by JsonMessageCodec
