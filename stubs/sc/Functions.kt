@@ -2,3 +2,5 @@
 package sc
 
 typealias ActionHandler = (Any?) -> Unit
+
+typealias c_2 = (Any?) -> Any?

@@ -60,14 +60,14 @@ internal class PaymentMethodActionLambda(
         }
 
         // Kind 2 runs the matcher from position index over data.
-        2 -> (target as PatternMatcher).find(index, data as CharSequence)
+        2 -> (target as PatternMatcher).find(data as CharSequence, index)
 
         else -> {
             val iconName = target as String
             val icons = data as NamedDescriptor
             Array(index) {
                 buildDescriptor(
-                    "$iconName.${icons.elementNames[it]}",
+                    "$iconName.${icons.getElementName(it)}",
                     DescriptorKinds.element,
                     arrayOf(),
                     NoOpDescriptorBuilder.INSTANCE

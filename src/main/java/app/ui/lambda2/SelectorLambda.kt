@@ -23,7 +23,7 @@ class SelectorLambda(val tag: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                (it as FocusSettings).setCanFocus(false)
+                (it as FocusSettings).canFocus = false
                 return Unit
             }
             2 -> {
@@ -33,7 +33,7 @@ class SelectorLambda(val tag: Int) : (Any?) -> Any? {
             }
             3 -> {
                 it as ScreenDensity
-                return PackedOffset(PackedOffset.ZERO)
+                return PackedOffset.Zero
             }
             4 -> {
                 val receiver = it as SemanticsReceiver

@@ -1,0 +1,4 @@
+// The UI toolkit's focus properties under the name the lowered code uses.
+package focus
+
+typealias FocusSettings = androidx.compose.ui.focus.FocusProperties

@@ -1,0 +1,9 @@
+// The UI toolkit's Android composition locals under the names the lowered code uses.
+package platform
+
+import androidx.compose.ui.platform.LocalConfiguration
+
+object PlatformLocals {
+    @JvmField
+    val configuration = LocalConfiguration
+}
