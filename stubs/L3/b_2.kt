@@ -1,7 +1,20 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Constraints factory under its R8 name.
+// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Constraints factory and the material
+// Surface's background colour and modifier under their R8 names.
 package L3
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.material.ElevationOverlay
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 
 object b_2 {
     /**
@@ -13,4 +26,18 @@ object b_2 {
         minWidth = if (mask and 1 != 0) 0 else minWidth,
         minHeight = if (mask and 4 != 0) 0 else minHeight,
     ).value
+
+    /** The surface's background: the theme's surface colour gets the elevation overlay; others stay. */
+    @JvmStatic
+    @Composable
+    fun t(color: Color, elevationOverlay: ElevationOverlay?, absoluteElevation: Dp): Color =
+        if (color == MaterialTheme.colors.surface && elevationOverlay != null) elevationOverlay.apply(color, absoluteElevation) else color
+
+    /** The surface modifier: shadow at [elevation], the border if any, the background, clipped to [shape]. */
+    @JvmStatic
+    fun s(modifier: Modifier, shape: Shape, background: Color, border: BorderStroke?, elevation: Dp): Modifier =
+        modifier.shadow(elevation, shape, clip = false)
+            .then(if (border != null) Modifier.border(border, shape) else Modifier)
+            .background(background, shape)
+            .clip(shape)
 }

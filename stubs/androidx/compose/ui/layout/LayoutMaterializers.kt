@@ -25,4 +25,8 @@ object a_2 {
     /** Modifier.onSizeChanged: [block] gets the IntSize. */
     @JvmStatic
     fun n(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.onSizeChanged { block(it) }
+
+    /** positionInRoot, as a packed offset. */
+    @JvmStatic
+    fun o(coordinates: LayoutCoordinates): Long = coordinates.positionInRoot().packedValue
 }

@@ -1,0 +1,4 @@
+// The navigation library's back-stack entry under the name the lowered code uses.
+package navigation
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
