@@ -6,6 +6,11 @@ import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
 import android.content.Context
+import android.animation.TimeInterpolator
+import android.view.animation.AnimationUtils
+import android.view.animation.Interpolator
+import androidx.core.graphics.PathParser
+import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
@@ -2138,6 +2143,45 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 basicMessageChannel.j(handler)
             } else {
                 basicMessageChannel.j(null)
+            }
+        }
+
+        @JvmStatic
+        fun resolveThemeInterpolator(
+            context: Context,
+            attr: Int,
+            default: Interpolator
+        ): TimeInterpolator {
+            val typedValue: TypedValue = TypedValue()
+            // If the theme does not set the attribute, the caller's default is returned without
+            // any check.
+            if (!context.theme.resolveAttribute(attr, typedValue, true)) return default
+            if (typedValue.type != TypedValue.TYPE_STRING) throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
+            val value: String = typedValue.string.toString()
+            // A string that is neither a cubic-bezier nor a path call is loaded as an interpolator
+            // resource through its resourceId.
+            if (!isFunctionCallOf(value, "cubic-bezier") && !isFunctionCallOf(value, "path")) {
+                return AnimationUtils.loadInterpolator(context, typedValue.resourceId)
+            }
+            return if (isFunctionCallOf(value, "cubic-bezier")) {
+                // 13 is the length of "cubic-bezier(", and the last character, the closing
+                // parenthesis, is dropped. "cubic-bezier(0.2, 0, 0, 1)" leaves "0.2, 0, 0, 1",
+                // which splits into exactly 4 points.
+                val points: Array<String> = ",".toPattern().split(value.substring(13, value.length - 1))
+                if (points.size != 4) {
+                    throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + points.size)
+                }
+                PathInterpolatorCompat.create(
+                    parseControlPoint(0, points),
+                    parseControlPoint(1, points),
+                    parseControlPoint(2, points),
+                    parseControlPoint(3, points)
+                )
+            } else {
+                if (!isFunctionCallOf(value, "path")) throw IllegalArgumentException("Invalid motion easing type: $value")
+                PathInterpolatorCompat.create(
+                    PathParser.createPathFromPathData(value.substring(5, value.length - 1))
+                )
             }
         }
     }

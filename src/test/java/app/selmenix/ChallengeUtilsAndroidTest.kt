@@ -7,6 +7,8 @@ import nodes.NamedNode
 import nodes.ResourceNode
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -59,5 +61,16 @@ class ChallengeUtilsAndroidTest {
         assertEquals(2, ChallengeUtils.resolveInteger(context, android.R.attr.fastScrollOverlayPosition, -1))
         assertEquals(-1, ChallengeUtils.resolveInteger(context, android.R.attr.windowSoftInputMode, -1))
         assertEquals(-1, ChallengeUtils.resolveInteger(context, android.R.attr.textSize, -1))
+    }
+
+    @Test
+    fun themeInterpolatorTakesTheDefaultOrRejectsNonStrings() {
+        val context = RuntimeEnvironment.getApplication()
+        val default = android.view.animation.LinearInterpolator()
+        assertSame(default, ChallengeUtils.resolveThemeInterpolator(context, android.R.attr.textSize, default))
+        val error = assertThrows(IllegalArgumentException::class.java) {
+            ChallengeUtils.resolveThemeInterpolator(context, android.R.attr.fastScrollOverlayPosition, default)
+        }
+        assertTrue(error.message!!.startsWith("Motion easing theme attribute must be an @interpolator resource"))
     }
 }
