@@ -6,3 +6,5 @@ typealias ScreenDensity = androidx.compose.ui.unit.Density
 typealias DpValue = androidx.compose.ui.unit.Dp
 
 typealias PixelSize = androidx.compose.ui.unit.IntSize
+
+typealias DpDimensions = androidx.compose.ui.unit.DpSize

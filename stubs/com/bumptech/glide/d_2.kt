@@ -40,4 +40,8 @@ object d_2 {
         (state as MutableState<Any?>).value = value
         return state
     }
+
+    /** snapshotFlow: the values [block] gives each time the snapshot states it read change. */
+    @JvmStatic
+    fun D0(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
 }

@@ -12,6 +12,13 @@ public final class k_2 {
     private k_2() {
     }
 
+    /** IntSize.toSize: the packed IntSize as a packed Size (two floats). */
+    public static long D(long intSize) {
+        long width = Float.floatToRawIntBits((float) (int) (intSize >> 32));
+        long height = Float.floatToRawIntBits((float) (int) intSize);
+        return (width << 32) | (height & 0xFFFFFFFFL);
+    }
+
     /** Packs two ints (width, height) into one long, the first in the high 32 bits. */
     public static long c(int first, int second) {
         return IntSizes.pack(first, second);

@@ -24,7 +24,7 @@ class PositionSyncLambda(
     val lastPosition: Ref.LongRef,
     val onChanged: ObservableValue
 ) : () -> Unit {
-    val session: ScopeContext = session
+    val session: ScopeSession = session
 
     override fun invoke() {
         val visible = visibleState.value as Boolean
