@@ -12,6 +12,7 @@ import app.channel.bridge.Dispatcher
 import app.channel.bridge.MixedHelper
 import app.selmenix.ChallengeUtils
 import app.wiring.ServiceBinder
+import com.bumptech.glide.e_2
 import com.bumptech.glide.i_2
 import com.google.firebase.FirebaseApp
 import db.Channel
@@ -25,7 +26,8 @@ import transport.runtime.TransportRuntime
  * The app's launcher. It initializes the event transport's runtime and the Firebase app (its
  * options from the resources), brings up the Flutter engine with its system channels
  * (accessibility, deferred components, process text), registers the Firebase plugins' method
- * channels and the webview plugin's WebViewClient channels on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
+ * channels, the webview plugin's WebViewClient channels and its asset-manager channels (e_2.N0)
+ * on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
  * the plugin channel, its client and the platform-view registry, and makes the calls on Dart that
  * the intent names: each Dart reply is decoded by ChannelMessageHandler and reported.
  */
@@ -48,8 +50,10 @@ class MainActivity : Activity() {
         systemChannels = listOf(ServiceBinder(engine, engine.jni), ServiceBinder(engine), ServiceBinder(engine, packageManager))
         binding = PluginBinding(applicationContext, engine, i_2(0))
         FirebasePlugins.register(binding)
-        webViewClients = yb.l0_2(app.channel.V_2())
+        val webViewRegistrar = yb.V_2(applicationContext)
+        webViewClients = yb.l0_2(webViewRegistrar)
         ChallengeUtils.setUpWebViewClient(engine, webViewClients)
+        e_2.N0(engine, yb.w_2(webViewRegistrar))
         engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         val channel = Channel(engine, PLUGIN_CHANNEL)
         pluginChannel = ContextBoundChannel(ChannelContext(binding), channel) { this }

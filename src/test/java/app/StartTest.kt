@@ -96,4 +96,27 @@ class StartTest {
         activity.engine.executeDartEntrypoint(dartArgs.take(3))
         assertEquals(prefix + "pigeon_defaultConstructor null", activity.engine.platformReplies.last())
     }
+
+    @Test
+    fun assetManagerChannelsAnswerDartFromTheStart() {
+        val channel = "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager."
+        val dartArgs = listOf(
+            "call", channel + "list", "[7,\"\"]",
+            "call", channel + "instance", "[7]",
+            "call", channel + "getAssetFilePathByName", "[7,\"logo.png\"]",
+            "call", channel + "list", "[7,\"none\"]",
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, ArrayList(dartArgs))
+        val replies = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().engine.platformReplies
+        assertEquals(
+            listOf(
+                channel + "list [java.lang.IllegalStateException: No asset manager with identifier 7, IllegalStateException",
+                channel + "instance [null]",
+                channel + "getAssetFilePathByName [flutter_assets/logo.png]",
+                channel + "list [[]]",
+            ),
+            replies.map { it.substringBefore(", Cause:") },
+        )
+    }
 }

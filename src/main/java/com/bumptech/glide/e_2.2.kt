@@ -624,47 +624,6 @@ abstract class e_2 : U7.b_2 {
             }
         }
 
-        /** Registers the FlutterAssetManager message handlers, or clears them when [api] is null. */
-        @JvmStatic
-        fun N0(binaryMessenger: db.f_2, api: yb.w_2?) {
-            // A non-null api.a that is not a yb.V_2 throws ClassCastException here. When api or
-            // api.a is null, the codec falls back to yb.b_2().
-            val registrar = if (api != null) api.a as yb.V_2? else null
-            val codec: db.m_2 = if (registrar != null) registrar.d() else yb.b_2()
-            val instanceChannel = T9.d_2(
-                binaryMessenger,
-                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.instance",
-                codec,
-            )
-            if (api != null) {
-                // All three channels share one codec. Passing null to j on each of them is what
-                // leaves none of the handlers installed.
-                instanceChannel.j(yb.H_2(api, 0))
-            } else {
-                instanceChannel.j(null)
-            }
-            val listChannel = T9.d_2(
-                binaryMessenger,
-                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.list",
-                codec,
-            )
-            if (api != null) {
-                listChannel.j(yb.H_2(api, 1))
-            } else {
-                listChannel.j(null)
-            }
-            val assetPathChannel = T9.d_2(
-                binaryMessenger,
-                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.getAssetFilePathByName",
-                codec,
-            )
-            if (api != null) {
-                assetPathChannel.j(yb.H_2(api, 2))
-            } else {
-                assetPathChannel.j(null)
-            }
-        }
-
         @JvmStatic
         fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: O.m_2?, changed: Int) {
             val composerImpl = composer as D_2
@@ -910,17 +869,6 @@ abstract class e_2 : U7.b_2 {
             }
         }
 
-        /** Maps a product type string; anything other than "subs" is treated as in-app. */
-        @JvmStatic
-        fun R0(type: String): vb.x_2 {
-            // Unlike T0, this never throws; an unknown string becomes INAPP.
-            return when (type) {
-                "subs" -> vb.x_2.SUBS
-                "inapp" -> vb.x_2.INAPP
-                else -> vb.x_2.INAPP
-            }
-        }
-
         /** Continue and cancel buttons; the continue button shows progress while authenticating. */
         @JvmStatic
         fun S(
@@ -999,32 +947,6 @@ abstract class e_2 : U7.b_2 {
             if (scope != null) {
                 scope.d = O_2(onContinueClick, onCancelClick, payload, content, changed, 6)
             }
-        }
-
-        @JvmStatic
-        fun S0(list: List<*>): ArrayList<w2.q_2> {
-            val products = ArrayList<w2.q_2>()
-            for (item in list) {
-                // Every item must be a vb.D_2, or a ClassCastException is thrown. An empty list
-                // yields an empty ArrayList.
-                val product = item as vb.D_2
-                val builder = w2.a_2()
-                builder.a = product.a
-                builder.b = T0(product.b)
-                if ("first_party" == builder.b) {
-                    throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-                }
-                // The first invalid item throws and aborts the whole conversion; no partial list
-                // is returned.
-                if (builder.a == null) {
-                    throw IllegalArgumentException("Product id must be provided.")
-                }
-                if (builder.b == null) {
-                    throw IllegalArgumentException("Product type must be provided.")
-                }
-                products.add(w2.q_2(builder))
-            }
-            return products
         }
 
         /** Title and body text under an optional image. */
@@ -1121,22 +1043,6 @@ abstract class e_2 : U7.b_2 {
             if (scope != null) {
                 scope.d = C.n_2(content, resolvedModifier, changed, defaults, 5)
             }
-        }
-
-        /** Maps a product type to its string form by ordinal. */
-        @JvmStatic
-        fun T0(type: vb.x_2): String {
-            // This depends on the declaration order of vb.x_2: ordinal 0 maps to "inapp" and
-            // ordinal 1 to "subs". Any further constant throws vb.b_2 with code UNKNOWN_TYPE, and
-            // reordering the enum silently swaps the strings.
-            val ordinal = type.ordinal
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    throw vb.b_2(null, "UNKNOWN_TYPE", "Unknown product type: $type")
-                }
-                return "subs"
-            }
-            return "inapp"
         }
 
         @JvmStatic

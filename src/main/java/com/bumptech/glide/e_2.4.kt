@@ -299,33 +299,6 @@ abstract class e_2 : U7.b_2 {
         }
 
         @JvmStatic
-        fun j0(
-            adapter: f0_2?,
-            layout: Z1.F_2?,
-            view: View?,
-            view1: View?,
-            manager: Z1.T_2?,
-            reverse: Boolean
-        ): Int {
-            // No children, an empty adapter or a missing view gives 0. manager must be non-null,
-            // and adapter must be too unless manager.v() is 0, or !! throws.
-            if (manager!!.v() == 0 || adapter!!.b() == 0 || view == null || view1 == null) return 0
-
-            if (!reverse) {
-                val pos1 = Z1.T_2.J(view)
-                val pos2 = Z1.T_2.J(view1)
-                // This is an inclusive count of the positions between the two views, so positions
-                // 3 and 7 give 5.
-                return Math.abs(pos1 - pos2) + 1
-            } else {
-                val endValue = layout!!.b(view1)
-                val startValue = layout.d(view)
-                // This is the pixel span between the views, capped at layout.g().
-                return Math.min(layout.g(), endValue - startValue)
-            }
-        }
-
-        @JvmStatic
         fun k(paymentMethod: L9.q_2, editPaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(-38368896)
@@ -340,45 +313,6 @@ abstract class e_2 : U7.b_2 {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = ha.w_2(paymentMethod, editPaymentMethod, changed, 1)
-            }
-        }
-
-        @JvmStatic
-        fun k0(
-            adapter: f0_2?,
-            layout: Z1.F_2?,
-            view: View?,
-            view1: View?,
-            manager: Z1.T_2?,
-            reverse: Boolean,
-            stackFromEnd: Boolean
-        ): Int {
-            if (manager!!.v() == 0 || adapter!!.b() == 0 || view == null || view1 == null) return 0
-
-            val pos1 = Z1.T_2.J(view)
-            val pos2 = Z1.T_2.J(view1)
-            val minPos = Math.min(pos1, pos2)
-            val maxPos = Math.max(pos1, pos2)
-            // With stackFromEnd, the offset is the number of items after maxPos: 20 items with
-            // maxPos 12 gives 7. Otherwise it is the number of items before minPos.
-            val offset = if (stackFromEnd) {
-                Math.max(0, adapter!!.b() - maxPos - 1)
-            } else {
-                Math.max(0, minPos)
-            }
-
-            return if (!reverse) {
-                offset
-            } else {
-                // This is the average extent per item. A 300 px span over positions 4..6 gives 100
-                // per item. With offset 4, f() of 10 and a view start of 30, the result is 400 +
-                // 10 - 30 = 380.
-                val avgItemsVisible =
-                    Math.abs(layout!!.b(view1) - layout.d(view)).toFloat() / (Math.abs(pos1 - pos2) + 1)
-                val scrollPerItem = offset * avgItemsVisible
-                val paddingStart = layout.f()
-                val viewStart = layout.d(view)
-                Math.round(scrollPerItem + (paddingStart - viewStart))
             }
         }
 
@@ -515,30 +449,6 @@ abstract class e_2 : U7.b_2 {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
-            }
-        }
-
-        @JvmStatic
-        fun l0(
-            adapter: f0_2?,
-            layout: Z1.F_2?,
-            view: View?,
-            view1: View?,
-            manager: Z1.T_2?,
-            reverse: Boolean
-        ): Int {
-            if (manager!!.v() == 0 || adapter!!.b() == 0 || view == null || view1 == null) return 0
-
-            // Without reverse, the range is the item count. With reverse, it is the average item
-            // extent times the count: a 300 px span over 3 positions with 20 items gives 2000,
-            // truncated by toInt.
-            return if (!reverse) {
-                adapter!!.b()
-            } else {
-                val decoratedEnd = layout!!.b(view1)
-                val decoratedStart = layout.d(view)
-                val positionDifference = Math.abs(Z1.T_2.J(view) - Z1.T_2.J(view1))
-                ((decoratedEnd - decoratedStart).toFloat() / (positionDifference + 1) * adapter!!.b()).toInt()
             }
         }
 

@@ -1,6 +1,17 @@
 package com.bumptech.glide
 
 import analytics.LogMonitor
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import messages.AccountIdentifiersMessage
+import messages.BillingResponseMessage
+import messages.BillingResultMessage
+import messages.PendingPurchaseUpdateMessage
+import messages.PurchaseMessage
+import messages.PurchaseStateMessage
 import android.app.Application
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -162,6 +173,47 @@ abstract class e_2 : Callback {
         fun M0(view: View, tooltipText: CharSequence?) {
             // From API 26 the framework tooltip is used; below, appcompat's tooltip handler.
             TooltipCompat.setTooltipText(view, tooltipText)
+        }
+
+        /** Registers the FlutterAssetManager message handlers, or clears them when [api] is null. */
+        @JvmStatic
+        fun N0(binaryMessenger: db.f_2, api: yb.w_2?) {
+            // A non-null api.a that is not a yb.V_2 throws ClassCastException here. When api or
+            // api.a is null, the codec falls back to yb.b_2().
+            val registrar = if (api != null) api.a as yb.V_2? else null
+            val codec: db.m_2 = if (registrar != null) registrar.d() else yb.b_2()
+            val instanceChannel = T9.d_2(
+                binaryMessenger,
+                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.instance",
+                codec,
+            )
+            if (api != null) {
+                // All three channels share one codec. Passing null to j on each of them is what
+                // leaves none of the handlers installed.
+                instanceChannel.j(yb.H_2(api, 0))
+            } else {
+                instanceChannel.j(null)
+            }
+            val listChannel = T9.d_2(
+                binaryMessenger,
+                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.list",
+                codec,
+            )
+            if (api != null) {
+                listChannel.j(yb.H_2(api, 1))
+            } else {
+                listChannel.j(null)
+            }
+            val assetPathChannel = T9.d_2(
+                binaryMessenger,
+                "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.getAssetFilePathByName",
+                codec,
+            )
+            if (api != null) {
+                assetPathChannel.j(yb.H_2(api, 2))
+            } else {
+                assetPathChannel.j(null)
+            }
         }
 
         @JvmStatic
@@ -718,6 +770,293 @@ abstract class e_2 : Callback {
                     }
                 }
             }
+        }
+
+        /** Maps a product type string; anything other than "subs" is treated as in-app. */
+        @JvmStatic
+        fun R0(type: String): vb.x_2 {
+            // Unlike T0, this never throws; an unknown string becomes INAPP.
+            return when (type) {
+                "subs" -> vb.x_2.SUBS
+                "inapp" -> vb.x_2.INAPP
+                else -> vb.x_2.INAPP
+            }
+        }
+
+        @JvmStatic
+        fun S0(list: List<*>): ArrayList<QueryProductDetailsParams.Product> {
+            val products = ArrayList<QueryProductDetailsParams.Product>()
+            for (item in list) {
+                // Every item must be a vb.D_2, or a ClassCastException is thrown. An empty list
+                // yields an empty ArrayList.
+                val product = item as vb.D_2
+                val builder = QueryProductDetailsParams.Product.newBuilder()
+                builder.setProductId(product.a)
+                builder.setProductType(T0(product.b))
+                // The first invalid item throws in build() and aborts the whole conversion; no
+                // partial list is returned.
+                products.add(builder.build())
+            }
+            return products
+        }
+
+        /** Maps a product type to its string form by ordinal. */
+        @JvmStatic
+        fun T0(type: vb.x_2): String {
+            // This depends on the declaration order of vb.x_2: ordinal 0 maps to "inapp" and
+            // ordinal 1 to "subs". Any further constant throws ChannelArgs with code UNKNOWN_TYPE, and
+            // reordering the enum silently swaps the strings.
+            val ordinal = type.ordinal
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw ChannelArgs(null, "UNKNOWN_TYPE", "Unknown product type: $type")
+                }
+                return "subs"
+            }
+            return "inapp"
+        }
+
+        @JvmStatic
+        fun j0(
+            adapter: RecyclerView.State?,
+            layout: OrientationHelper?,
+            view: View?,
+            view1: View?,
+            manager: RecyclerView.LayoutManager?,
+            reverse: Boolean
+        ): Int {
+            // No children, an empty adapter or a missing view gives 0. manager must be non-null,
+            // and adapter must be too unless manager.childCount is 0, or !! throws.
+            if (manager!!.childCount == 0 || adapter!!.itemCount == 0 || view == null || view1 == null) return 0
+
+            if (!reverse) {
+                val pos1 = manager.getPosition(view)
+                val pos2 = manager.getPosition(view1)
+                // This is an inclusive count of the positions between the two views, so positions
+                // 3 and 7 give 5.
+                return Math.abs(pos1 - pos2) + 1
+            } else {
+                val endValue = layout!!.getDecoratedEnd(view1)
+                val startValue = layout.getDecoratedStart(view)
+                // This is the pixel span between the views, capped at layout.totalSpace.
+                return Math.min(layout.totalSpace, endValue - startValue)
+            }
+        }
+
+        @JvmStatic
+        fun k0(
+            adapter: RecyclerView.State?,
+            layout: OrientationHelper?,
+            view: View?,
+            view1: View?,
+            manager: RecyclerView.LayoutManager?,
+            reverse: Boolean,
+            stackFromEnd: Boolean
+        ): Int {
+            if (manager!!.childCount == 0 || adapter!!.itemCount == 0 || view == null || view1 == null) return 0
+
+            val pos1 = manager.getPosition(view)
+            val pos2 = manager.getPosition(view1)
+            val minPos = Math.min(pos1, pos2)
+            val maxPos = Math.max(pos1, pos2)
+            // With stackFromEnd, the offset is the number of items after maxPos: 20 items with
+            // maxPos 12 gives 7. Otherwise it is the number of items before minPos.
+            val offset = if (stackFromEnd) {
+                Math.max(0, adapter!!.itemCount - maxPos - 1)
+            } else {
+                Math.max(0, minPos)
+            }
+
+            return if (!reverse) {
+                offset
+            } else {
+                // This is the average extent per item. A 300 px span over positions 4..6 gives 100
+                // per item. With offset 4, f() of 10 and a view start of 30, the result is 400 +
+                // 10 - 30 = 380.
+                val avgItemsVisible =
+                    Math.abs(layout!!.getDecoratedEnd(view1) - layout.getDecoratedStart(view)).toFloat() / (Math.abs(pos1 - pos2) + 1)
+                val scrollPerItem = offset * avgItemsVisible
+                val paddingStart = layout.startAfterPadding
+                val viewStart = layout.getDecoratedStart(view)
+                Math.round(scrollPerItem + (paddingStart - viewStart))
+            }
+        }
+
+        @JvmStatic
+        fun l0(
+            adapter: RecyclerView.State?,
+            layout: OrientationHelper?,
+            view: View?,
+            view1: View?,
+            manager: RecyclerView.LayoutManager?,
+            reverse: Boolean
+        ): Int {
+            if (manager!!.childCount == 0 || adapter!!.itemCount == 0 || view == null || view1 == null) return 0
+
+            // Without reverse, the range is the item count. With reverse, it is the average item
+            // extent times the count: a 300 px span over 3 positions with 20 items gives 2000,
+            // truncated by toInt.
+            return if (!reverse) {
+                adapter!!.itemCount
+            } else {
+                val decoratedEnd = layout!!.getDecoratedEnd(view1)
+                val decoratedStart = layout.getDecoratedStart(view)
+                val positionDifference = Math.abs(manager.getPosition(view) - manager.getPosition(view1))
+                ((decoratedEnd - decoratedStart).toFloat() / (positionDifference + 1) * adapter!!.itemCount).toInt()
+            }
+        }
+
+        // Maps a billing response code to its message form; unknown codes become ERROR.
+        @JvmStatic
+        fun w0(billingResult: BillingResult): BillingResultMessage {
+            val response = when (billingResult.responseCode) {
+                -2 -> BillingResponseMessage.FEATURE_NOT_SUPPORTED
+                -1 -> BillingResponseMessage.SERVICE_DISCONNECTED
+                0 -> BillingResponseMessage.OK
+                1 -> BillingResponseMessage.USER_CANCELED
+                2 -> BillingResponseMessage.SERVICE_UNAVAILABLE
+                3 -> BillingResponseMessage.BILLING_UNAVAILABLE
+                4 -> BillingResponseMessage.ITEM_UNAVAILABLE
+                5 -> BillingResponseMessage.DEVELOPER_ERROR
+                7 -> BillingResponseMessage.ITEM_ALREADY_OWNED
+                8 -> BillingResponseMessage.ITEM_NOT_OWNED
+                12 -> BillingResponseMessage.NETWORK_ERROR
+                else -> BillingResponseMessage.ERROR
+            }
+            val debugMessage: String? = billingResult.debugMessage
+            val result = BillingResultMessage()
+            result.responseCode = response
+            // A null debug message throws instead of yielding a message with no text.
+            if (debugMessage == null) {
+                throw IllegalStateException("Nonnull field \"debugMessage\" is null.")
+            }
+            result.debugMessage = debugMessage
+            return result
+        }
+
+        // Converts billing library purchases into purchase messages.
+        @JvmStatic
+        fun x0(list: List<*>?): List<*> {
+            // Returns an empty list rather than null for a null input.
+            if (list == null) {
+                return Collections.emptyList<Any>()
+            }
+            val result = ArrayList<Any>()
+            // Every item must be a Purchase or the cast throws. Any throw below discards the whole
+            // batch, so the caller never gets a partial list.
+            for (item in list) {
+                val purchase = item as Purchase
+                val json = JSONObject(purchase.originalJson)
+                // optString returns an empty string for an absent key. Only orderId is turned back
+                // into null. Missing packageName, purchaseToken or developerPayload pass the null
+                // checks below as empty strings.
+                var orderId: String? = json.optString("orderId")
+                if (TextUtils.isEmpty(orderId)) {
+                    orderId = null
+                }
+                val packageName: String? = json.optString("packageName")
+                val purchaseTime = json.optLong("purchaseTime")
+                // The "token" key wins when present. "purchaseToken" is only the fallback.
+                val purchaseToken: String? = json.optString("token", json.optString("purchaseToken"))
+                val products = ArrayList<String>()
+                // A productIds array takes precedence over a single productId. With neither key
+                // present, products stays empty.
+                if (json.has("productIds")) {
+                    val productIds = json.optJSONArray("productIds")
+                    if (productIds != null) {
+                        for (i in 0 until productIds.length()) {
+                            products.add(productIds.optString(i))
+                        }
+                    }
+                } else if (json.has("productId")) {
+                    products.add(json.optString("productId"))
+                }
+                val autoRenewing = json.optBoolean("autoRenewing")
+                val developerPayload: String? = json.optString("developerPayload")
+                // An absent acknowledged flag counts as acknowledged.
+                val acknowledged = json.optBoolean("acknowledged", true)
+                // Only a raw purchaseState of 4 becomes PENDING. Every other value, and an absent
+                // key (default 1), becomes PURCHASED, so UNSPECIFIED is never produced here.
+                val stateCode = if (json.optInt("purchaseState", 1) != 4) 1 else 2
+                val unspecified = PurchaseStateMessage.UNSPECIFIED
+                val purchaseState = if (stateCode != 1) if (stateCode != 2) unspecified else PurchaseStateMessage.PENDING else PurchaseStateMessage.PURCHASED
+                // An absent quantity counts as 1.
+                val quantity = json.optInt("quantity", 1).toLong()
+                val accountId: String? = json.optString("obfuscatedAccountId")
+                val profileId: String? = json.optString("obfuscatedProfileId")
+                // Both ids come from optString, so absent ids arrive as empty strings inside the
+                // message.
+                val identifiers = if (accountId == null && profileId == null) null else Pair(accountId, profileId)
+                val accountIdentifiers: AccountIdentifiersMessage?
+                if (identifiers != null) {
+                    val first = identifiers.first
+                    val second = identifiers.second
+                    accountIdentifiers = AccountIdentifiersMessage()
+                    accountIdentifiers.obfuscatedAccountId = first
+                    accountIdentifiers.obfuscatedProfileId = second
+                } else {
+                    accountIdentifiers = null
+                }
+                val pendingJson = json.optJSONObject("pendingPurchaseUpdate")
+                val pendingHolder = pendingJson
+                val pendingUpdate: PendingPurchaseUpdateMessage?
+                if (pendingHolder != null) {
+                    val pendingToken: String? = pendingHolder.optString("purchaseToken")
+                    val pendingProducts = ArrayList<String>()
+                    // The pending update reads only the productIds array. It has no single
+                    // productId fallback.
+                    if (pendingHolder.has("productIds")) {
+                        val pendingIds = pendingHolder.optJSONArray("productIds")
+                        if (pendingIds != null) {
+                            for (i in 0 until pendingIds.length()) {
+                                pendingProducts.add(pendingIds.optString(i))
+                            }
+                        }
+                    }
+                    pendingUpdate = PendingPurchaseUpdateMessage()
+                    pendingUpdate.products = pendingProducts
+                    if (pendingToken == null) {
+                        throw IllegalStateException("Nonnull field \"purchaseToken\" is null.")
+                    }
+                    pendingUpdate.purchaseToken = pendingToken
+                } else {
+                    pendingUpdate = null
+                }
+                val message = PurchaseMessage()
+                message.orderId = orderId
+                if (packageName == null) {
+                    throw IllegalStateException("Nonnull field \"packageName\" is null.")
+                }
+                message.packageName = packageName
+                message.purchaseTime = purchaseTime
+                if (purchaseToken == null) {
+                    throw IllegalStateException("Nonnull field \"purchaseToken\" is null.")
+                }
+                message.purchaseToken = purchaseToken
+                val signature: String? = purchase.signature
+                if (signature == null) {
+                    throw IllegalStateException("Nonnull field \"signature\" is null.")
+                }
+                message.signature = signature
+                message.products = products
+                message.autoRenewing = autoRenewing
+                val originalJson: String? = purchase.originalJson
+                if (originalJson == null) {
+                    throw IllegalStateException("Nonnull field \"originalJson\" is null.")
+                }
+                message.originalJson = originalJson
+                if (developerPayload == null) {
+                    throw IllegalStateException("Nonnull field \"developerPayload\" is null.")
+                }
+                message.developerPayload = developerPayload
+                message.acknowledged = acknowledged
+                message.quantity = quantity
+                message.purchaseState = purchaseState
+                message.accountIdentifiers = accountIdentifiers
+                message.pendingPurchaseUpdate = pendingUpdate
+                result.add(message)
+            }
+            return result
         }
     }
 }

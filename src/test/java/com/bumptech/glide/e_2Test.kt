@@ -16,7 +16,16 @@ import com.bumptech.glide.e_2.Companion.Q0
 import com.bumptech.glide.e_2.Companion.findDeserializer
 import com.bumptech.glide.e_2.Companion.findSerializer
 import com.bumptech.glide.e_2.Companion.u0
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.material.shape.CutCornerTreatment
+import messages.BillingResponseMessage
+import messages.PurchaseMessage
+import messages.PurchaseStateMessage
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import kotlinx.coroutines.CoroutineName
@@ -320,5 +329,59 @@ class e_2Test {
         val found = ArrayList<FragmentContainerView>()
         e_2.v0(root) { found.add(it) }
         assertEquals(listOf(first, second), found)
+    }
+
+    @Test
+    fun productTypesMapBothWaysAndBuildBillingProducts() {
+        assertEquals(vb.x_2.SUBS, e_2.R0("subs"))
+        assertEquals(vb.x_2.INAPP, e_2.R0("other"))
+        assertEquals("subs", e_2.T0(vb.x_2.SUBS))
+        assertEquals("inapp", e_2.T0(vb.x_2.INAPP))
+        val same = e_2.S0(listOf(vb.D_2("a", vb.x_2.SUBS), vb.D_2("b", vb.x_2.SUBS)))
+        QueryProductDetailsParams.newBuilder().setProductList(same).build()
+        val mixed = e_2.S0(listOf(vb.D_2("a", vb.x_2.SUBS), vb.D_2("b", vb.x_2.INAPP)))
+        assertThrows(IllegalArgumentException::class.java) { QueryProductDetailsParams.newBuilder().setProductList(mixed).build() }
+    }
+
+    @Test
+    fun billingResultsAndPurchasesBecomeMessages() {
+        val result = e_2.w0(BillingResult.newBuilder().setResponseCode(7).setDebugMessage("owned").build())
+        assertEquals(BillingResponseMessage.ITEM_ALREADY_OWNED, result.responseCode)
+        assertEquals("owned", result.debugMessage)
+        assertEquals(BillingResponseMessage.ERROR, e_2.w0(BillingResult.newBuilder().setResponseCode(99).build()).responseCode)
+        val json = """{"orderId":"","packageName":"p","purchaseToken":"t","productId":"x","purchaseState":4,"obfuscatedAccountId":"acc"}"""
+        val message = e_2.x0(listOf(Purchase(json, "sig")))[0] as PurchaseMessage
+        assertNull(message.orderId)
+        assertEquals(listOf("x"), message.products)
+        assertEquals(PurchaseStateMessage.PENDING, message.purchaseState)
+        assertEquals(1L, message.quantity)
+        assertTrue(message.acknowledged)
+        assertEquals("acc", message.accountIdentifiers!!.obfuscatedAccountId)
+        assertEquals(json, message.originalJson)
+        assertEquals(emptyList<Any>(), e_2.x0(null))
+    }
+
+    @Test
+    fun scrollbarExtentOffsetAndRange() {
+        val context = RuntimeEnvironment.getApplication()
+        val first = View(context).apply { layoutParams = RecyclerView.LayoutParams(10, 100); layout(0, 30, 10, 130) }
+        val last = View(context).apply { layoutParams = RecyclerView.LayoutParams(10, 100); layout(0, 230, 10, 330) }
+        val manager = object : LinearLayoutManager(context) {
+            override fun getChildCount() = 3
+            override fun getPosition(view: View) = if (view === first) 4 else 6
+            override fun getHeight() = 250
+        }
+        val state = object : RecyclerView.State() {
+            override fun getItemCount() = 20
+        }
+        val helper = OrientationHelper.createVerticalHelper(manager)
+        assertEquals(3, e_2.j0(state, helper, first, last, manager, false))
+        assertEquals(250, e_2.j0(state, helper, first, last, manager, true))
+        assertEquals(4, e_2.k0(state, helper, first, last, manager, false, false))
+        assertEquals(13, e_2.k0(state, helper, first, last, manager, false, true))
+        assertEquals(370, e_2.k0(state, helper, first, last, manager, true, false))
+        assertEquals(20, e_2.l0(state, helper, first, last, manager, false))
+        assertEquals(2000, e_2.l0(state, helper, first, last, manager, true))
+        assertEquals(0, e_2.l0(state, helper, null, last, manager, true))
     }
 }
