@@ -44,4 +44,8 @@ object d_2 {
     /** snapshotFlow: the values [block] gives each time the snapshot states it read change. */
     @JvmStatic
     fun D0(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+
+    /** Result.throwOnFailure on a raw result: rethrows the exception a failed Result holds. */
+    @JvmStatic
+    fun E0(result: Any?) = Result.success(result).getOrThrow().let { if (it is FailureResult) throw it.exception }
 }

@@ -5,7 +5,12 @@
 package com.bumptech.glide
 
 import com.google.android.gms.tasks.Task
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.monotonicFrameClock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
@@ -25,4 +30,13 @@ object f_2 {
     /** An uncaught coroutine exception: to the platform's handlers and the thread's uncaught handler. */
     @JvmStatic
     fun H0(context: CoroutineContext, exception: Throwable) = handleUncaughtCoroutineException(context, exception)
+
+    /** The frame clock of [context]. */
+    @OptIn(ExperimentalComposeApi::class)
+    @JvmStatic
+    fun E0(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 }
+
+/** withFrameNanos on an explicit continuation: the frame's result, or COROUTINE_SUSPENDED until it comes. */
+fun MonotonicFrameClock.e(onFrame: (Long) -> Unit, continuation: Continuation<Any?>): Any? =
+    (suspend { withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(continuation)

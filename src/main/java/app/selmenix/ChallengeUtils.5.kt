@@ -362,42 +362,5 @@ abstract class ChallengeUtils : Pc.c_2, Pc.a_2, m1.i0_2, U7.b_2 {
             }
         }
 
-        // Advances the animation state to the given frame time, then passes it to the callback.
-        @JvmStatic
-        fun updateAnimationValue(
-            animationState: x.l_2,
-            frameTime: Long,
-            playTime: Float,
-            animation: x.i_2,
-            anim: x.n_2,
-            action: sc.c_2,
-        ) {
-            // A zero playTime takes the value from the animation instead of dividing by it.
-            // Otherwise the difference frameTime - animationState.c is divided by playTime; for
-            // example, 1_000_000 with playTime 2.0 gives 500_000.
-            val playTimeNanos = if (playTime == 0f) {
-                animation.c()
-            } else {
-                ((frameTime - animationState.c) / playTime).toLong()
-            }
-            animationState.g = frameTime
-            // The value and velocity are both taken at the same scaled time, before the finish
-            // check, so the last frame still stores its final value.
-            val value = animation.b(playTimeNanos)
-            animationState.e.value = value
-            val velocityVector = animation.f(playTimeNanos)
-            animationState.f = velocityVector
-            // Once the animation reports completion at this time, animationState.h takes this
-            // frame's time and the running flag is cleared. Only after that is the callback
-            // invoked.
-            if (animation.g(playTimeNanos)) {
-                animationState.h = animationState.g
-                animationState
-                    .i
-                    .value = false
-            }
-            updateTransitionState(animationState, anim)
-            action.invoke(animationState)
-        }
     }
 }

@@ -35,16 +35,16 @@ import android.util.Base64
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.View
-import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.newInstance
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -56,8 +56,20 @@ import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import animation.AnimateContinuation
+import animation.AnimationCallback
+import animation.AnimationRun
+import animation.AnimationSpecification
+import animation.AnimationStateHolder
 import animation.DurationSpec
+import animation.MotionScaleChecks
+import animation.NextFrameCallback
 import animation.RepeatableSpecification
+import animation.StartFrameCallback
+import animation.StateUpdateLambda
+import animation.TargetAnimation
+import animation.TimedAnimation
+import animation.VectorConverters
 import app.animation.Easing
 import app.animation.EasingDefaults
 import app.animation.TweenSpec
@@ -72,12 +84,6 @@ import app.compose.ui.UiDefaults
 import app.compose.ui.scaleFactor
 import app.lists.ListSnapshot
 import app.payments.util.SwitchMaps
-import arrays.ByteArrays
-import crypto.TableMultiplier
-import engines.AesEngine
-import javax.crypto.spec.SecretKeySpec
-import modes.GcmBlockCipher
-import params.KeyParam
 import app.protocol.ProtocolErrors
 import app.transaction.Attachment
 import app.transaction.TransStatusEntry
@@ -97,6 +103,7 @@ import selection.GooglePayMethod
 import selection.LinkMethod
 import selection.PaymentMethodRoute
 import selection.SavedMethod
+import arrays.ByteArrays
 import asserts.Preconditions
 import callbacks.Callback
 import challenge.ChallengeAction
@@ -104,22 +111,29 @@ import challenge.ChallengeRequest
 import challenge.Channel
 import challenge.Version
 import collections.EmptyListValue
+import com.bumptech.glide.e
 import com.stripe.android.model.StripeIntent
+import crypto.TableMultiplier
+import engines.AesEngine
 import errors.ApiException
 import errors.FixedMessageException
 import errors.MessageException
 import filters.CompositeFilter
 import filters.Filter
 import filters.SingleFilter
+import hc.UnitValue
 import hooks.LifecycleHook
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
+import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -128,12 +142,15 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.internal.AbstractJsonLexer
+import modes.GcmBlockCipher
+import motion.MotionScaleKey
 import nodes.NamedNode
 import nodes.ResourceNode
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import outcome.Outcome
+import params.KeyParam
 import protocol.ErrorCode
 import protocol.ProtocolValues
 import resolvable.ResultCodec
@@ -141,6 +158,7 @@ import textutil.StringUtils
 import v9.h2_2
 import v9.i3_2
 import validation.Checks
+import wrappers.FrameLambda
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -2183,6 +2201,254 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     PathParser.createPathFromPathData(value.substring(5, value.length - 1))
                 )
             }
+        }
+
+        fun unexpectedFloatMessage(number: Number, key: String, output: String): String {
+            return "Unexpected special floating-point value " + number + " with key " + key + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + ellipsize(-1, output)
+        }
+
+        @JvmStatic
+        fun animateFloatValue(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: AnimationSpecification, block: (Any?, Any?) -> Unit, continuation: Continuation<Any?>): Any {
+            val converter = VectorConverters.floatConverter
+            val boxedInitial: Any = initialValue
+            val boxedTarget: Any = targetValue
+            val boxedVelocity: Any = initialVelocity
+            val velocity = converter.convertToVector.invoke(boxedVelocity) as AnimationVector?
+            val velocityVector = velocity ?: (converter.convertToVector.invoke(boxedInitial) as AnimationVector).newInstance()
+            val animation = TargetAnimation(animationSpec, converter, boxedInitial, boxedTarget, velocityVector)
+            val state = AnimationStateHolder(converter, boxedInitial, velocityVector, 56)
+            var result: Any = runAnimationLoop(state, animation, Long.MIN_VALUE, AnimationCallback(0, block, converter), continuation)
+            val suspended = COROUTINE_SUSPENDED
+            val unit = UnitValue.INSTANCE
+            // Any non-suspended result of the loop is replaced by UnitValue, so callers only ever
+            // see the suspend marker or UnitValue.
+            if (result !== suspended) {
+                result = unit
+            }
+            return if (result === suspended) result else unit
+        }
+
+        @JvmStatic
+        fun updateTransitionState(run: AnimationRun, state: AnimationStateHolder) {
+            checkNotNullParameter(run, "<this>")
+            checkNotNullParameter(state, "state")
+            state.value = run.value
+            val target = state.velocityVector
+            val source = run.velocityVector
+            checkNotNullParameter(target, "<this>")
+            checkNotNullParameter(source, "source")
+            // Values are copied element by element into the state's existing vector, so the state
+            // keeps its own vector instance. The target's dimension drives the loop, so the source
+            // needs at least that many elements.
+            val size = target.size
+            for (index in 0 until size) {
+                target[index] = source[index]
+            }
+            state.finishedTimeNanos = run.finishedTimeNanos
+            state.lastFrameTimeNanos = run.lastFrameTimeNanos
+            // The running flag is copied last, after the value, velocity and times that it
+            // describes.
+            state.isRunning = run.isRunning
+        }
+
+        /**
+         * Drives an animation as a hand-written suspend state machine. Label 0 is the first entry,
+         * label 1 resumes after the first frame and label 2 resumes after each later frame. The
+         * method returns COROUTINE_SUSPENDED while waiting for a frame and UnitValue once the run
+         * stops. Cancellation stops the run and is rethrown.
+         */
+        @JvmStatic
+        fun runAnimationLoop(state: AnimationStateHolder, animation: TimedAnimation, startTime: Long, block: (Any?) -> Unit, continuation: Continuation<Any?>): Any {
+            var currentState = state
+            var currentAnimation = animation
+            val frames: AnimateContinuation
+            // A set sign bit marks a resumption of an existing frame.
+            if (continuation is AnimateContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                // Subtracting Int.MIN_VALUE clears only the sign bit, so a stored label such as
+                // Int.MIN_VALUE + 1 becomes 1 and selects the resume branch.
+                continuation.label -= Int.MIN_VALUE
+                frames = continuation
+            } else {
+                frames = AnimateContinuation(continuation)
+            }
+            val result = frames.result
+            val suspended = COROUTINE_SUSPENDED
+            val scaleKey = MotionScaleKey.key
+            val runRef: kotlin.jvm.internal.x_2
+            val currentBlock: (Any?) -> Unit
+            var cancellation: CancellationException? = null
+            when (frames.label) {
+                0 -> {
+                    com.bumptech.glide.d_2.E0(result)
+                    val initialValue = animation.getValueFromNanos(0L)
+                    val initialVelocity = animation.getVelocityVectorFromNanos(0L)
+                    runRef = kotlin.jvm.internal.x_2()
+                    currentBlock = block
+                    // Long.MIN_VALUE means no start time was given, so the run is created by the
+                    // first frame callback. Any other value builds the run at once at that time
+                    // and applies its first value without waiting for a frame.
+                    if (startTime == Long.MIN_VALUE) {
+                        try {
+                            val durationScale = frames.context.motionDurationScaleFactor()
+                            val frameCallback = StartFrameCallback(runRef, initialValue, animation, initialVelocity, state, durationScale, block)
+                            // These fields must be stored before the suspending call, because
+                            // branches 1 and 2 read them back from the continuation instead of
+                            // from the arguments.
+                            frames.state = state
+                            frames.animation = animation
+                            frames.block = block
+                            frames.runRef = runRef
+                            // Label 1 sends the next resumption to the first-frame branch. The
+                            // loop below switches it to 2.
+                            frames.label = 1
+                            val frameResult: Any?
+                            if (animation.isInfinite) {
+                                MotionScaleChecks.verify(frames.context.get(scaleKey))
+                                frameResult = com.bumptech.glide.f_2.E0(frames.context).e(frameCallback, frames)
+                            } else {
+                                val wrapped = FrameLambda(4, frameCallback)
+                                frameResult = com.bumptech.glide.f_2.E0(frames.context).e(wrapped, frames)
+                            }
+                            // Suspension must be passed straight up. Running on would read a run
+                            // that the frame callback has not yet produced.
+                            if (frameResult === suspended) {
+                                return suspended
+                            }
+                        } catch (e: CancellationException) {
+                            cancellation = e
+                        }
+                    } else {
+                        try {
+                            val run = AnimationRun(initialValue, animation.typeConverter, initialVelocity, startTime, animation.targetValue, startTime, StateUpdateLambda(1, state))
+                            updateAnimationValue(run, startTime, frames.context.motionDurationScaleFactor(), animation, state, block)
+                            runRef.a = run
+                        } catch (e: CancellationException) {
+                            cancellation = e
+                        }
+                    }
+                }
+                1 -> {
+                    runRef = frames.runRef
+                    currentBlock = frames.block
+                    currentAnimation = frames.animation
+                    currentState = frames.state
+                    try {
+                        com.bumptech.glide.d_2.E0(result)
+                    } catch (e: CancellationException) {
+                        cancellation = e
+                    }
+                }
+                2 -> {
+                    runRef = frames.runRef
+                    currentBlock = frames.block
+                    currentAnimation = frames.animation
+                    currentState = frames.state
+                    try {
+                        com.bumptech.glide.d_2.E0(result)
+                    } catch (e: CancellationException) {
+                        cancellation = e
+                    }
+                }
+                else -> {
+                    // A label outside 0 to 2 means this continuation was resumed without ever
+                    // being started.
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            // The loop ends only by returning or by a break that records a cancellation. So every
+            // path after it has a non-null cancellation, and the final throw cannot hit a null.
+            if (cancellation == null) {
+                while (true) {
+                    try {
+                        val current = runRef.a
+                        checkNotNull(current)
+                        // A run whose running state has gone false finishes the animation normally
+                        // with UnitValue.
+                        if (!(current as AnimationRun).isRunning) {
+                            return UnitValue.INSTANCE
+                        }
+                        val durationScale = frames.context.motionDurationScaleFactor()
+                        val frameCallback = NextFrameCallback(runRef, durationScale, currentAnimation, currentState, currentBlock)
+                        frames.state = currentState
+                        frames.animation = currentAnimation
+                        frames.block = currentBlock
+                        frames.runRef = runRef
+                        frames.label = 2
+                        val frameResult: Any?
+                        if (currentAnimation.isInfinite) {
+                            MotionScaleChecks.verify(frames.context.get(scaleKey))
+                            frameResult = com.bumptech.glide.f_2.E0(frames.context).e(frameCallback, frames)
+                        } else {
+                            val wrapped = FrameLambda(4, frameCallback)
+                            frameResult = com.bumptech.glide.f_2.E0(frames.context).e(wrapped, frames)
+                        }
+                        if (frameResult === suspended) {
+                            return suspended
+                        }
+                    } catch (e: CancellationException) {
+                        cancellation = e
+                        break
+                    }
+                }
+            }
+            // On cancellation stop the run and clear the running flag if this run was the latest one.
+            val lastRun = runRef.a as AnimationRun?
+            if (lastRun != null) {
+                lastRun.isRunning = false
+            }
+            val finishedRun = runRef.a as AnimationRun?
+            if (finishedRun != null && finishedRun.lastFrameTimeNanos == currentState.lastFrameTimeNanos) {
+                currentState.isRunning = false
+            }
+            throw cancellation!!
+        }
+
+        @JvmStatic
+        fun resumeAnimation(state: AnimationStateHolder, targetValue: Float?, continueFromLastFrame: Boolean, block: (Any?) -> Unit, continuation: Continuation<Any?>): Any {
+            val spring = createSpring(0.0f, 0.0f, null, 7)
+            val value = state.value
+            val velocity = state.velocityVector
+            // With continueFromLastFrame the new target animation starts at the state's last frame
+            // time, so its timing continues from the previous run. Otherwise it waits for the next
+            // frame.
+            val result = runAnimationLoop(state, TargetAnimation(spring, state.typeConverter, value, targetValue, velocity), if (continueFromLastFrame) state.lastFrameTimeNanos else Long.MIN_VALUE, block, continuation)
+            return if (result === COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
+        }
+
+        // Advances the animation state to the given frame time, then passes it to the callback.
+        @JvmStatic
+        fun updateAnimationValue(
+            animationState: AnimationRun,
+            frameTime: Long,
+            playTime: Float,
+            animation: TimedAnimation,
+            anim: AnimationStateHolder,
+            action: (Any?) -> Unit,
+        ) {
+            // A zero playTime takes the value from the animation instead of dividing by it.
+            // Otherwise the difference frameTime - animationState.startTimeNanos is divided by playTime; for
+            // example, 1_000_000 with playTime 2.0 gives 500_000.
+            val playTimeNanos = if (playTime == 0f) {
+                animation.durationNanos
+            } else {
+                ((frameTime - animationState.startTimeNanos) / playTime).toLong()
+            }
+            animationState.lastFrameTimeNanos = frameTime
+            // The value and velocity are both taken at the same scaled time, before the finish
+            // check, so the last frame still stores its final value.
+            val value = animation.getValueFromNanos(playTimeNanos)
+            animationState.value = value
+            val velocityVector = animation.getVelocityVectorFromNanos(playTimeNanos)
+            animationState.velocityVector = velocityVector
+            // Once the animation reports completion at this time, animationState.finishedTimeNanos takes this
+            // frame's time and the running flag is cleared. Only after that is the callback
+            // invoked.
+            if (animation.isFinishedFromNanos(playTimeNanos)) {
+                animationState.finishedTimeNanos = animationState.lastFrameTimeNanos
+                animationState.isRunning = false
+            }
+            updateTransitionState(animationState, anim)
+            action.invoke(animationState)
         }
     }
 

@@ -83,6 +83,9 @@ class ChallengeHelpersTest {
         val nonFinite = assertThrows(JsonDecodingException::class.java) { StringJsonLexer("[1]").rejectNonFiniteNumber(Double.NaN) }
         assertTrue(nonFinite.message!!.contains("Unexpected special floating-point value NaN"))
         assertTrue(nonFinite.message!!.contains("allowSpecialFloatingPointValues"))
+        val floatMessage = ChallengeUtils.unexpectedFloatMessage(Double.NaN, "k", "ab".repeat(150))
+        assertTrue(floatMessage.contains("value NaN with key k."))
+        assertTrue(floatMessage.endsWith("Current output: ....." + "ab".repeat(30)))
     }
 
     @Test
