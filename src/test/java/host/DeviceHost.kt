@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -81,9 +82,10 @@ class Launch {
             .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        // Work that the screen hands to background threads comes back to the main thread.
+        if (type == MainActivity::class.java) return
+        // Five seconds pass on the screen's clock, and its background work comes back to the main thread.
         for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (activity.isFinishing) break
             Thread.sleep(50)
         }
