@@ -27,10 +27,10 @@ class SemanticsLambda(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
                 DrawReceiver.drawRoundedRect(
                     scope, ThemeColors.highlight, 0L,
                     0L,
-                    androidx.compose.ui.geometry.CornerRadius(
+                    com.bumptech.glide.e_2.i(
                         8.0f,
                         8.0f
-                    ).packedValue,
+                    ),
                     null,
                     246
                 )
