@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import app.MainActivity
 import backend.PaymentsBackend
 import com.google.android.gms.tasks.Tasks
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
@@ -36,7 +39,10 @@ import kotlin.system.exitProcess
  * that activity of the manifest instead of the launcher, with each `--extra <key> <value>` as a
  * launch argument, and prints the result it finishes with (or the texts it shows); `--intent
  * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
- * <token>` makes the wallet answer with payment data that holds that card token.
+ * <token>` makes the wallet answer with payment data that holds that card token. `--show <name>
+ * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
+ * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
+ * showing that text and prints the screen again, and `--screenshot <file.png>` draws the screen.
  */
 fun main(args: Array<String>) {
     System.setProperty(ARGS, args.joinToString("\u0000"))
@@ -48,6 +54,7 @@ fun main(args: Array<String>) {
 private const val ARGS = "host.args"
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launch {
     @Test
     fun launch() {
@@ -72,17 +79,47 @@ class Launch {
                 "--wallet-token" -> Wallet.answer = Tasks.forResult(
                     PaymentData("""{"paymentMethodData":{"tokenizationData":{"token":"{\"id\":\"${args[index + 1]}\"}"}}}""")
                 ).also { index += 2 }
+                "--show" -> {
+                    show = args[index + 1]
+                    index += 2
+                    while (index < args.size && !args[index].startsWith("--")) {
+                        val (key, value) = args[index++].split('=', limit = 2)
+                        showValues[key] = value
+                    }
+                }
+                "--click" -> steps.add("click" to args[index + 1]).also { index += 2 }
+                "--screenshot" -> steps.add("screenshot" to args[index + 1]).also { index += 2 }
                 else -> error("Unknown argument ${args[index]}")
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(activityName) as Class<Activity>
-        val intent = Intent(RuntimeEnvironment.getApplication(), type)
-            .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, dartArgs)
-            .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
-        extras.forEach { (key, value) -> intent.putExtra(key, value) }
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        if (type == MainActivity::class.java) return
+        val activity: Activity = if (show != null) {
+            Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+                setContent(content = Showcase.content(show!!, showValues) { println("SHOWN: $it") })
+            }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(activityName) as Class<Activity>
+            val intent = Intent(RuntimeEnvironment.getApplication(), type)
+                .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, dartArgs)
+                .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
+            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            Robolectric.buildActivity(type, intent).setup().get().also { if (type == MainActivity::class.java) return }
+        }
+        if (Screens.hasCompose(activity)) {
+            Screens.settle()
+            printScreen(activity)
+            for ((step, value) in steps) {
+                if (step == "click") {
+                    println("CLICK: $value")
+                    Screens.click(activity, value)
+                    printScreen(activity)
+                } else {
+                    Screens.screenshot(activity, File(value))
+                    println("SCREENSHOT: ${File(value).absolutePath}")
+                }
+            }
+            return
+        }
         // Five seconds pass on the screen's clock, and its background work comes back to the main thread.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -96,6 +133,13 @@ class Launch {
             texts(activity.window.decorView).forEach { println("TEXT: $it") }
         }
     }
+
+    private var show: String? = null
+    private val showValues = HashMap<String, String>()
+    private val steps = ArrayList<Pair<String, String>>()
+
+    /** Prints each node of a Compose screen, one line a node. */
+    private fun printScreen(activity: Activity) = Screens.describe(activity).forEach { println("SCREEN: $it") }
 
     /** The texts that a screen of views shows. */
     private fun texts(view: View): List<String> = when (view) {

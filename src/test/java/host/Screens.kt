@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Reads, clicks and draws the Compose screen of an activity on Robolectric. */
 object Screens {
@@ -26,6 +29,23 @@ object Screens {
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the JVM, but Robolectric empties the main
+     * looper between tests: a dispatch that an earlier test left queued is dropped while the
+     * dispatcher still counts it as posted, and nothing it is given runs again. This clears that
+     * mark and posts anew.
+     */
+    fun reviveDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /** Whether the activity shows a Compose screen. */
+    fun hasCompose(activity: Activity) = composeRoot(activity.window.decorView) != null
 
     /** The semantics nodes on screen, in tree order; merged ones put a button's texts on the button. */
     fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {

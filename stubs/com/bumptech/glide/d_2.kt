@@ -3,6 +3,8 @@
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
@@ -48,4 +50,14 @@ object d_2 {
     /** Result.throwOnFailure on a raw result: rethrows the exception a failed Result holds. */
     @JvmStatic
     fun E0(result: Any?) = Result.success(result).getOrThrow().let { if (it is FailureResult) throw it.exception }
+
+    /** composableLambda: [block] (a lowered composable lambda) remembered under [key], tracked for recomposition. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> J(composer: Composer, key: Int, block: Any): T = composableLambda(composer, key, true, block) as T
+
+    /** composableLambdaInstance: [block] (a lowered composable lambda) under [key], outside any composition. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> K(key: Int, block: Any, tracked: Boolean): T = composableLambdaInstance(key, tracked, block) as T
 }

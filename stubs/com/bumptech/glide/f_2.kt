@@ -1,9 +1,24 @@
 // Stand-in for library functions that R8 merged into one class under this name (MAP 1.1: f_2);
-// each member hands on to the library it stands for.
+// each member hands on to the library it stands for. R8 also moved the checkout's payment-method
+// button here (y), written from its callers.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.bumptech.glide
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import app.checkout.theme.PaymentMethodStyle
+import app.checkout.ui.ButtonForwarder
+import app.checkout.ui.ItemBorderStyle
+import app.checkout.ui.ItemColors
+import app.checkout.ui.ItemIcon
+import app.checkout.ui.PaymentMethodItemComposable
 import com.google.android.gms.tasks.Task
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
@@ -14,6 +29,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import lowered.Lowered
 import kotlinx.coroutines.tasks.await
 
 object f_2 {
@@ -35,6 +51,48 @@ object f_2 {
     @OptIn(ExperimentalComposeApi::class)
     @JvmStatic
     fun E0(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+
+    /**
+     * The payment-method button of the checkout's row, lowered: [width] dp wide, marked selected
+     * when [selected], its border twice as wide and in the style's selected colour then; clicks
+     * run [onClick] while [enabled]. It recomposes through ButtonForwarder.
+     */
+    @JvmStatic
+    fun y(
+        width: Float,
+        iconRes: Int,
+        iconDescription: String,
+        style: PaymentMethodStyle,
+        label: String,
+        selected: Boolean,
+        enabled: Boolean,
+        tintIcon: Boolean,
+        modifier: Modifier,
+        onClick: () -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val c = composer.startRestartGroup(0x5061794d)
+        Lowered.compose(c) {
+            Box(modifier.width(Dp(width)).semantics(mergeDescendants = true) { this.selected = selected }) {
+                PaymentMethodItemComposable(
+                    { onClick() },
+                    enabled,
+                    ItemBorderStyle(style.cornerRadius, if (selected) style.borderWidth * 2 else style.borderWidth),
+                    ItemColors(if (selected) style.selectedBorderColor else style.borderColor),
+                    style.background,
+                    label,
+                    ItemIcon(iconRes, iconDescription, tintIcon),
+                    enabled,
+                    {},
+                ).invoke(currentComposer, 0)
+            }
+        }
+        c.endRestartGroup()?.updateScope(
+            ButtonForwarder(width, iconRes, iconDescription, style, label, selected, enabled, tintIcon, modifier, { onClick() }, changed, defaults)
+        )
+    }
 }
 
 /** withFrameNanos on an explicit continuation: the frame's result, or COROUTINE_SUSPENDED until it comes. */

@@ -26,11 +26,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -128,7 +130,7 @@ fun CompletionIndicator(loading: Boolean, size: Dp?, content: TextResource?, tit
     val density = LocalDensity.current
     val haptic = LocalHapticFeedback.current
     val scope = rememberCoroutineScope()
-    var hapticPerformed = rememberSaveable { false }
+    var hapticPerformed by rememberSaveable { mutableStateOf(false) }
     // Starts at 0 while loading so the checkmark stays hidden until the slide ends. It starts at 1
     // when already loaded, so a restored screen shows the checkmark without the pop.
     val checkmarkScale = rememberSaveable {

@@ -1,11 +1,30 @@
-// R8 name of the layout library's size modifiers (MAP 1.4); sizes in dp, as plain floats.
+// Foundation layout size modifiers under their R8 names (MAP 1.4); each hands on to
+// androidx.compose.foundation.layout. Dp values are plain floats, as in the lowered code.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object d_2 {
     /** Modifier.size, square. */
     @JvmStatic
     fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** defaultMinSize(minWidth, minHeight): bit 0 of [mask] leaves the width unspecified and [value] is the min height. */
+    @JvmStatic
+    fun b(modifier: Modifier, value: Float, mask: Int): Modifier =
+        if (mask and 1 != 0) modifier.defaultMinSize(minHeight = Dp(value)) else modifier.defaultMinSize(minWidth = Dp(value))
+
+    /** fillMaxWidth(). */
+    @JvmStatic
+    fun d(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** fillMaxWidth(fraction). */
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** width(width). */
+    @JvmStatic
+    fun f(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 }

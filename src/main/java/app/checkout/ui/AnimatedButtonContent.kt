@@ -13,7 +13,7 @@ internal class AnimatedButtonContent(
     private val text: String,
     private val onClick: () -> Unit,
     private val enabled: Boolean
-) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+) : lowered.ComposableFunction(), @Composable (AnimatedContentScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(p1: AnimatedContentScope, targetState: Boolean) {

@@ -3,6 +3,7 @@ package app.checkout.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.c
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -15,7 +16,7 @@ import app.theme.TypographyStyle
  */
 internal class ButtonLabelContent(
     private val style: Int
-) : @Composable RowScope.() -> Unit {
+) : lowered.ComposableFunction(), @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

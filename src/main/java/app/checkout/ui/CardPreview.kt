@@ -15,7 +15,7 @@ import app.theme.PaymentTheme
  */
 internal class CardPreview(
     private val wrappedControl: Int
-) : @Composable () -> Unit {
+) : lowered.ComposableFunction(), @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.e
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ import app.checkout.state.ButtonStatus
 import app.checkout.state.LoadingLabelState
 import app.checkout.state.LoadingState
 
-internal object LoadingIndicatorContent : @Composable AnimatedContentScope.(ButtonStatus?) -> Unit {
+internal object LoadingIndicatorContent : lowered.ComposableFunction(), @Composable (AnimatedContentScope, ButtonStatus?) -> Unit {
 
     @Composable
     override fun invoke(p1: AnimatedContentScope, targetState: ButtonStatus?) {

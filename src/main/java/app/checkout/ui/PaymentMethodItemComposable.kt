@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.buttonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +35,8 @@ internal class PaymentMethodItemComposable(
         } else {
             Box(
                 modifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1f),
-                contentAlignment = Alignment.Center
+                contentAlignment = Alignment.Center,
+                composer = m
             ) {
                 // The button's content lambda gets the icon, label, trailing click handler and
                 // enabled flag, so the trailing action can be handled apart from onClick.

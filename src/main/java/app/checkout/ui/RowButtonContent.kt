@@ -23,7 +23,7 @@ internal class RowButtonContent(
     private val enabled: Boolean,
     private val supportingText: String,
     private val emphasized: Boolean
-) : @Composable ColumnScope.() -> Unit {
+) : lowered.ComposableFunction(), @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(p1: ColumnScope) {
