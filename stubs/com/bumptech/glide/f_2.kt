@@ -93,6 +93,10 @@ object f_2 {
             ButtonForwarder(width, iconRes, iconDescription, style, label, selected, enabled, tintIcon, modifier, { onClick() }, changed, defaults)
         )
     }
+
+    /** checkRadix: [radix] when it is a radix that Character.digit takes (2 to 36), else throws. */
+    @JvmStatic
+    fun d0(radix: Int): Int = kotlin.text.checkRadix(radix)
 }
 
 /** withFrameNanos on an explicit continuation: the frame's result, or COROUTINE_SUSPENDED until it comes. */

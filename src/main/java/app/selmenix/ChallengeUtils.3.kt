@@ -267,64 +267,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, NodeParticipant, S
       }
     }
 
-    /**
-     * Remembers the value produced by [init], restoring it from the saveable registry when one is
-     * present. Bit 2 of [defaults] selects the automatic saver.
-     */
-    @JvmStatic
-    fun rememberSaveable(
-      inputs: Array<Any?>,
-      saver: Saver?,
-      init: () -> Any?,
-      composer: Composer,
-      defaults: Int,
-    ): Any? {
-      val composerImpl = composer as ComposerImpl
-      composerImpl.startReplaceableGroup(441892779)
-      var currentSaver = saver
-      if ((defaults and 2) != 0) {
-        currentSaver = Savers.AUTO_SAVER
-      }
-      composerImpl.startReplaceableGroup(1059366469)
-      val keyHash = composerImpl.compoundKeyHash
-      com.bumptech.glide.f_2.d0(36)
-      // The registry key is the compound key hash in base 36, so 1295 gives "zz". A negative hash
-      // gives a leading minus.
-      val key = Integer.toString(keyHash, 36)
-      composerImpl.end(false)
-      // saver must be non-null unless defaults bit 2 is set; casting null here throws.
-      val typedSaver = currentSaver as Saver
-      val registry = composerImpl.consume(SaveableLocals.LocalRegistry) as SaveableStateRegistry?
-      val inputsCopy = Arrays.copyOf(inputs, inputs.size)
-      composerImpl.startReplaceableGroup(-568225417)
-      var invalid = false
-      // Every input is checked without short-circuiting, so each one's change record is updated.
-      // Any change drops the remembered value.
-      for (input in inputsCopy) {
-        invalid = invalid or composerImpl.changed(input)
-      }
-      var value = composerImpl.rememberedValue()
-      if (invalid || value === EmptyMarker.VALUE) {
-        // A restored entry is used only if the saver turns it into a non-null value; otherwise
-        // init runs.
-        val restored = registry?.consumeRestored(key)
-        value = if (restored != null) typedSaver.restore.invoke(restored) else null
-        if (value == null) {
-          value = init.invoke()
-        }
-        composerImpl.updateRememberedValue(value)
-      }
-      composerImpl.end(false)
-      // Without a registry the value is only remembered, not saved.
-      if (registry != null) {
-        val saverState = com.bumptech.glide.d_2.x0(typedSaver, composerImpl)
-        val valueState = com.bumptech.glide.d_2.x0(value, composerImpl)
-        Effects.disposableEffect(registry, key, RegistryEntryEffect(registry, key, saverState, valueState, 4), composerImpl)
-      }
-      composerImpl.end(false)
-      return value
-    }
-
     /** Row with an icon and [text] on the banner background. */
     @JvmStatic
     fun NoticeBanner(
