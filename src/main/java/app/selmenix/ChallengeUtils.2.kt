@@ -94,12 +94,6 @@ import java.lang.reflect.Method
 import java.util.Collections
 import java.util.LinkedHashMap
 
-@JvmField
-var reflectedMethod: Method? = null
-
-@JvmField
-var glideInstance: com.bumptech.glide.c_2? = null
-
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(
     state1: CustomerSheetState,
@@ -256,8 +250,6 @@ fun awaitResult(
     }
     return UnitValue.INSTANCE
 }
-
-fun ReadableState.copied(): ReadableState = copy()
 
 fun SelmeNixScreen(
     composer2: Composer?,

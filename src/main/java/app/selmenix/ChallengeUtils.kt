@@ -6,6 +6,7 @@ import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
 import android.content.Context
+import androidx.compose.animation.core.copy
 import animation.RegistryEntryEffect
 import app.compose.core.ComposerImpl
 import app.compose.core.end
@@ -2517,6 +2518,12 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composerImpl.end(false)
             return value
         }
+
+        @JvmField
+        var glideInstance: com.bumptech.glide.c_2? = null
+
+        @JvmStatic
+        fun AnimationState<Float, AnimationVector1D>.copied(): AnimationState<Float, AnimationVector1D> = copy()
     }
 
     /**

@@ -246,6 +246,9 @@ class ChallengeUtilsTest {
         assertEquals(AnimationVector1D(3f), zero.velocityVector)
         assertNotSame(state.velocityVector, zero.velocityVector)
         assertEquals(listOf(10L, 20L, true), listOf(zero.lastFrameTimeNanos, zero.finishedTimeNanos, zero.isRunning))
+        val copied = with(ChallengeUtils) { state.copied() }
+        assertNotSame(state, copied)
+        assertEquals(listOf(5f, 3f, 10L, true), listOf(copied.value, copied.velocity, copied.lastFrameTimeNanos, copied.isRunning))
         assertEquals(SpringSpec<Any?>(1f, 1500f, null), ChallengeUtils.createSpring(0.5f, 200f, 0.1f, 7))
         assertEquals(SpringSpec<Any?>(0.5f, 200f, 0.1f), ChallengeUtils.createSpring(0.5f, 200f, 0.1f, 0))
     }
