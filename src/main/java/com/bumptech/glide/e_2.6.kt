@@ -68,67 +68,6 @@ import updater.NodeUpdater
 abstract class e_2 : BaseContract {
     companion object {
         @JvmStatic
-        fun w(text: String?, modifier: UiModifier?, composer: UiComposer?, changed: Int, defaults: Int) {
-            val composerImpl = composer as UiComposerImpl
-            composerImpl.startRestartGroup(-2016262463)
-            var dirty: Int
-            // When bit 1 of defaults is set, text is treated as static, and 6 marks its slot
-            // without comparing it.
-            if ((defaults and 1) != 0) {
-                dirty = changed or 6
-            } else if ((changed and 0xe) == 0) {
-                dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
-            } else {
-                dirty = changed
-            }
-            val modifierDefault = defaults and 2
-            var actualModifier: UiModifier?
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x30
-                actualModifier = modifier
-            } else if ((changed and 0x70) == 0) {
-                actualModifier = modifier
-                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
-            } else {
-                actualModifier = modifier
-            }
-            // 0x5b with 18 means both argument slots hold 2, meaning unchanged, and the force bit
-            // is clear. Only then, and only when the composer allows it, is the body skipped.
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                // The default modifier is applied only after the skip test, so a skipped call
-                // never needs it.
-                if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.instance
-                }
-                // A null text still opens and closes the restart group but draws nothing.
-                if (text != null) {
-                    val bodyStyle = MaterialThemes.typography(composerImpl).bodyStyle
-                    val baseSize = bodyStyle.spanStyle.fontSize
-                    val unitTypes = TextUnits.types
-                    // Sizes given in sp grow by 4; sizes in other units are kept.
-                    val fontSize = if ((0xff00000000L and baseSize) == 4294967296L) {
-                        UiHelpers.textUnitOf(TextUnits.valueOf(baseSize) + 4, 4294967296L)
-                    } else {
-                        baseSize
-                    }
-                    StyledTexts.styledText(
-                        text, actualModifier, null, ThemeColors.colors(composerImpl).detailTextColor,
-                        TextStyleSpec.copyOf(16613373, 0L, UiHelpers.sp(11), 0L, fontSize, null, bodyStyle, null, null, null, TextAlignment(1), null),
-                        false, null, 0, null, composerImpl, dirty and 0x70, 484
-                    )
-                }
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                // Recomposition re-invokes this function with the caller's original changed and
-                // defaults, not the computed dirty bits.
-                scope.block = TextRestart(text, actualModifier, changed, defaults, 1)
-            }
-        }
-
-        @JvmStatic
         fun x(element: MandateTextElement, composer: UiComposer?, changed: Int) {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(1140239160)

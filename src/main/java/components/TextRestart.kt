@@ -1,0 +1,19 @@
+package components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.bumptech.glide.e_2
+import ui.UiModifier
+
+/** Recomposes a text composable of e_2 with the captured arguments; [kind] 1 is e_2.w. */
+class TextRestart(
+    private val text: String?,
+    private val modifier: UiModifier?,
+    private val changed: Int,
+    private val defaults: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedArg: Int) = when (kind) {
+        else -> e_2.w(text, modifier, composer, updateChangedFlags(changed or 1), defaults)
+    }
+}

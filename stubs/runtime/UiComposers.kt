@@ -1,0 +1,10 @@
+// Naming scheme `runtime.Ui*` (MAP 1.4): the Compose runtime's composer under the names the lowered
+// code uses; Kotlin sees ComposerImpl through its public Composer interface.
+package runtime
+
+typealias UiComposer = androidx.compose.runtime.Composer
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer
+
+/** Composer.skipping, read as the lowered code reads it. */
+fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
