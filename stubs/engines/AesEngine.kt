@@ -10,7 +10,7 @@ class AesEngine {
     @JvmField
     var workingKey: ByteArray? = null
 
-    private val engine = AESEngine.newInstance()
+    private val engine = AESEngine()
 
     fun init(forEncryption: Boolean, key: KeyParam) {
         workingKey = key.key

@@ -26,3 +26,6 @@ object Effects {
         composer.endReplaceableGroup()
     }
 }
+
+/** The runtime's SkippableUpdater (node updates that may be skipped). */
+typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>

@@ -3,7 +3,9 @@
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import lowered.Lowered
 
@@ -11,6 +13,10 @@ object a_2 {
     /** BorderStroke(width, color). */
     @JvmStatic
     fun a(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
+
+    /** Modifier.background(color, shape). */
+    @JvmStatic
+    fun e(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     /** isSystemInDarkTheme(). */
     @JvmStatic

@@ -45,3 +45,9 @@ fun ValueState.getValue(): Any? = value
 typealias NodeApplier = Applier<*>
 
 internal typealias UpdaterScope = SkippableUpdater
+
+/** Whether the composer may skip the current group (the runtime's `skipping`). */
+fun Composer.isSkipping(): Boolean = skipping
+
+/** The composition locals in force where the node is being built. */
+fun Composer.currentLocals(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

@@ -2,6 +2,73 @@
 
 package app.selmenix
 
+import app.crypto.asn1.Asn1Set
+import app.crypto.asn1.ByteComposer
+import app.crypto.asn1.DerOctetString
+import app.crypto.lms.HssPrivateKeyParameters
+import app.crypto.lms.LmsPrivateKeyParameters
+import app.crypto.lms.levels
+import app.crypto.mceliece.McElieceCca2PrivateKeyParameters
+import app.crypto.newhope.NewHopePrivateKeyParameters
+import app.crypto.pkcs.PkcsObjectIdentifiers
+import app.crypto.pkcs.PrivateKeyInfo
+import app.crypto.pqc.McElieceCca2PrivateKey
+import app.crypto.pqc.PqcObjectIdentifiers
+import app.crypto.pqc.PqcUtils
+import app.crypto.pqc.Sphincs256KeyParams
+import app.crypto.pqc.XmssKeyParams
+import app.crypto.pqc.XmssMtKeyParams
+import app.crypto.pqc.XmssMtPrivateKey
+import app.crypto.pqc.XmssPrivateKey
+import app.crypto.qtesla.QTeslaPrivateKeyParameters
+import app.crypto.sphincs.SphincsPrivateKeyParameters
+import app.crypto.util.ArrayUtils
+import app.crypto.x509.AlgorithmIdentifier
+import app.crypto.xmss.Bds
+import app.crypto.xmss.BdsStateMap
+import app.crypto.xmss.XmssMtPrivateKeyParameters
+import app.crypto.xmss.XmssPrivateKeyParameters
+import app.crypto.xmss.xmssParameters
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter
+import animation.InfiniteTransition
+import animation.runAnimations
+import app.compose.core.Applier
+import app.compose.core.isSkipping
+import app.compose.core.block
+import app.compose.core.currentLocals
+import banner.BannerStyle
+import boxscope.ContentCalls
+import colors.ColorProvider
+import components.Widgets
+import dimens.IconSize
+import errors.ComposeErrors
+import geometry.Shape
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.RowPolicies
+import material.ColorScheme
+import material.ColorSchemeLocals
+import material.IconWidget
+import material.TextWidget
+import material.Typography
+import material.TypographyLocals
+import material.body
+import material.secondaryText
+import nodehelpers.LayoutNodes
+import resources.Painters
+import runtime.SkippableUpdater
+import textalign.TextAlignment
+import textinput.TextValue
+import textstyle.TextStyle
+import textutil.TextUtils
+import theme.AppColors
+import theme.AppTypography
+import theme.ThemeLocals
+import ui.Alignments
+import ui.DefaultModifier
+import uinode.NodeOps
+import updater.Updaters
+import widgets.LabelText
 import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
@@ -1122,6 +1189,493 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 `object` = deserialized
             }
             return `object`
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun createPrivateKeyInfo(privateKey: AsymmetricKeyParameter, attributes: Asn1Set?): PrivateKeyInfo {
+            if (privateKey is QTeslaPrivateKeyParameters) {
+                val algorithmIdentifier = PqcUtils.qTeslaLookupAlgId(privateKey.securityCategory)
+                val secret = ArrayUtils.clone(privateKey.secret)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(secret), attributes, null)
+            }
+            if (privateKey is SphincsPrivateKeyParameters) {
+                val sphincsOid = PqcObjectIdentifiers.sphincs256
+                val treeDigest = PqcUtils.sphincs256LookupTreeAlgId(privateKey.treeDigest)
+                val algorithmIdentifier = AlgorithmIdentifier(sphincsOid, Sphincs256KeyParams(treeDigest))
+                val keyData = ArrayUtils.clone(privateKey.keyData)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(keyData), null, null)
+            }
+            if (privateKey is NewHopePrivateKeyParameters) {
+                val algorithmIdentifier = AlgorithmIdentifier(PqcObjectIdentifiers.newHope)
+                val secData = ArrayUtils.clone(privateKey.secData)
+                // Each short is written little-endian into two bytes
+                val octets = ByteArray(secData.size * 2)
+                for (i in secData.indices) {
+                    val value = secData[i]
+                    // Each short takes two bytes, low byte first. 0x1234 at i = 1 writes 0x34 to
+                    // octets[2] and 0x12 to octets[3].
+                    val offset = i * 2
+                    octets[offset] = value.toByte()
+                    octets[offset + 1] = (value.toInt() ushr 8).toByte()
+                }
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(octets), null, null)
+            }
+            if (privateKey is LmsPrivateKeyParameters) {
+                val composer = ByteComposer.compose()
+                // An LMS key is written with a level count of 1, the same form an HSS key uses,
+                // and its public key gets the same prefix.
+                composer.u32str(1)
+                composer.bytes(privateKey)
+                val encoding = composer.build()
+                val publicComposer = ByteComposer.compose()
+                publicComposer.u32str(1)
+                publicComposer.bytes(privateKey.publicKey)
+                val publicEncoding = publicComposer.build()
+                val algorithmIdentifier = AlgorithmIdentifier(PkcsObjectIdentifiers.idAlgHssLmsHashsig)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(encoding), attributes, publicEncoding)
+            }
+            if (privateKey is HssPrivateKeyParameters) {
+                val composer = ByteComposer.compose()
+                composer.u32str(privateKey.levels)
+                composer.bytes(privateKey)
+                val encoding = composer.build()
+                val publicComposer = ByteComposer.compose()
+                publicComposer.u32str(privateKey.levels)
+                // The top-level key's public key is read while holding the key object's monitor.
+                val rootPublicKey = synchronized(privateKey) {
+                    privateKey.publicKey.lmsPublicKey
+                }
+                publicComposer.bytes(rootPublicKey)
+                val publicEncoding = publicComposer.build()
+                val algorithmIdentifier = AlgorithmIdentifier(PkcsObjectIdentifiers.idAlgHssLmsHashsig)
+                return PrivateKeyInfo(algorithmIdentifier, DerOctetString(encoding), attributes, publicEncoding)
+            }
+            if (privateKey is XmssPrivateKeyParameters) {
+                val xmssOid = PqcObjectIdentifiers.xmss
+                val keyHeight = privateKey.parameters.height
+                val treeDigest = PqcUtils.xmssLookupTreeAlgId(privateKey.treeDigest)
+                val algorithmIdentifier = AlgorithmIdentifier(xmssOid, XmssKeyParams(keyHeight, treeDigest))
+                val encoded = privateKey.encoded
+                val parameters = privateKey.parameters
+                val digestSize = parameters.treeDigestSize
+                val totalHeight = parameters.height
+                // The key encoding is laid out as a 4-byte index, then secret seed, PRF key,
+                // public seed and root at digestSize bytes each, then the serialized BDS state.
+                // With digestSize 32 the state starts at 4 + 4 * 32 = 132.
+                val index = bytesToLong(encoded, 4).toInt()
+                if (!isValidIndex(totalHeight, index.toLong())) {
+                    throw IllegalArgumentException("index out of bounds")
+                }
+                val secretKeySeed = packBytes(encoded, 4, digestSize)
+                var position = 4 + digestSize
+                val secretKeyPrf = packBytes(encoded, position, digestSize)
+                position += digestSize
+                val publicSeed = packBytes(encoded, position, digestSize)
+                position += digestSize
+                val root = packBytes(encoded, position, digestSize)
+                position += digestSize
+                val bdsState = packBytes(encoded, position, encoded.size - position)
+                // ClassNotFoundException is rethrown as IOException, so callers only deal with the
+                // declared IOException.
+                val bds: Bds = try {
+                    deserializeObject(bdsState, Bds::class.java) as Bds
+                } catch (e: ClassNotFoundException) {
+                    throw IOException("cannot parse BDS: " + e.message)
+                }
+                val maxIndex = bds.maxIndex
+                // maxIndex is passed only when it differs from the last index of a full tree,
+                // 2^height - 1. A height of 10 compares against 1023.
+                val keyStructure = if (maxIndex != (1 shl totalHeight) - 1) {
+                    XmssPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState, maxIndex)
+                } else {
+                    XmssPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState)
+                }
+                return PrivateKeyInfo(algorithmIdentifier, keyStructure, attributes, null)
+            }
+            if (privateKey is XmssMtPrivateKeyParameters) {
+                val xmssMtOid = PqcObjectIdentifiers.xmssMt
+                val keyParameters = privateKey.parameters
+                val keyHeight = keyParameters.height
+                val layers = keyParameters.layers
+                val treeDigest = PqcUtils.xmssLookupTreeAlgId(privateKey.treeDigest)
+                val algorithmIdentifier = AlgorithmIdentifier(xmssMtOid, XmssMtKeyParams(keyHeight, layers, treeDigest))
+                val encoded = privateKey.encoded
+                val parameters = privateKey.parameters
+                val digestSize = parameters.xmssParameters.treeDigestSize
+                val totalHeight = parameters.height
+                // Here the index takes as many bytes as the total height needs. A height of 20
+                // gives (20 + 7) / 8 = 3 bytes, and a height of 60 gives 8.
+                val indexSize = (totalHeight + 7) / 8
+                val index = bytesToLong(encoded, indexSize)
+                if (!isValidIndex(totalHeight, index)) {
+                    throw IllegalArgumentException("index out of bounds")
+                }
+                val secretKeySeed = packBytes(encoded, indexSize, digestSize)
+                var position = indexSize + digestSize
+                val secretKeyPrf = packBytes(encoded, position, digestSize)
+                position += digestSize
+                val publicSeed = packBytes(encoded, position, digestSize)
+                position += digestSize
+                val root = packBytes(encoded, position, digestSize)
+                position += digestSize
+                val bdsState = packBytes(encoded, position, encoded.size - position)
+                val bdsStateMap: BdsStateMap = try {
+                    deserializeObject(bdsState, BdsStateMap::class.java) as BdsStateMap
+                } catch (e: ClassNotFoundException) {
+                    throw IOException("cannot parse BDSStateMap: " + e.message)
+                }
+                val maxIndex = bdsStateMap.maxIndex
+                // 1L keeps the shift in Long, because an Int shift would overflow for total
+                // heights of 31 and above.
+                val keyStructure = if (maxIndex != (1L shl totalHeight) - 1L) {
+                    XmssMtPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState, maxIndex)
+                } else {
+                    XmssMtPrivateKey(index, secretKeySeed, secretKeyPrf, publicSeed, root, bdsState)
+                }
+                return PrivateKeyInfo(algorithmIdentifier, keyStructure, attributes, null)
+            }
+            // Any key type not matched above, other than McEliece CCA2, ends here with an
+            // IOException.
+            if (privateKey !is McElieceCca2PrivateKeyParameters) {
+                throw IOException("key parameters not recognized")
+            }
+            val digestAlgorithm = PqcUtils.digestAlgId(privateKey.digest as String)
+            val privateKeyStructure = McElieceCca2PrivateKey(
+                privateKey.n,
+                privateKey.k,
+                privateKey.field,
+                privateKey.goppaPoly,
+                privateKey.p,
+                digestAlgorithm
+            )
+            val algorithmIdentifier = AlgorithmIdentifier(PqcObjectIdentifiers.mcElieceCca2)
+            return PrivateKeyInfo(algorithmIdentifier, privateKeyStructure, null, null)
+        }
+
+        /** Remembers an [InfiniteTransition]; bit 1 of [defaults] selects the default label. */
+        @JvmStatic
+        fun rememberInfiniteTransition(label: String, composer: Composer, defaults: Int): InfiniteTransition {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceableGroup(1013651573)
+            var currentLabel = label
+            if ((defaults and 1) != 0) {
+                currentLabel = "InfiniteTransition"
+            }
+            composerImpl.startReplaceableGroup(-492369756)
+            // The transition is created once per call site; a label passed on a later composition is
+            // ignored.
+            var value = composerImpl.rememberedValue()
+            if (value === EmptyMarker.VALUE) {
+                value = InfiniteTransition(currentLabel)
+                composerImpl.updateRememberedValue(value)
+            }
+            composerImpl.end(false)
+            val transition = value as InfiniteTransition
+            // runAnimations is called on every composition, not only the first.
+            transition.runAnimations(composerImpl, 8)
+            composerImpl.end(false)
+            return transition
+        }
+
+        @JvmStatic
+        fun TextInput(text: String, onValueChange: (Any?) -> Any?, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(285181872)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
+            }
+            // With text unchanged (2) and the callback unchanged (16), dirty is 18 and the body is
+            // skipped. A changed text gives 4 or 16 = 20, which masked with 0x5b is 16, so the body
+            // runs.
+            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val fieldModifier = androidx.compose.foundation.layout.d_2.e(DefaultModifier.INSTANCE, 1.0f)
+                val value = TextValue(TextUtils.annotated(text))
+                composerImpl.startReplaceableGroup(1649734758)
+                val typography = composerImpl.consume(ThemeLocals.LocalAppTypography) as AppTypography
+                composerImpl.end(false)
+                val inputStyle = typography.inputText
+                composerImpl.startReplaceableGroup(-2124194779)
+                val colors = composerImpl.consume(ThemeLocals.LocalAppColors) as AppColors
+                composerImpl.end(false)
+                // Only the callback's bits (0x70) are forwarded; the value is rebuilt from text on every
+                // run.
+                Widgets.basicTextField(
+                    value,
+                    onValueChange,
+                    TextStyle.copy(
+                        16744446, colors.onComponent, 0L, 0L, 0L, null, inputStyle, null, null, null, TextAlignment(3), null,
+                    ),
+                    fieldModifier,
+                    null,
+                    0,
+                    0,
+                    composerImpl,
+                    dirty and 0x70 or 0xc08,
+                    112,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = { nextComposer, _ -> TextInput(text, onValueChange, nextComposer, changed or 1) }
+            }
+        }
+
+        /** Row with an icon and [text] on the banner background. */
+        @JvmStatic
+        fun NoticeBanner(
+            text: String,
+            modifier: Modifier,
+            style: StyleBase,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-779530573)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            var currentModifier = modifier
+            var currentStyle = style
+            val modifierDefault = defaults and 2
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            }
+            val styleDefault = defaults and 4
+            if (styleDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(style)) 256 else 128)
+            }
+            // 0x2db covers bit 0 and three slots; 146 = 2 + 16 + 128 is the all-unchanged pattern.
+            if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = DefaultModifier.INSTANCE
+                }
+                if (styleDefault != 0) {
+                    currentStyle = BannerStyle.DEFAULT
+                }
+                val background = ColorProvider.current(composerImpl).background
+                val bannerModifier = androidx.compose.foundation.a_2.e(currentModifier, background, BannerStyle.SHAPE)
+                val verticalAlignment = Alignments.CENTER_VERTICALLY
+                composerImpl.startReplaceableGroup(693286680)
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentLocals()
+                val factory = NodeOps.CONSTRUCTOR
+                val content = androidx.compose.ui.layout.a_2.l(bannerModifier)
+                if (composerImpl.applier !is Applier) {
+                    ComposeErrors.invalidApplier()
+                }
+                composerImpl.startNode()
+                // The first composition creates the layout node; later ones reuse the node at this
+                // position.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Updaters.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY)
+                Updaters.set(composerImpl, locals, NodeOps.SET_LOCALS)
+                val setKeyHash = NodeOps.SET_KEY_HASH
+                // The key hash is written only for a new node or when it differs from the remembered one.
+                if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    LayoutNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                LayoutNodes.materialize(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                IconWidget.icon(
+                    Painters.painterResource(2131165629, composerImpl),
+                    null,
+                    BannerStyle.ICON_MODIFIER,
+                    ColorProvider.current(composerImpl).content,
+                    composerImpl,
+                    56,
+                    0,
+                )
+                // Only text's bits are forwarded, in the first slot.
+                LabelText.label(
+                    text,
+                    BannerStyle.TEXT_MODIFIER,
+                    ColorProvider.current(composerImpl).content,
+                    BannerStyle.TEXT_STYLE,
+                    composerImpl,
+                    dirty and 0xe,
+                    0,
+                )
+                LayoutNodes.endLayout(composerImpl, false, true, false, false)
+            }
+            val finalModifier = currentModifier
+            val finalStyle = currentStyle
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = { nextComposer, _ ->
+                    NoticeBanner(text, finalModifier, finalStyle, nextComposer, changed or 1, defaults)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun SecondaryText(text: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1723562927)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+            } else {
+                dirty = changed
+            }
+            val modifierDefault = defaults and 2
+            var currentModifier: Modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+                currentModifier = modifier
+            } else if ((changed and 0x70) == 0) {
+                currentModifier = modifier
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+            } else {
+                currentModifier = modifier
+            }
+            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = DefaultModifier.INSTANCE
+                }
+                // text and modifier keep their own bits, in the same two slots of the text call.
+                TextWidget.text(
+                    text,
+                    currentModifier,
+                    (composerImpl.consume(ColorSchemeLocals.LocalColorScheme) as ColorScheme).secondaryText(),
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (composerImpl.consume(TypographyLocals.LocalTypography) as Typography).body,
+                    composerImpl,
+                    (dirty and 0xe) or (dirty and 0x70),
+                    0,
+                    65528,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = { nextComposer, _ ->
+                    SecondaryText(text, currentModifier, nextComposer, changed or 1, defaults)
+                }
+            }
+        }
+
+        /** Box of [iconSize] clipped to [shape] on the component background, centring [content]. */
+        @JvmStatic
+        fun IconContainer(
+            modifier: Modifier,
+            iconSize: IconSize,
+            shape: Shape,
+            content: (Composer, Int) -> Unit,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1894956150)
+            val modifierDefault = defaults and 1
+            var dirty: Int
+            var currentModifier: Modifier
+            if (modifierDefault != 0) {
+                dirty = changed or 6
+                currentModifier = modifier
+            } else if ((changed and 0xe) == 0) {
+                currentModifier = modifier
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+            } else {
+                currentModifier = modifier
+                dirty = changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(iconSize)) 32 else 16)
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(shape)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
+            }
+            // 0x16db covers bit 0 and four slots; 1170 = 2 + 16 + 128 + 1024 is the all-unchanged
+            // pattern.
+            if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = DefaultModifier.INSTANCE
+                }
+                val alignment = Alignments.CENTER
+                val sizedModifier = androidx.compose.foundation.layout.d_2.l(currentModifier, iconSize.size)
+                composerImpl.startReplaceableGroup(-2124194779)
+                val colors = composerImpl.consume(ThemeLocals.LocalAppColors) as AppColors
+                composerImpl.end(false)
+                val boxModifier = androidx.compose.ui.draw.a_2.b(
+                    androidx.compose.foundation.a_2.e(sizedModifier, colors.component, shape),
+                    shape,
+                )
+                composerImpl.startReplaceableGroup(733328855)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentLocals()
+                val factory = NodeOps.CONSTRUCTOR
+                val materializer = androidx.compose.ui.layout.a_2.l(boxModifier)
+                if (composerImpl.applier !is Applier) {
+                    ComposeErrors.invalidApplier()
+                }
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Updaters.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY)
+                Updaters.set(composerImpl, locals, NodeOps.SET_LOCALS)
+                val setKeyHash = NodeOps.SET_KEY_HASH
+                if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    LayoutNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                LayoutNodes.materialize(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                // content's slot is bits 10 to 12; shifting right by 9 moves it to bits 1 to 3, so 2048
+                // becomes 4.
+                ContentCalls.invokeContent(dirty shr 9 and 0xe, content, composerImpl, false, true)
+                composerImpl.end(false)
+                composerImpl.end(false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = { nextComposer, _ ->
+                    IconContainer(currentModifier, iconSize, shape, content, nextComposer, changed or 1, defaults)
+                }
+            }
         }
 
         // Each set bit of defaults replaces the matching argument with its default value.

@@ -44,6 +44,34 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.bouncycastle.crypto.KeyGenerationParameters
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.digests.SHA3Digest
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter
+import org.bouncycastle.pqc.crypto.lms.HSSKeyGenerationParameters
+import org.bouncycastle.pqc.crypto.lms.HSSKeyPairGenerator
+import org.bouncycastle.pqc.crypto.lms.LMOtsParameters
+import org.bouncycastle.pqc.crypto.lms.LMSKeyGenerationParameters
+import org.bouncycastle.pqc.crypto.lms.LMSKeyPairGenerator
+import org.bouncycastle.pqc.crypto.lms.LMSParameters
+import org.bouncycastle.pqc.crypto.lms.LMSigParameters
+import org.bouncycastle.pqc.crypto.mceliece.McElieceCCA2KeyGenerationParameters
+import org.bouncycastle.pqc.crypto.mceliece.McElieceCCA2KeyPairGenerator
+import org.bouncycastle.pqc.crypto.mceliece.McElieceCCA2Parameters
+import org.bouncycastle.pqc.crypto.newhope.NHKeyPairGenerator
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAKeyGenerationParameters
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAKeyPairGenerator
+import org.bouncycastle.pqc.crypto.qtesla.QTESLASecurityCategory
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCS256KeyGenerationParameters
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCS256KeyPairGenerator
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory
+import org.bouncycastle.pqc.crypto.xmss.XMSSKeyGenerationParameters
+import org.bouncycastle.pqc.crypto.xmss.XMSSKeyPairGenerator
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTKeyGenerationParameters
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTKeyPairGenerator
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters
+import org.bouncycastle.pqc.crypto.xmss.XMSSParameters
+import java.security.SecureRandom
 
 class ChallengeUtilsTest {
 
@@ -340,4 +368,30 @@ class ChallengeUtilsTest {
         assertEquals(listOf(0f, 2f, false), listOf(state.value, state.velocity, state.isRunning))
         assertEquals(0f, ChallengeUtils.createDefaultSpring(2f, 2).velocity)
     }
+
+    @Test
+    fun privateKeyInfoDecodesBackToTheKey() {
+        val random = SecureRandom()
+        val lms = LMSParameters(LMSigParameters.lms_sha256_n32_h5, LMOtsParameters.sha256_n32_w8)
+        val generators = listOf(
+            QTESLAKeyPairGenerator() to QTESLAKeyGenerationParameters(QTESLASecurityCategory.PROVABLY_SECURE_I, random),
+            SPHINCS256KeyPairGenerator() to SPHINCS256KeyGenerationParameters(random, SHA3Digest(256)),
+            NHKeyPairGenerator() to KeyGenerationParameters(random, 2048),
+            LMSKeyPairGenerator() to LMSKeyGenerationParameters(lms, random),
+            HSSKeyPairGenerator() to HSSKeyGenerationParameters(arrayOf(lms, lms), random),
+            XMSSKeyPairGenerator() to XMSSKeyGenerationParameters(XMSSParameters(4, SHA256Digest()), random),
+            XMSSMTKeyPairGenerator() to XMSSMTKeyGenerationParameters(XMSSMTParameters(4, 2, SHA256Digest()), random),
+            McElieceCCA2KeyPairGenerator() to McElieceCCA2KeyGenerationParameters(random, McElieceCCA2Parameters(9, 33, "SHA-256")),
+        )
+        for ((generator, parameters) in generators) {
+            generator.init(parameters)
+            val key = generator.generateKeyPair().private
+            val info = ChallengeUtils.createPrivateKeyInfo(key, null)
+            val decoded = PrivateKeyFactory.createKey(info)
+            assertEquals(key.javaClass, decoded.javaClass)
+            assertArrayEquals(info.encoded, ChallengeUtils.createPrivateKeyInfo(decoded, null).encoded)
+        }
+        assertThrows(IOException::class.java) { ChallengeUtils.createPrivateKeyInfo(AsymmetricKeyParameter(true), null) }
+    }
 }
+

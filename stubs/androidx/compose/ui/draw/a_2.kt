@@ -2,9 +2,14 @@
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     /** Modifier.alpha. */
     @JvmStatic
     fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -1,0 +1,33 @@
+// Steps of the runtime's inline Layout that the compiler outlined, under the names the lowered code
+// uses; each does what the inline code does.
+package nodehelpers
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.core.end
+import app.compose.outlined.ComposerOutlines
+
+internal object LayoutNodes {
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) =
+        ComposerOutlines.setCompositeKeyHash(hash, composer, value, block)
+
+    @JvmStatic
+    fun materialize(
+        changed: Int,
+        materializer: (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit,
+        updater: SkippableUpdater<ComposeUiNode>,
+        composer: Composer,
+        key: Int,
+    ) = ComposerOutlines.applyMaterializer(changed, materializer, updater, composer, key)
+
+    /** Ends four groups in turn, each a node when its flag is set. */
+    @JvmStatic
+    fun endLayout(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.end(first)
+        composer.end(second)
+        composer.end(third)
+        composer.end(fourth)
+    }
+}

@@ -1,0 +1,20 @@
+// Naming scheme `ui.*` (MAP 1.4): the UI toolkit's Modifier, its empty modifier and alignments under
+// the names the lowered code uses.
+package ui
+
+import androidx.compose.ui.Alignment
+
+typealias Modifier = androidx.compose.ui.Modifier
+
+object DefaultModifier {
+    @JvmField
+    val INSTANCE: Modifier = Modifier
+}
+
+object Alignments {
+    @JvmField
+    val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val CENTER: Alignment = Alignment.Center
+}
