@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -21,10 +23,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** Reads, clicks and draws the Compose screen of an activity on Robolectric. */
 object Screens {
-    /** Runs the main looper and a few frames, so that compositions, layouts and animations settle. */
-    fun settle(frames: Int = 5) = repeat(frames) {
-        ShadowLooper.idleMainLooper()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /**
+     * Runs the main looper and a few frames, so that compositions, layouts and animations settle.
+     * Robolectric's choreographer otherwise moves the clock on by itself with each frame asked
+     * for, so an endless animation (a progress spinner) never lets the looper idle; paused, a
+     * frame comes only as [frames] steps move the clock (until Robolectric resets it after the test).
+     */
+    fun settle(frames: Int = 5) {
+        ShadowChoreographer.setPaused(true)
+        repeat(frames) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -61,13 +71,14 @@ object Screens {
 
     fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** One line a node that shows something: its texts, content description, role, enabled and selected. */
+    /** One line a node that shows something: its texts, content description, role, progress, enabled and selected. */
     fun describe(activity: Activity): List<String> = nodes(activity).mapNotNull { node ->
         val config = node.config
         val parts = ArrayList<String>()
         texts(node).takeIf { it.isNotEmpty() }?.let { parts += "text=${it.joinToString(" ")}" }
         config.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "description=${it.joinToString(" ")}" }
         config.getOrNull(SemanticsProperties.Role)?.let { parts += "role=$it" }
+        config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { parts += if (it == ProgressBarRangeInfo.Indeterminate) "progress=indeterminate" else "progress=${it.current}" }
         if (config.getOrNull(SemanticsActions.OnClick) != null || config.contains(SemanticsProperties.Disabled)) {
             parts += "enabled=${!config.contains(SemanticsProperties.Disabled)}"
         }

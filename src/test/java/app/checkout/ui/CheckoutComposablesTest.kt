@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.checkout.model.PaymentMethodItem
 import app.checkout.state.ButtonStatus
 import app.checkout.state.LoadingLabelState
+import app.checkout.state.LoadingState
 import app.checkout.theme.PaymentMethodStyle
 import app.text.TextResource
 import host.Screens
@@ -77,6 +78,12 @@ class CheckoutComposablesTest {
             Button({}) { ButtonLabelContent.BUTTON.invoke(this) }
         }
         assertEquals(listOf("text=Get role=Button enabled=true", "text=Done role=Button enabled=true"), Screens.describe(activity))
+    }
+
+    @Test
+    fun loadingIndicatorShowsTheSpinnerForALoadingStatus() {
+        show { AnimatedContent(LoadingState as ButtonStatus, content = LoadingIndicatorContent) }
+        assertEquals(listOf("progress=indeterminate"), Screens.describe(activity))
     }
 
     @Test
