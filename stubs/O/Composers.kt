@@ -44,3 +44,15 @@ fun <T> Composer.n(factory: () -> T) = createNode(factory)
 fun Composer.o0() = useNode()
 
 fun Composer.d0() = startReusableNode()
+
+/** DisposableEffectResult. */
+typealias X_2 = androidx.compose.runtime.DisposableEffectResult
+
+/** DisposableEffectScope. */
+typealias Y_2 = androidx.compose.runtime.DisposableEffectScope
+
+/** MutableState. */
+typealias o0_2 = androidx.compose.runtime.MutableState<Any?>
+
+/** State. */
+typealias v1_2 = androidx.compose.runtime.State<Any?>

@@ -19,4 +19,9 @@ public final class J_2 {
     public static int t(float value) {
         return (int) Math.ceil(value);
     }
+
+    /** Size(width, height) of whole pixels, packed. */
+    public static long k(int width, int height) {
+        return ((long) Float.floatToRawIntBits((float) width) << 32) | (Float.floatToRawIntBits((float) height) & 0xFFFFFFFFL);
+    }
 }

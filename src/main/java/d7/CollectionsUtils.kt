@@ -1,11 +1,16 @@
 package d7
 
+import androidx.compose.foundation.text.findFollowingBreak
+import androidx.compose.foundation.text.findPrecedingBreak
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import app.channel.ChannelArgs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** The R8 name of these helpers (MAP 1.4: `d7.l_2.e1` = updateChangedFlags). */
+typealias l_2 = CollectionsUtils
 
 object CollectionsUtils {
     /** The error a caller gets when nothing answered on [channelName]. */
@@ -27,4 +32,21 @@ object CollectionsUtils {
     /** The changed flags of a restarting call: the runtime's updateChangedFlags. */
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** The text's break before [index] (a grapheme cluster's start), -1 when there is none. */
+    @JvmStatic
+    fun V(index: Int, text: String): Int = text.findPrecedingBreak(index)
+
+    /** The text's break after [index] (a grapheme cluster's end), -1 when there is none. */
+    @JvmStatic
+    fun U(index: Int, text: String): Int = text.findFollowingBreak(index)
+
+    /** Rect(offset, size), both packed. */
+    @JvmStatic
+    fun h(offset: Long, size: Long): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset(offset), androidx.compose.ui.geometry.Size(size))
+
+    /** A list of the one element. */
+    @JvmStatic
+    fun <T> n0(element: T): List<T> = kotlin.collections.listOf(element)
 }

@@ -83,6 +83,30 @@ import x.O_2
 
 import app.compose.l0_2
 
+import A0.*
+import C.*
+import Dc.*
+import Fc.*
+import G0.*
+import H.*
+import J.*
+import K.*
+import R1.*
+import W2.*
+import androidx.fragment.app.*
+import androidx.lifecycle.*
+import app.compose.*
+import app.lambdas2.*
+import d0.*
+import e0.*
+import f.*
+import g0.*
+import i.*
+import r0.*
+import state.*
+import y0.*
+import z.*
+
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
     val firstCapture: Any?,
@@ -165,8 +189,7 @@ class ActionLambda(
                 val element = secondCapture as o_2?
                 val clickAction = thirdCapture as (Any?) -> Unit
 
-                y_2.b(
-                    scope,
+                scope.b(
                     "icon",
                     com.bumptech.glide.d_2.K(
                         -2135426354,
@@ -176,8 +199,7 @@ class ActionLambda(
                     2
                 )
 
-                y_2.b(
-                    scope,
+                scope.b(
                     "header",
                     com.bumptech.glide.d_2.K(
                         -174756233,
@@ -209,15 +231,14 @@ class ActionLambda(
                         )
                     )
                 } else {
-                    y_2.a(scope, q8.O_2.b)
+                    scope.a(q8.O_2.b)
                 }
             }
 
             else -> {
                 val header = firstCapture as ((Any?, Any?) -> Unit)?
                 if (header != null) {
-                    y_2.b(
-                        scope,
+                    scope.b(
                         null,
                         com.bumptech.glide.d_2.K(
                             1491472909,
@@ -227,8 +248,7 @@ class ActionLambda(
                         3
                     )
                 }
-                y_2.b(
-                    scope,
+                scope.b(
                     null,
                     com.bumptech.glide.d_2.K(
                         1547456032,
@@ -237,8 +257,7 @@ class ActionLambda(
                     ),
                     3
                 )
-                y_2.b(
-                    scope,
+                scope.b(
                     null,
                     com.bumptech.glide.d_2.K(
                         260799369,
@@ -1185,11 +1204,10 @@ class ActionLambda(
                 val itemSpacing =
                     if (badge.a > density.M(G_2.a) * 2) G_2.b else G_2.c
                 val anchor = thirdCapture as Z_2
-                r0.Y_2.e(placementScope, anchor, 0, 0)
+                placementScope.e(anchor, 0, 0)
                 // The anchor sits at (0, 0), and the badge goes at anchor.a plus spacing. Its y is
                 // minus half of badge.b, so badge.b = 20 places it at y = -10.
-                r0.Y_2.e(
-                    placementScope,
+                placementScope.e(
                     badge,
                     density.M(itemSpacing) + anchor.a,
                     -badge.b / 2
@@ -1266,24 +1284,20 @@ class ActionLambda(
                 // Otherwise a new entry is built with arguments from d.
                 val destination = backStackEntry.b as? R1.z_2 ?: return null
                 val navigator = firstCapture as R1.T_2
-                backStackEntry.a()
-                X2.b_2.v(thirdCapture)
-
-                val currentDestination = navigator.c(destination)
+                // The destination is navigated to with the entry's arguments, the navigation
+                // options (second capture) and the navigator extras (third capture).
+                val currentDestination = navigator.c(
+                    destination,
+                    backStackEntry.a(),
+                    secondCapture as androidx.navigation.NavOptions?,
+                    thirdCapture as androidx.navigation.Navigator.Extras?,
+                )
                 if (currentDestination != null) {
                     if (currentDestination == destination) {
                         return backStackEntry
                     } else {
-                        val navigatorState = navigator.b()
                         val arguments = currentDestination.d(backStackEntry.a())
-                        val navState = navigatorState.h
-                        return o0.m_2.b(
-                            navState.a,
-                            currentDestination,
-                            arguments,
-                            navState.g(),
-                            navState.p,
-                        )
+                        return navigator.b().a(currentDestination, arguments)
                     }
                 }
 

@@ -1,0 +1,4 @@
+package L9
+
+/** The link inline state. */
+interface e_2

@@ -1,0 +1,16 @@
+package M9
+
+import android.app.Activity
+import android.content.Intent
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** The address screen's result. */
+interface t_2 : java.io.Serializable
+
+/** The coroutine body that finishes [activity] with [result]. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun c_2(viewModel: Ha.p_2, activity: AddressElementActivity, result: t_2, continuation: Any?): suspend CoroutineScope.() -> Unit = {
+    activity.setResult(Activity.RESULT_OK, Intent().putExtra("address_result", result))
+    activity.finish()
+}

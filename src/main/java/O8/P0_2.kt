@@ -1,0 +1,4 @@
+package O8
+
+/** The frame state of the customer sheet's list. */
+typealias P0_2 = Any

@@ -1,0 +1,4 @@
+package ia
+
+/** The payment sheet's configuration. */
+interface f_2

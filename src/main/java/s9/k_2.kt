@@ -1,0 +1,4 @@
+package s9
+
+/** The payment method metadata. */
+interface k_2

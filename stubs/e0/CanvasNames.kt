@@ -1,0 +1,30 @@
+// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Canvas calls and colours under their R8 names.
+package e0
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+
+/** Canvas.clipRect(rect) with the default clip op. */
+object p_2 {
+    @JvmStatic
+    fun t(canvas: Canvas, rect: Rect) = canvas.clipRect(rect)
+}
+
+/** Colours, packed. */
+object r_2 {
+    /** Color.Black. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+}
+
+/** drawPath. */
+fun Canvas.c(path: Path, paint: Paint) = drawPath(path, paint)
+
+/** save. */
+fun Canvas.n() = save()
+
+/** restore. */
+fun Canvas.m() = restore()

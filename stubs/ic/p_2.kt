@@ -1,0 +1,8 @@
+// Obfuscated naming scheme (MAP 1.6): Kotlin's collection helpers under their R8 name.
+package ic
+
+object p_2 {
+    /** firstOrNull. */
+    @JvmStatic
+    fun x1(list: List<*>): Any? = list.firstOrNull()
+}
