@@ -10,9 +10,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 internal class a_2 private constructor(@JvmField val entry: Any) {
     constructor(next: a_2?, value: TextFieldValue) : this(constructor.newInstance(next?.entry, value))
 
-    val b: a_2? get() = wrap(entryClass.getDeclaredMethod("getNext").invoke(entry))
+    val b: a_2? get() = wrap(entryClass.getDeclaredMethod("getNext").apply { isAccessible = true }.invoke(entry))
 
-    val c: TextFieldValue get() = entryClass.getDeclaredMethod("getValue").invoke(entry) as TextFieldValue
+    val c: TextFieldValue get() = entryClass.getDeclaredMethod("getValue").apply { isAccessible = true }.invoke(entry) as TextFieldValue
 
     companion object {
         private val entryClass = Class.forName("androidx.compose.foundation.text.UndoManager\$Entry")
