@@ -19,6 +19,12 @@ typealias M = TextInputSession
 /** OffsetMapping. */
 typealias q_2 = OffsetMapping
 
+/** TextInputService, the platform keyboard's input sessions. */
+typealias G_2 = androidx.compose.ui.text.input.TextInputService
+
+/** ImeOptions. */
+typealias m_2 = androidx.compose.ui.text.input.ImeOptions
+
 /** EditProcessor. */
 typealias h_2 = EditProcessor
 

@@ -14,6 +14,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object d_2 {
+    /** Ends a text field's input session, if it has one (the foundation library's endInputSession). */
+    @JvmStatic
+    internal fun s(state: androidx.compose.foundation.text.LegacyTextFieldState) = H.u_2.endInputSession(state)
+
     /** mutableStateOf: a snapshot state holding [value], compared with [policy]. */
     @JvmStatic
     fun l0(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
