@@ -101,10 +101,13 @@ object Showcase {
                         )
                     }
                 }
-                "LoadingIndicatorContent" -> AnimatedContent(
-                    if (values["status"] == "done") LoadingLabelState { report("finished") } else LoadingState,
-                    content = LoadingIndicatorContent,
-                )
+                // On the primary colour of the button it belongs in, which its onPrimary tint is drawn for.
+                "LoadingIndicatorContent" -> Surface(color = MaterialTheme.colors.primary) {
+                    AnimatedContent(
+                        if (values["status"] == "done") LoadingLabelState { report("finished") } else LoadingState,
+                        content = LoadingIndicatorContent,
+                    )
+                }
                 "CardPreview" -> (if (values["variant"] == "plain") CardPreview.PLAIN_PREVIEW else CardPreview.IDLE_PREVIEW).invoke()
                 "TextComposable" -> if (values["clickable"] == "true") {
                     TextComposable(label, null, enabled, MaterialTheme.colors.primary, { report("clicked $label") }, 0, 0).invoke(currentComposer, 0)
