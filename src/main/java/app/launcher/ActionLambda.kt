@@ -329,10 +329,11 @@ class ActionLambda(
     }
 
     /**
-     * Serves 13 and 14, and the else branch is the 14 body.
+     * Serves 13 and 14, and the else branch is the 14 body. A completion without a cause hands
+     * null.
      */
     @Suppress("UNCHECKED_CAST")
-    fun onError(error: Throwable) {
+    fun onError(error: Throwable?) {
         when (switchId) {
             13 -> {
                 (firstCapture as (Any?) -> Any?).invoke(error)
@@ -1268,12 +1269,12 @@ class ActionLambda(
             }
 
             13 -> {
-                onError(p1 as Throwable)
+                onError(p1 as Throwable?)
                 return Unit
             }
 
             14 -> {
-                onError(p1 as Throwable)
+                onError(p1 as Throwable?)
                 return Unit
             }
 

@@ -40,6 +40,10 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.layout.positionInParent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import host.Screens
@@ -198,7 +202,8 @@ class ActionLambdaTest {
         val lifecycle = LifecycleRegistry(activity)
         val observer = object : DefaultLifecycleObserver {}
         lifecycle.addObserver(observer)
-        ActionLambda(Dispatchers.Unconfined, lifecycle, observer, 14).invoke(IllegalStateException())
+        // A normal completion hands no cause.
+        ActionLambda(Dispatchers.Unconfined, lifecycle, observer, 14).invoke(null)
         assertEquals(0, lifecycle.observerCount)
     }
 
@@ -215,6 +220,88 @@ class ActionLambdaTest {
         assertEquals(listOf<Any?>(error), failures)
         assertEquals(listOf<Pair<Any?, Any?>>("a" to error, "b" to error), undelivered)
         assertTrue(channel.isClosedForSend)
+    }
+
+    /** A navigator that goes to [target] instead of the destination it is given, and keeps what it was given. */
+    @androidx.navigation.Navigator.Name("redirecting")
+    private class RedirectingNavigator : androidx.navigation.Navigator<androidx.navigation.NavDestination>() {
+        var target: androidx.navigation.NavDestination? = null
+        val given = ArrayList<Any?>()
+
+        override fun createDestination() = androidx.navigation.NavDestination(this)
+
+        override fun navigate(
+            destination: androidx.navigation.NavDestination,
+            args: android.os.Bundle?,
+            navOptions: androidx.navigation.NavOptions?,
+            navigatorExtras: Extras?,
+        ): androidx.navigation.NavDestination? {
+            given.addAll(listOf(args?.getString("id"), navOptions, navigatorExtras))
+            return target ?: destination
+        }
+    }
+
+    @Test
+    fun navigatorGetsTheEntryArgumentsAndAnotherDestinationGetsANewEntry() {
+        val navController = androidx.navigation.NavController(context)
+        val navigator = RedirectingNavigator()
+        navController.navigatorProvider.addNavigator(navigator)
+        val start = navigator.createDestination().apply { route = "start" }
+        val other = navigator.createDestination().apply { route = "other" }
+        navController.graph = androidx.navigation.NavGraph(navController.navigatorProvider.getNavigator(androidx.navigation.NavGraphNavigator::class.java))
+            .apply { addDestinations(start, other); setStartDestination("start") }
+        val entry = androidx.navigation.NavBackStackEntry.create(context, start, android.os.Bundle().apply { putString("id", "7") })
+        val options = androidx.navigation.navOptions { launchSingleTop = true }
+        val extras = object : androidx.navigation.Navigator.Extras {}
+        navigator.given.clear()
+        val same = ActionLambda(navigator, options, extras, 15).invoke(entry)
+        navigator.target = other
+        val moved = ActionLambda(navigator, options, extras, 15).invoke(entry) as androidx.navigation.NavBackStackEntry
+        assertEquals(entry, same)
+        assertEquals(listOf("7", options, extras), navigator.given.take(3))
+        assertEquals(other, moved.destination)
+        assertEquals("7", moved.arguments?.getString("id"))
+    }
+
+    @Test
+    fun badgeSitsBesideTheAnchorHalfAboveIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var badgeAt = Offset.Unspecified
+        activity.setContent {
+            androidx.compose.ui.layout.Layout(content = {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.size(10.dp))
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.size(30.dp, 20.dp).onPlaced { badgeAt = it.positionInParent() },
+                )
+            }) { measurables, constraints ->
+                val anchor = measurables[0].measure(constraints)
+                val badge = measurables[1].measure(constraints)
+                layout(anchor.width, anchor.height) { ActionLambda(badge, this@Layout, anchor, 9).invoke(this) }
+            }
+        }
+        Screens.settle()
+        // A badge wider than two radii takes the offset of a badge with content.
+        val offset = with(Density(activity)) { androidx.compose.material.BadgeWithContentHorizontalOffset.roundToPx() }
+        val height = with(Density(activity)) { 20.dp.roundToPx() }
+        assertEquals(Offset((with(Density(activity)) { 10.dp.roundToPx() } + offset).toFloat(), (-height / 2).toFloat()), badgeAt)
+    }
+
+    @Test
+    fun releasedBindingGoesToItsCallbackAndItsFragmentsLeave() {
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val root = android.widget.FrameLayout(activity)
+        val container = androidx.fragment.app.FragmentContainerView(activity).apply { id = android.view.View.generateViewId() }
+        root.addView(container)
+        activity.setContentView(root)
+        activity.supportFragmentManager.beginTransaction().add(container.id, androidx.fragment.app.Fragment()).commitNow()
+        val binding = object : androidx.viewbinding.ViewBinding {
+            override fun getRoot() = root
+        }
+        root.setTag(2131296372, binding)
+        val released = ArrayList<Any?>()
+        ActionLambda({ it: Any? -> released += it }, null, activity, 12).invoke(root)
+        assertEquals(listOf<Any?>(binding), released)
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(container.id))
     }
 
     @Test
