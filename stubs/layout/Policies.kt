@@ -1,8 +1,9 @@
-// The layout library's row and box measure policies and the start arrangement, under the names the
-// lowered code uses.
+// The layout library's row, column and box measure policies and the start and top arrangements,
+// under the names the lowered code uses.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -13,6 +14,20 @@ import lowered.Lowered
 object Arrangements {
     @JvmField
     val START: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
+}
+
+object ColumnPolicies {
+    /** The column's measure policy, remembered per arrangement and alignment. */
+    @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        Lowered.value(composer) { columnMeasurePolicy(arrangement, alignment) }
+
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        columnPolicy(arrangement, alignment, composer)
 }
 
 object RowPolicies {

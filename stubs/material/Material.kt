@@ -88,3 +88,6 @@ object TextWidget {
         )
     }
 }
+
+/** The Material icon under the name ChallengeUtils.8 uses. */
+typealias IconComposables = IconWidget

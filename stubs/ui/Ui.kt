@@ -6,9 +6,16 @@ import androidx.compose.ui.Alignment
 
 typealias Modifier = androidx.compose.ui.Modifier
 
+typealias ElementModifier = androidx.compose.ui.Modifier
+
 object DefaultModifier {
     @JvmField
     val INSTANCE: Modifier = Modifier
+}
+
+object BaseModifier {
+    @JvmField
+    val instance: Modifier = Modifier
 }
 
 object Alignments {
@@ -17,4 +24,12 @@ object Alignments {
 
     @JvmField
     val CENTER: Alignment = Alignment.Center
+
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
+}
+
+object Modifiers {
+    @JvmField
+    val empty: Modifier = Modifier
 }

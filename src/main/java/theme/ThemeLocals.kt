@@ -11,11 +11,17 @@ class AppColors(val component: Color, val onComponent: Color)
 /** The text style of input fields. */
 class AppTypography(@JvmField val inputText: TextStyle)
 
-/** The app theme's colours and typography, provided to the composables that read them. */
+/** The colours of the theme's icons. */
+class ColorPalette(val tint: Color)
+
+/** The app theme's colours, icon palette and typography, provided to the composables that read them. */
 object ThemeLocals {
     @JvmField
     val LocalAppColors = staticCompositionLocalOf { AppColors(component = Color.White, onComponent = Color(0xFF30313D)) }
 
     @JvmField
     val LocalAppTypography = staticCompositionLocalOf { AppTypography(TextStyle(fontSize = 16.sp)) }
+
+    @JvmField
+    val localPalette = staticCompositionLocalOf { ColorPalette(tint = Color(0xFF30313D)) }
 }

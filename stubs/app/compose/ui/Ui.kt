@@ -9,4 +9,12 @@ fun MotionDurationScale.scaleFactor(): Float = scaleFactor
 object UiDefaults {
     @JvmField
     val motionDurationScaleKey = androidx.compose.ui.MotionDurationScale.Key
+
+    @JvmField
+    val startAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+}
+
+object EmptyModifier {
+    @JvmField
+    val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
 }

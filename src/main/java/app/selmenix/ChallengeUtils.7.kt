@@ -78,83 +78,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
             scope?.block = ContentLambda(option, checked, changed)
         }
 
-        @JvmStatic
-        fun SheetContent(model: SheetModel, initialModifier: Modifier, content: Composer?, changed: Int, defaults: Int) {
-            var modifier = initialModifier
-            val composer = content as ComposerImpl
-            composer.startRestartGroup(-777233186)
-            var dirty: Int
-            // Each parameter has a three-bit slot in changed: model in 0xe, modifier in 0x70.
-            // Within a slot, 4 means changed and 2 means unchanged.
-            if ((defaults and 1) != 0) {
-                dirty = changed or 6
-            } else if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(model)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            val modifierDefault = defaults and 2
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
-            }
-            // 0x5b masks both slots plus bit 0; 18 is 2 | 16, meaning both parameters are
-            // unchanged and no recomposition is forced, so the body may be skipped.
-            if ((dirty and 0x5b) == 18 && composer.canSkip()) {
-                composer.skipToGroupEnd()
-            } else {
-                val safeModifier = EmptyModifier.INSTANCE
-                // The default modifier is resolved here and captured afterwards in finalModifier,
-                // so a restart reuses the resolved value.
-                if (modifierDefault != 0) {
-                    modifier = safeModifier
-                }
-                val intResource = DimensionResources.dimensionResource(2131100524, composer)
-                composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
-                val factory = NodeOperations.constructor
-                val materializer = androidx.compose.ui.layout.a_2.l(modifier)
-                if (composer.applier !is Applier<*>) {
-                    ComposeHelpers.invalidApplier()
-                }
-                composer.startReusableNode()
-                // A node is created only while inserting; on recomposition the existing node is
-                // reused.
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                Updaters.set(composer, measurePolicy, NodeOperations.setMeasurePolicy)
-                Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
-                val setKeyHash = NodeOperations.setCompositeKeyHash
-                // The key hash is written only on insertion or when the remembered value differs.
-                if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
-                    GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
-                }
-                GroupHelpers.materializeContent(0, materializer, SkippableUpdater(composer), composer, 2058660585)
-
-                ShowText(
-                    ComposeHelpers.stringResource(2131886718, composer),
-                    androidx.compose.foundation.layout.a_2.r(
-                        androidx.compose.foundation.layout.a_2.t(safeModifier, 0.0f, 0.0f, 0.0f, 20f, 7),
-                        intResource, 0.0f, 2
-                    ),
-                    composer, 0, 0
-                )
-                // Passing dirty and 0x70 forwards the modifier's change bits, which occupy the
-                // same slot in SectionList.Show.
-                SectionList.Show(model.content, modifier, composer, dirty and 0x70, 0)
-                GroupHelpers.endColumn(composer, false, true, false, false)
-            }
-            val finalModifier = modifier
-            val scope = composer.endRestartGroup()
-            scope?.block = RestartLambda(model, finalModifier, changed, defaults, 4)
-        }
 
         @JvmStatic
         fun SelectionSection(title: String?, handler: ActionHandler, enabled: Boolean, loading: Boolean, onClick: Action,
@@ -211,34 +134,6 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, SupportContract, S
             scope?.block = SelectionSectionRestart(title, handler, enabled, loading, onClick, items, changed, 0)
         }
 
-        @JvmStatic
-        fun CountBadge(text: String, count: Int?, content: Composer?, changed: Int) {
-            val composer = content as ComposerImpl
-            composer.startRestartGroup(606920128)
-            val dirty = if ((changed and 0xe) == 0) {
-                (if (composer.changed(text)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            // count takes the second slot, 0x70; the same 0x5b == 18 test below skips the body
-            // only when text and count are both unchanged.
-            val dirtyWithCount = if ((changed and 0x70) == 0) {
-                dirty or (if (composer.changed(count)) 32 else 16)
-            } else {
-                dirty
-            }
-            if ((dirtyWithCount and 0x5b) == 18 && composer.canSkip()) {
-                composer.skipToGroupEnd()
-            } else {
-                InfoCard.Show(
-                    null, null, null,
-                    com.bumptech.glide.d_2.J(composer, 2100448978, IndexedContent(26, count, text)),
-                    composer, 3072, 7
-                )
-            }
-            val scope = composer.endRestartGroup()
-            scope?.block = IndexedRestart(text, count, changed, 18)
-        }
 
     }
 }

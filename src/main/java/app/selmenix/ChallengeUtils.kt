@@ -69,6 +69,66 @@ import ui.DefaultModifier
 import uinode.NodeOps
 import updater.Updaters
 import widgets.LabelText
+import actions.HandlerAction
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import graphics.ColumnEnd
+import groups.GroupHelpers
+import helpers.ComposeHelpers
+import layout.ColumnPolicies
+import lowered.Lowered
+import node.HandlerCallback
+import node.NodeSetters
+import options.PaymentOptionBuilder
+import resolving.StringResolver
+import restart.CustomerSheetRestart
+import runtime.ComposerApi
+import runtime.ComposerCore
+import runtime.ComposerMarkers
+import runtime.NodeApplier
+import runtime.NodeUpdater
+import runtime.currentLocalMap
+import runtime.updateBlock
+import tags.TestTags
+import texts.MandateText
+import ui.BaseModifier
+import ui.ElementModifier
+import uicore.Dimensions
+import updates.NodeUpdates
+import viewstate.CustomerSheetViewState
+import animation.LoopingAnimationState
+import animation.LoopingTransition
+import animation.MutableTargetState
+import animation.StateTransition
+import animation.ValueUpdateEffect
+import animation.VectorConverter
+import animation.animateTo
+import functions.UnaryFunction
+import runtime.ComposerSentinels
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import wrappers.DisposableLambda
+import graphics.IconPainter
+import icons.IconSpec
+import lambdas.RestartLambda
+import material.IconComposables
+import theme.ColorPalette
+import ui.Modifiers
+import actions.PainterBoxRestart
+import graphics.OutlineShape
+import painting.ImagePainter
+import shapes.DefaultShapes
+import uicore.PainterContent
+import app.buttons.IndexedRestart
+import app.cards.InfoCard
+import app.lambdas.IndexedContent
+import runtime.canSkip
+import app.compose.core.currentCompositionLocalMap
+import app.compose.dimens.DimensionResources
+import app.compose.node.NodeOperations
+import app.compose.ui.EmptyModifier
+import app.sections.SectionList
+import app.sheet.SheetModel
 import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
@@ -3071,6 +3131,455 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             composerImpl.end(false)
             return value
+        }
+
+        @JvmStatic
+        fun SelmeNixScreen(
+            viewState: CustomerSheetViewState,
+            viewActionHandler: (Any?) -> Unit,
+            paymentMethodNameProvider: (Any?) -> Any?,
+            modifier: ElementModifier?,
+            composer: ComposerApi?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(1248593812)
+            val emptyModifier = BaseModifier.instance
+            // Bit 3 of defaults means the caller omitted modifier, the fourth parameter.
+            val screenModifier = if ((defaults and 8) != 0) emptyModifier else modifier
+            val horizontalPadding = Dimensions.dimension(2131100524, composerCore)
+
+            // Column layout: measure policy, node creation and node setters
+            composerCore.startReplaceableGroup(-483455358)
+            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerCore)
+            composerCore.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerCore.compoundKeyHash
+            val localMap = composerCore.currentLocalMap()
+            val nodeFactory = NodeSetters.factory
+            val content = androidx.compose.ui.layout.a_2.l(screenModifier)
+            // Nodes here need a NodeApplier; any other applier goes to
+            // ComposeHelpers.invalidApplier before a node is made.
+            if (composerCore.applier !is NodeApplier) {
+                ComposeHelpers.invalidApplier()
+            }
+            composerCore.startReusableNode()
+            // A node is created only on insertion. Later passes reuse the existing node and only
+            // the setters below run.
+            if (composerCore.inserting) {
+                composerCore.createNode(nodeFactory)
+            } else {
+                composerCore.useNode()
+            }
+            NodeUpdates.set(composerCore, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composerCore, localMap, NodeSetters.setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value.
+            if (composerCore.inserting || !areEqual(composerCore.rememberedValue(), compositeKeyHash)) {
+                GroupHelpers.updateKeyHash(compositeKeyHash, composerCore, compositeKeyHash, setKeyHash)
+            }
+            GroupHelpers.startContent(0, content, NodeUpdater(composerCore), composerCore, 2058660585)
+
+            // Every replaceable group below is closed with end(false) before the next one opens.
+            // Uneven start and end calls would misplace the remembered values that follow.
+            composerCore.startReplaceableGroup(2144020270)
+            val headerText = viewState.headerText
+            // A null headerText falls back to a string resource.
+            val header = headerText ?: ComposeHelpers.stringResource(2131886608, composerCore)
+            composerCore.end(false)
+            val largeSpacing = 20f
+            ShowText(
+                header,
+                androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0f, 0.0f, 0.0f, largeSpacing, 7),
+                    horizontalPadding, 0.0f, 2
+                ),
+                composerCore, 0, 0
+            )
+            val paymentMethods = viewState.paymentOptionItems
+            val imageLoaderFlag = viewState.paymentMethodImageLoader
+            val colorProviderFlag = viewState.paymentMethodColorProvider
+            val paymentOptionItems = PaymentOptionBuilder.buildItems(
+                paymentMethods, viewState.isEditing, false, paymentMethodNameProvider, imageLoaderFlag, colorProviderFlag
+            )
+            val paymentOption = PaymentOptionBuilder.findSelected(viewState.paymentOption, paymentOptionItems)
+
+            // Callbacks derived from viewActionHandler are remembered until the handler changes
+            composerCore.startReplaceableGroup(2144053423)
+            // The handler's slot is bits 4-6. The xor maps unchanged, 16, to 32 and 0x30 to 0, so
+            // only 0 or values from 0x40 up exceed 32 and call changed(). A change the caller
+            // marked, 32, is caught by the second test.
+            val handlerBits = (changed and 0x70) xor 0x30
+            val listChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var listValue = composerCore.rememberedValue()
+            val empty = ComposerMarkers.empty
+            // A new callback is stored only when the handler changed or nothing was remembered
+            // yet. Otherwise the list keeps the same lambda instance across recompositions.
+            if (listChanged || listValue === empty) {
+                listValue = HandlerCallback(6, viewActionHandler)
+                composerCore.updateRememberedValue(listValue)
+            }
+            val listCallback = listValue as () -> Unit
+            composerCore.end(false)
+            composerCore.startReplaceableGroup(2144056433)
+            val firstChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var firstValue = composerCore.rememberedValue()
+            if (firstChanged || firstValue === empty) {
+                firstValue = HandlerAction(14, viewActionHandler)
+                composerCore.updateRememberedValue(firstValue)
+            }
+            val firstItemHandler = firstValue as (Any?) -> Unit
+            composerCore.end(false)
+            composerCore.startReplaceableGroup(2144059439)
+            val secondChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var secondValue = composerCore.rememberedValue()
+            if (secondChanged || secondValue === empty) {
+                secondValue = HandlerAction(15, viewActionHandler)
+                composerCore.updateRememberedValue(secondValue)
+            }
+            val secondItemHandler = secondValue as (Any?) -> Unit
+            composerCore.end(false)
+            composerCore.startReplaceableGroup(2144062416)
+            val thirdChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+            var thirdValue = composerCore.rememberedValue()
+            if (thirdChanged || thirdValue === empty) {
+                thirdValue = HandlerAction(16, viewActionHandler)
+                composerCore.updateRememberedValue(thirdValue)
+            }
+            val thirdItemHandler = thirdValue as (Any?) -> Unit
+            composerCore.end(false)
+            val smallSpacing = 2f
+            val listModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7)
+            val isProcessing = viewState.isProcessing
+            SheetWidgets.PaymentOptionsList(
+                paymentOptionItems, paymentOption, viewState.editMode, isProcessing, listCallback, firstItemHandler,
+                secondItemHandler, thirdItemHandler, listModifier, null, composerCore, 100663304, 512
+            )
+
+            composerCore.startReplaceableGroup(2144067871)
+            val mandateText = viewState.mandateText
+            // With no mandate text the group stays empty but is still opened and closed, so later
+            // groups keep their positions.
+            if (mandateText != null) {
+                MandateText.render(
+                    mandateText,
+                    androidx.compose.foundation.layout.a_2.r(
+                        androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0f, smallSpacing, 1),
+                        horizontalPadding, 0.0f, 2
+                    ),
+                    composerCore, 0, 0
+                )
+            }
+            composerCore.end(false)
+
+            composerCore.startReplaceableGroup(2144076212)
+            // The confirm button and its remembered callback exist only while the state shows the
+            // button; it is disabled and shows its progress while the sheet is processing.
+            if (viewState.primaryButtonVisible) {
+                val buttonLabel = StringResolver.resolve(viewState.primaryButtonLabel, composerCore)
+                val processing = viewState.isProcessing
+                val enabled = !processing
+                val buttonModifier = androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.a_2.t(
+                        TestTags.tag(emptyModifier, "SelmeNixConfirmButton"),
+                        0.0f, largeSpacing, 0.0f, 0.0f, 13
+                    ),
+                    horizontalPadding, 0.0f, 2
+                )
+                composerCore.startReplaceableGroup(2144084441)
+                val confirmChanged =
+                    handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
+                var confirmValue = composerCore.rememberedValue()
+                if (confirmChanged || confirmValue === empty) {
+                    confirmValue = HandlerCallback(7, viewActionHandler)
+                    composerCore.updateRememberedValue(confirmValue)
+                }
+                val confirmCallback = confirmValue as () -> Unit
+                composerCore.end(false)
+                SheetWidgets.PrimaryButton(
+                    buttonLabel, enabled, confirmCallback, buttonModifier, processing, false, composerCore, 0, 32
+                )
+            }
+            composerCore.end(false)
+
+            composerCore.startReplaceableGroup(2144097369)
+            val errorMessage = viewState.errorMessage
+            // errorText may be null and is still passed on.
+            val errorText = if (errorMessage != null) StringResolver.resolve(errorMessage, composerCore) else null
+            composerCore.end(false)
+            com.bumptech.glide.e_2.w(
+                errorText,
+                androidx.compose.foundation.layout.a_2.r(
+                    androidx.compose.foundation.layout.a_2.t(
+                        androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
+                        0.0f, 8f, 0.0f, 0.0f, 13
+                    ),
+                    horizontalPadding, 0.0f, 2
+                ),
+                composerCore, 0, 0
+            )
+            val restartScope = ColumnEnd.finish(composerCore, false, true, false, false)
+            if (restartScope != null) {
+                // Recomposition reruns with the resolved screenModifier and the original changed
+                // and defaults.
+                restartScope.updateBlock = CustomerSheetRestart(
+                    viewState, viewActionHandler, paymentMethodNameProvider, screenModifier, changed, defaults
+                )
+            }
+        }
+
+        /** The header text of a sheet's view, lowered: [text] in the theme's title style. */
+        @JvmStatic
+        fun ShowText(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+            Lowered.compose(composer) { Text(text, modifier ?: Modifier, style = MaterialTheme.typography.h6) }
+        }
+
+        @JvmStatic
+        fun rememberAnimatable(targetState: Any?, label: String?, composer: UiComposer, changed: Int, defaults: Int): StateTransition {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceableGroup(2029166765)
+            // Bit 2 of defaults means no label was passed, so the transition gets a null label.
+            val transitionLabel = if ((defaults and 2) != 0) null else label
+            composerImpl.startReplaceableGroup(-492369756)
+            var remembered = composerImpl.rememberedValue()
+            val empty = ComposerSentinels.empty
+            // The transition is created once for this composition slot. Later compositions reuse
+            // it and only call animateTo with the new target.
+            if (remembered === empty) {
+                remembered = StateTransition(MutableTargetState(targetState), transitionLabel)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            composerImpl.end(false)
+            val transition = remembered as StateTransition
+            transition.animateTo(targetState, composerImpl, changed and 14 or (changed and 8 or 48))
+            composerImpl.startReplaceableGroup(1157296644)
+            val transitionChanged = composerImpl.changed(transition)
+            var disposer = composerImpl.rememberedValue()
+            // The disposer is rebuilt whenever the transition instance changes, so disposal always
+            // refers to the current transition.
+            if (transitionChanged || disposer === empty) {
+                disposer = DisposableLambda(transition, 1)
+                composerImpl.updateRememberedValue(disposer)
+            }
+            composerImpl.end(false)
+            Effects.disposableEffect(transition, disposer as UnaryFunction, composerImpl)
+            composerImpl.end(false)
+            return transition
+        }
+
+        @JvmStatic
+        fun rememberFloatAnimation(transition: LoopingTransition, targetValue: Float, animationSpec: RepeatableSpecification, label: String?, composer: UiComposer, changed: Int, defaults: Int): LoopingAnimationState {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceableGroup(-644770905)
+            // Bit 8 of defaults means no label was passed. The float animation always starts from
+            // 0.0f.
+            val animationLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
+            // A defaults value of 0 makes the callee use the label chosen here unchanged.
+            val animationState = rememberValueAnimation(transition, 0.0f, targetValue, VectorConverters.floatConverter, animationSpec, animationLabel, composerImpl, 0)
+            composerImpl.end(false)
+            return animationState
+        }
+
+        @JvmStatic
+        fun rememberValueAnimation(transition: LoopingTransition, initialValue: Number, targetValue: Number, typeConverter: VectorConverter, animationSpec: RepeatableSpecification, label: String?, composer: UiComposer, defaults: Int): LoopingAnimationState {
+            val startNumber: Number = initialValue
+            val converter: VectorConverter = typeConverter
+            checkNotNullParameter(converter, "typeConverter")
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceableGroup(-1062847727)
+            // Bit 16 of defaults means no label was passed, so "ValueAnimation" is used.
+            val animationLabel = if ((defaults and 16) != 0) "ValueAnimation" else label
+            composerImpl.startReplaceableGroup(-492369756)
+            var remembered = composerImpl.rememberedValue()
+            val empty = ComposerSentinels.empty
+            // The state keeps the transition and converter it was created with. Later calls
+            // deliver only new values and specs through the side effect below.
+            if (remembered === empty) {
+                val created = LoopingAnimationState(transition, initialValue, targetValue, converter, animationSpec, animationLabel)
+                composerImpl.updateRememberedValue(created)
+                remembered = created
+            }
+            composerImpl.end(false)
+            val animationState = remembered as LoopingAnimationState
+            Effects.sideEffect(ValueUpdateEffect(startNumber, animationState, targetValue, animationSpec), composerImpl)
+            Effects.disposableEffect(animationState, AnimationCallback(1, transition, animationState), composerImpl)
+            composerImpl.end(false)
+            return animationState
+        }
+
+        @JvmStatic
+        fun drawLabel(spec: IconSpec, painter: IconPainter, label: String?, composer: UiComposer, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-202466975)
+
+            composerImpl.startReplaceableGroup(-2124194779)
+            val palette = composerImpl.consume(ThemeLocals.localPalette) as ColorPalette
+            composerImpl.end(false)
+
+            val tint = palette.tint
+
+            IconComposables.icon(painter, label, androidx.compose.foundation.layout.d_2.l(Modifiers.empty, spec.size), tint, composerImpl, changed shr 3 and 112 or 8, 0)
+            val scope = composerImpl.endRestartGroup()
+            // A null scope means nothing read during this call can trigger a recomposition, so no
+            // restart lambda is needed.
+            if (scope != null) {
+                // The restart lambda captures the same arguments so that recomposition can call
+                // this function again.
+                scope.block = RestartLambda(changed, 20, spec, painter, label)
+            }
+        }
+
+        @JvmStatic
+        fun ShowPainterBox(
+            painter: ImagePainter,
+            modifier: ElementModifier?,
+            size: IconSize?,
+            shape: OutlineShape?,
+            contentDescription: String?,
+            composer: ComposerApi?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(716371143)
+            // Defaults bits are 2 for modifier, 4 for size and 8 for shape; painter and
+            // contentDescription have no default.
+            val boxModifier = if ((defaults and 2) != 0) BaseModifier.instance else modifier
+            val iconSize = if ((defaults and 4) != 0) IconSize.Medium else size
+            val flags: Int
+            val boxShape: OutlineShape?
+            if ((defaults and 8) != 0) {
+                val defaultShape = DefaultShapes.standard
+                // Clearing bits 10-12 drops the caller's shape flag once the default shape is
+                // used.
+                flags = changed and 0x1c00.inv()
+                boxShape = defaultShape
+            } else {
+                boxShape = shape
+                flags = changed
+            }
+            val content = com.bumptech.glide.d_2.J<(ComposerApi, Int) -> Unit>(
+                composerCore, -982781912, PainterContent(iconSize!!, painter, contentDescription, 0)
+            )
+            val shifted = flags shr 3
+            // The icon container is the box this content is shown in.
+            IconContainer(
+                boxModifier!!, iconSize, boxShape!!, content, composerCore,
+                (shifted and 0xe) or 0xc00 or (shifted and 0x70) or (shifted and 0x380), 0
+            )
+            val restartScope = composerCore.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock =
+                    PainterBoxRestart(painter, boxModifier, iconSize, boxShape, contentDescription, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun CountBadge(text: String, count: Int?, content: Composer?, changed: Int) {
+            val composer = content as ComposerImpl
+            composer.startRestartGroup(606920128)
+            val dirty = if ((changed and 0xe) == 0) {
+                (if (composer.changed(text)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            // count takes the second slot, 0x70; the same 0x5b == 18 test below skips the body
+            // only when text and count are both unchanged.
+            val dirtyWithCount = if ((changed and 0x70) == 0) {
+                dirty or (if (composer.changed(count)) 32 else 16)
+            } else {
+                dirty
+            }
+            if ((dirtyWithCount and 0x5b) == 18 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                InfoCard.Show(
+                    null, null, null,
+                    com.bumptech.glide.d_2.J(composer, 2100448978, IndexedContent(26, count, text)),
+                    composer, 3072, 7
+                )
+            }
+            val scope = composer.endRestartGroup()
+            scope?.block = IndexedRestart(text, count, changed, 18)
+        }
+
+        @JvmStatic
+        fun SheetContent(model: SheetModel, initialModifier: Modifier, content: Composer?, changed: Int, defaults: Int) {
+            var modifier = initialModifier
+            val composer = content as ComposerImpl
+            composer.startRestartGroup(-777233186)
+            var dirty: Int
+            // Each parameter has a three-bit slot in changed: model in 0xe, modifier in 0x70.
+            // Within a slot, 4 means changed and 2 means unchanged.
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composer.changed(model)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            val modifierDefault = defaults and 2
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+            }
+            // 0x5b masks both slots plus bit 0; 18 is 2 | 16, meaning both parameters are
+            // unchanged and no recomposition is forced, so the body may be skipped.
+            if ((dirty and 0x5b) == 18 && composer.canSkip()) {
+                composer.skipToGroupEnd()
+            } else {
+                val safeModifier = EmptyModifier.INSTANCE
+                // The default modifier is resolved here and captured afterwards in finalModifier,
+                // so a restart reuses the resolved value.
+                if (modifierDefault != 0) {
+                    modifier = safeModifier
+                }
+                val intResource = DimensionResources.dimensionResource(2131100524, composer)
+                composer.startReplaceableGroup(-483455358)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap()
+                val factory = NodeOperations.constructor
+                val materializer = androidx.compose.ui.layout.a_2.l(modifier)
+                if (composer.applier !is Applier<*>) {
+                    ComposeHelpers.invalidApplier()
+                }
+                composer.startReusableNode()
+                // A node is created only while inserting; on recomposition the existing node is
+                // reused.
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updaters.set(composer, measurePolicy, NodeOperations.setMeasurePolicy)
+                Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
+                val setKeyHash = NodeOperations.setCompositeKeyHash
+                // The key hash is written only on insertion or when the remembered value differs.
+                if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
+                    GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                GroupHelpers.materializeContent(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+
+                ShowText(
+                    ComposeHelpers.stringResource(2131886718, composer),
+                    androidx.compose.foundation.layout.a_2.r(
+                        androidx.compose.foundation.layout.a_2.t(safeModifier, 0.0f, 0.0f, 0.0f, 20f, 7),
+                        intResource, 0.0f, 2
+                    ),
+                    composer, 0, 0
+                )
+                // Passing dirty and 0x70 forwards the modifier's change bits, which occupy the
+                // same slot in SectionList.Show.
+                SectionList.Show(model.content, modifier, composer, dirty and 0x70, 0)
+                GroupHelpers.endColumn(composer, false, true, false, false)
+            }
+            val finalModifier = modifier
+            val scope = composer.endRestartGroup()
+            scope?.block = RestartLambda(model, finalModifier, changed, defaults, 4)
         }
 
         @JvmField

@@ -1,10 +1,22 @@
 // R8 name of the layout library's padding modifiers (MAP 1.4); each hands on to the real modifier.
+// Dp values are plain floats; a defaulted value (its bit in the mask) is 0, as the library's.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 object a_2 {
     /** Modifier.padding(PaddingValues). */
     @JvmStatic
     fun o(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, vertical: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
+        modifier.padding(Dp(horizontal), Dp(vertical))
+
+    /** Modifier.padding(start, top, end, bottom). */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 }

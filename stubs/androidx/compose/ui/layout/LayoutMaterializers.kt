@@ -20,7 +20,7 @@ internal object LayoutMaterializers {
 object a_2 {
     /** materializerOf. */
     @JvmStatic
-    internal fun l(modifier: Modifier) = LayoutMaterializers.materializerOf(modifier)
+    internal fun l(modifier: Modifier?) = LayoutMaterializers.materializerOf(modifier as Modifier)
 
     /** Modifier.onSizeChanged: [block] gets the IntSize. */
     @JvmStatic

@@ -1,0 +1,9 @@
+// Naming scheme `app.compose.dimens.*` (MAP 1.4): resource dimensions in dp, as lowered code reads them.
+package app.compose.dimens
+
+import androidx.compose.runtime.Composer
+
+object DimensionResources {
+    @JvmStatic
+    fun dimensionResource(id: Int, composer: Composer): Float = androidx.compose.ui.res.dimensionResource(id, composer)
+}

@@ -1,0 +1,37 @@
+// Naming scheme `runtime.*` of ChallengeUtils.6 (MAP 1.4): the Compose runtime's composer, its empty
+// slot value, applier and node updater under the names that lowered code uses; each hands on to the
+// runtime.
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias ComposerApi = Composer
+
+typealias ComposerCore = Composer
+
+typealias NodeApplier = androidx.compose.runtime.Applier<*>
+
+internal typealias NodeUpdater = app.compose.core.SkippableUpdater
+
+object ComposerMarkers {
+    @JvmField
+    val empty: Any = Composer.Empty
+}
+
+/** The composition locals in force where the node is being built. */
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** The block that recomposes this scope; only set. */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("updateBlock is set only")
+    set(value) = updateScope(value)
+
+object ComposerSentinels {
+    @JvmField
+    val empty: Any = Composer.Empty
+}
+
+/** Composer.skipping: whether the group may be skipped. */
+fun Composer.canSkip(): Boolean = skipping
