@@ -8,3 +8,9 @@ object ListExtensions {
     @JvmStatic
     fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
 }
+
+/** Kotlin's empty set under the name the lowered code reads. */
+object EmptySet {
+    @JvmField
+    val INSTANCE: Set<Any?> = emptySet()
+}

@@ -27,9 +27,15 @@ object Alignments {
 
     @JvmField
     val start: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val TOP_START: Alignment = Alignment.TopStart
 }
 
 object Modifiers {
     @JvmField
     val empty: Modifier = Modifier
+
+    @JvmField
+    val EMPTY: Modifier = Modifier
 }

@@ -1,9 +1,7 @@
 // Naming scheme `ui.*` (MAP 1.4): the UI toolkit's modifier under the names the lowered code uses.
 package ui
 
-import androidx.compose.ui.Modifier
-
-typealias UiModifier = Modifier
+typealias UiModifier = androidx.compose.ui.Modifier
 
 object EmptyModifier {
     @JvmField

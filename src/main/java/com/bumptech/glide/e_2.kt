@@ -70,7 +70,14 @@ import java.io.File
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
+import app.compose.core.Composer
+import app.compose.core.ComposerImpl
 import app.compose.core.block
+import collections.EmptySet
+import forms.ComposableController
+import forms.FieldIdentifier
+import forms.FormField
+import forms.FormFieldRestart
 import app.theme.ThemeColors
 import common.StyledTexts
 import components.TextRestart
@@ -82,6 +89,8 @@ import runtime.isSkipping
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
 import ui.EmptyModifier
+import ui.Modifier
+import ui.Modifiers
 import ui.UiModifier
 import uihelpers.UiHelpers
 import unit.TextUnits
@@ -1132,6 +1141,141 @@ abstract class e_2 : Callback {
                 // Recomposition re-invokes this function with the caller's original changed and
                 // defaults, not the computed dirty bits.
                 scope.block = TextRestart(text, actualModifier, changed, defaults, 1)
+            }
+        }
+
+        @JvmStatic
+        fun H(
+            enabled: Boolean,
+            field: FormField,
+            modifier: Modifier?,
+            hiddenIdentifiers: Set<Any?>?,
+            lastFieldIdentifier: FieldIdentifier?,
+            nextFocusDirection: Int,
+            previousFocusDirection: Int,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var nextDirection = nextFocusDirection
+            var previousDirection = previousFocusDirection
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1052939135)
+            var dirty: Int
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(field)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var fieldModifier: Modifier?
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+                fieldModifier = modifier
+            } else if ((changed and 0x380) == 0) {
+                fieldModifier = modifier
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+            } else {
+                fieldModifier = modifier
+            }
+            val hiddenDefault = defaults and 8
+            if (hiddenDefault != 0) {
+                // A defaulted hidden set is marked unchanged. A caller-supplied set gets no bits,
+                // which is why the skip check also requires the default.
+                dirty = dirty or 0x400
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(lastFieldIdentifier)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                val nextBits: Int
+                // A defaulted direction always counts as unchanged (65536). It is compared only
+                // when the caller passed it explicitly.
+                if ((defaults and 0x20) == 0 && composerImpl.changed(nextDirection)) {
+                    nextBits = 131072
+                } else {
+                    nextBits = 65536
+                }
+                dirty = dirty or nextBits
+            }
+            if ((changed and 0x380000) == 0) {
+                val previousBits: Int
+                if ((defaults and 0x40) == 0 && composerImpl.changed(previousDirection)) {
+                    previousBits = 1048576
+                } else {
+                    previousBits = 524288
+                }
+                dirty = dirty or previousBits
+            }
+            val hidden: Set<Any?>?
+            if (hiddenDefault == 8 && (0x2db6db and dirty) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+                hidden = hiddenIdentifiers
+            } else {
+                composerImpl.startDefaults()
+                // Bit 0 of changed with valid defaults means the passed values were already
+                // resolved. They are kept, and only the defaulted direction slots are reset to
+                // "unknown".
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
+                    if ((defaults and 0x20) != 0) {
+                        dirty = dirty and 0x70000.inv()
+                    }
+                    if ((defaults and 0x40) != 0) {
+                        dirty = dirty and 0x380000.inv()
+                    }
+                    hidden = hiddenIdentifiers
+                } else {
+                    // Fills in the defaults: an empty modifier, an empty hidden set, and the
+                    // direction values 6 and 5.
+                    if (modifierDefault != 0) {
+                        fieldModifier = Modifiers.EMPTY
+                    }
+                    if (hiddenDefault != 0) {
+                        hidden = EmptySet.INSTANCE
+                    } else {
+                        hidden = hiddenIdentifiers
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        dirty = dirty and 0x70000.inv()
+                        nextDirection = 6
+                    }
+                    if ((defaults and 0x40) != 0) {
+                        dirty = dirty and 0x380000.inv()
+                        previousDirection = 5
+                    }
+                }
+                composerImpl.endDefaults()
+                // A field whose identifier is in the hidden set renders nothing. So does a field
+                // whose controller is not a ComposableController.
+                if (!hidden!!.contains(field.identifier())) {
+                    val controller = field.controller()
+                    val composableController = if (controller is ComposableController) controller else null
+                    composableController?.render(
+                        enabled, field, fieldModifier, hidden, lastFieldIdentifier, nextDirection, previousDirection,
+                        composerImpl,
+                        (dirty and 0xe) or 0x1000 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0xe000) or
+                            (dirty and 0x70000) or (dirty and 0x380000)
+                    )
+                }
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // The restart block captures the resolved values but the original changed and
+                // defaults flags.
+                scope.block = FormFieldRestart(
+                    enabled, field, fieldModifier, hidden, lastFieldIdentifier, nextDirection, previousDirection,
+                    changed, defaults
+                )
             }
         }
     }

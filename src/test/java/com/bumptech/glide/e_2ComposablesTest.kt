@@ -2,6 +2,9 @@ package com.bumptech.glide
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,7 +12,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import forms.ComposableController
+import forms.FieldIdentifier
+import forms.FormField
 import host.Screens
+import lowered.Lowered
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +45,33 @@ class e_2ComposablesTest {
         val style = layouts.single().layoutInput.style
         // 11sp text; the line height is the body style's 16sp grown by 4.
         assertEquals(listOf(11.sp, 20.sp, TextAlign.Left), listOf(style.fontSize, style.lineHeight, style.textAlign))
+    }
+
+    private class Field(private val id: String, private val controller: Any?) : FormField {
+        override fun identifier() = FieldIdentifier(id)
+
+        override fun controller() = controller
+    }
+
+    /** Draws a field as its identifier and the focus directions it is given. */
+    private object Labels : ComposableController {
+        override fun render(
+            enabled: Boolean, field: FormField, modifier: Modifier?, hiddenIdentifiers: Set<Any?>, lastFieldIdentifier: FieldIdentifier?,
+            nextFocusDirection: Int, previousFocusDirection: Int, composer: Composer, changed: Int,
+        ) = Lowered.compose(composer) { Text("${field.identifier().value} next=$nextFocusDirection previous=$previousFocusDirection") }
+    }
+
+    @Test
+    fun hDrawsEachShownFieldThroughItsControllerWithTheDefaultFocusDirections() {
+        val activity = show {
+            Column {
+                // Modifier, hidden set and both directions defaulted.
+                e_2.H(true, Field("name", Labels), null, null, null, 0, 0, currentComposer, 0, 0x6c)
+                e_2.H(true, Field("email", Labels), Modifier, setOf(FieldIdentifier("email")), null, 3, 4, currentComposer, 0, 0)
+                e_2.H(true, Field("phone", Labels), Modifier, emptySet(), null, 3, 4, currentComposer, 0, 0)
+                e_2.H(true, Field("zip", "not a composable controller"), Modifier, emptySet(), null, 3, 4, currentComposer, 0, 0)
+            }
+        }
+        assertEquals(listOf("text=name next=6 previous=5", "text=phone next=3 previous=4"), Screens.describe(activity))
     }
 }
