@@ -18,6 +18,15 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
+    /** Modifier.background(color, shape), the colour packed. */
+    @JvmStatic
+    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick); bit 0 of [mask] takes the default enabled (true), bit 1 no label. */
+    @JvmStatic
+    fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel) { onClick() }
+
     /** isSystemInDarkTheme(). */
     @JvmStatic
     fun l(composer: Composer): Boolean = Lowered.value(composer) { isSystemInDarkTheme() }

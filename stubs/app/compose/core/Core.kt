@@ -20,6 +20,9 @@ object ComposerEmpty {
 
     @JvmField
     val value: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** Ends the current group: a node when [isNode], else a replaceable group. */
@@ -34,6 +37,8 @@ var ScopeUpdateScope.block: (Composer, Int) -> Unit
 
 /** The composition locals in force where the node is being built. */
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.currentLocalValues(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 
 typealias ValueState = androidx.compose.runtime.State<*>
 

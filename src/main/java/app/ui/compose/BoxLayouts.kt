@@ -132,3 +132,10 @@ fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Bool
     composerImpl.end(false)
     return policy
 }
+
+/** The box's measure policy under the name e_2's lowered code calls. */
+object BoxLayouts {
+    @JvmStatic
+    fun rememberMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
+}

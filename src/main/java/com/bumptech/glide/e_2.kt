@@ -72,7 +72,28 @@ import java.util.Collections
 import kotlin.math.abs
 import app.compose.core.Composer
 import app.compose.core.ComposerImpl
+import app.compose.core.ComposerEmpty
 import app.compose.core.block
+import app.compose.core.currentLocalValues
+import app.compose.core.end
+import app.ui.compose.BoxLayouts
+import buttons.IconButtonRestart
+import errors.ComposeErrors
+import gestures.TextLambda
+import graphics.ComposeEnds
+import graphics.Palette
+import graphics.Rectangles
+import icons.IconViews
+import lambda.Action
+import lambda.ActionHandler
+import nodes.ComposeUiNodes
+import painting.IconPainter
+import runtime.NodeApplier
+import runtime.UpdaterScope
+import semantics.SemanticsModifiers
+import shapes.RoundShapes
+import util.ComposeHelpers
+import widget.ComposeSteps
 import collections.EmptySet
 import forms.ComposableController
 import forms.FieldIdentifier
@@ -88,6 +109,7 @@ import runtime.UiComposerImpl
 import runtime.isSkipping
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
+import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier
 import ui.Modifiers
@@ -1276,6 +1298,80 @@ abstract class e_2 : Callback {
                     enabled, field, fieldModifier, hidden, lastFieldIdentifier, nextDirection, previousDirection,
                     changed, defaults
                 )
+            }
+        }
+
+        @JvmStatic
+        fun N(
+            backgroundColor: Long,
+            painter: IconPainter,
+            onClick: Action,
+            contentDescription: String?,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-671161571)
+            val alignment = Alignments.CENTER
+            val buttonModifier = androidx.compose.foundation.a_2.k(
+                androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.layout.d_2.l(
+                        androidx.compose.ui.draw.a_2.b(modifier, RoundShapes.CIRCLE),
+                        24.0f
+                    ),
+                    backgroundColor,
+                    Rectangles.SHAPE
+                ),
+                false, null, onClick, 7
+            )
+            composerImpl.startReplaceableGroup(733328855)
+            val measurePolicy = BoxLayouts.rememberMeasurePolicy(alignment, false, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val localValues = composerImpl.currentLocalValues()
+            val nodeFactory = ComposeUiNodes.CONSTRUCTOR
+            val slot = androidx.compose.ui.layout.a_2.l(buttonModifier)
+            if (composerImpl.applier !is NodeApplier) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNodes.SET_MEASURE_POLICY)
+            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNodes.SET_LOCAL_VALUES)
+            val setKeyHash = ComposeUiNodes.SET_KEY_HASH
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                ComposeSteps.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
+            val tint = Palette.WHITE
+            val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifiers.EMPTY, 10.0f)
+            composerImpl.startReplaceableGroup(-1665292485)
+            // The semantics block is rebuilt only when the contentDescription slot reports a
+            // change, or when a comparison finds it changed.
+            val invalid = if ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentDescription)) ||
+                (changed and 0xc00) == 2048
+            ) 1 else 0
+            var semanticsBlock = composerImpl.rememberedValue()
+            if (invalid != 0 || semanticsBlock === ComposerEmpty.EMPTY) {
+                semanticsBlock = TextLambda(contentDescription, 19)
+                composerImpl.updateRememberedValue(semanticsBlock)
+            }
+            val properties = semanticsBlock as ActionHandler
+            composerImpl.end(false)
+            IconViews.icon(
+                painter, null, SemanticsModifiers.semantics(iconModifier, false, properties), tint, composerImpl, 3128, 0
+            )
+            val scope = ComposeEnds.finish(composerImpl, false, true, false, false)
+            if (scope != null) {
+                scope.block = IconButtonRestart(backgroundColor, painter, onClick, contentDescription, modifier, changed)
             }
         }
     }

@@ -7,10 +7,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import forms.ComposableController
 import forms.FieldIdentifier
@@ -22,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** e_2's composables, each through its own lowered code. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "mdpi")
 class e_2ComposablesTest {
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -73,5 +79,18 @@ class e_2ComposablesTest {
             }
         }
         assertEquals(listOf("text=name next=6 previous=5", "text=phone next=3 previous=4"), Screens.describe(activity))
+    }
+
+    @Test
+    fun nIsARoundIconButtonNamedByItsDescriptionThatClicks() {
+        var clicks = 0
+        val activity = show {
+            e_2.N(Color.Blue.value.toLong(), ColorPainter(Color.Red), { clicks++ }, "Delete card", Modifier, currentComposer, 0)
+        }
+        val button = Screens.nodes(activity).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(listOf("Delete card"), button.config[SemanticsProperties.ContentDescription])
+        assertEquals(IntSize(24, 24), button.size)
+        button.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, clicks)
     }
 }
