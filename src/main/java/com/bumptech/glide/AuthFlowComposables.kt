@@ -84,48 +84,6 @@ abstract class AuthFlowComposables : ResultCodec {
 
         @JvmStatic
         @Composable
-        fun Path(
-            pathData: List<PathNode>,
-            pathFillType: PathFillType = PathFillType.NonZero,
-            name: String = "",
-            fill: Brush? = null,
-            fillAlpha: Float = 1.0f,
-            stroke: Brush? = null,
-            strokeAlpha: Float = 1.0f,
-            strokeLineWidth: Float = 0.0f,
-            strokeLineCap: StrokeCap = StrokeCap.Butt,
-            strokeLineJoin: StrokeJoin = StrokeJoin.Miter,
-            strokeLineMiter: Float = 4.0f,
-            trimPathStart: Float = 0.0f,
-            trimPathEnd: Float = 1.0f,
-            trimPathOffset: Float = 0.0f,
-        ) {
-            // This must run inside a vector composition, because it emits through VectorApplier.
-            // Each set block runs only when its value differs from the previous composition, so
-            // unchanged properties are not reassigned.
-            ComposeNode<PathComponent, VectorApplier>(
-                factory = { PathComponent() },
-                update = {
-                    set(name) { this.name = it }
-                    set(pathData) { this.pathData = it }
-                    set(pathFillType) { this.pathFillType = it }
-                    set(fill) { this.fill = it }
-                    set(fillAlpha) { this.fillAlpha = it }
-                    set(stroke) { this.stroke = it }
-                    set(strokeAlpha) { this.strokeAlpha = it }
-                    set(strokeLineWidth) { this.strokeLineWidth = it }
-                    set(strokeLineJoin) { this.strokeLineJoin = it }
-                    set(strokeLineCap) { this.strokeLineCap = it }
-                    set(strokeLineMiter) { this.strokeLineMiter = it }
-                    set(trimPathStart) { this.trimPathStart = it }
-                    set(trimPathEnd) { this.trimPathEnd = it }
-                    set(trimPathOffset) { this.trimPathOffset = it }
-                }
-            )
-        }
-
-        @JvmStatic
-        @Composable
         fun PaymentMethodScreen() {
             val appNavigator = currentAppContainer().navigator()
             val viewModel: PaymentViewModel = viewModel(factory = PaymentViewModel.factory(appNavigator.arguments))

@@ -1,5 +1,39 @@
 package com.bumptech.glide
 
+import android.content.Context
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.GroupComponent
+import androidx.compose.ui.graphics.vector.PathComponent
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.VectorApplier
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.viewinterop.AndroidView
+import forms.FormTextField
+import resources.resolveString
+import theme.LocalTheme
 import analytics.LogMonitor
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -123,6 +157,8 @@ abstract class e_2 : Callback {
     companion object {
         @JvmField
         var a: ImageVector? = null
+
+        const val b = 0
 
         @JvmStatic
         fun G0(base: CoroutineContext, context: CoroutineContext): CoroutineContext {
@@ -1373,6 +1409,167 @@ abstract class e_2 : Callback {
             if (scope != null) {
                 scope.block = IconButtonRestart(backgroundColor, painter, onClick, contentDescription, modifier, changed)
             }
+        }
+
+        @OptIn(ExperimentalComposeUiApi::class)
+        @Composable
+        @JvmStatic
+        fun q(
+            selected: Boolean,
+            selectedColor: String?,
+            count: Int?,
+            imageType: Int,
+            urlImage: String,
+            onSelect: (String) -> Unit,
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                FormTextField(
+                    selectedColor,
+                    selected,
+                    Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true }.testTag(urlImage),
+                    onSelect,
+                    false,
+                    count != null,
+                    KeyboardOptions(keyboardType = KeyboardType.Number),
+                    null,
+                    { Text(stringResource(imageType)) },
+                    null,
+                    null,
+                    null,
+                    null,
+                )
+                // The caption appears only when count is non-null, the same condition passed to
+                // the field above.
+                if (count != null) {
+                    Text(
+                        text = resolveString(count),
+                        color = LocalTheme.colors.current.secondaryText,
+                        style = LocalTheme.typography.current.caption
+                    )
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun n(
+            modifier: Modifier,
+            htmlContent: String,
+        ) {
+            val isInspectionMode = LocalInspectionMode.current
+            // Keyed on the address, so the HTML is rebuilt only when it changes.
+            val content = remember(htmlContent) {
+                // The image address is HTML-escaped so it stays inside the src attribute.
+                val image = "<img src=\"" + TextUtils.htmlEncode(htmlContent) + "\" style=\"width:100%;height:auto;\" />"
+                "<html><head><style>img{width:100%; height:auto;}</style></head><body style=\"margin: 0; padding: 0\">" +
+                    image + "</body></html>"
+            }
+            val backgroundColor = LocalTheme.colors.current.background.toArgb()
+
+            val webView = remember(backgroundColor, isInspectionMode, content) {
+                { context: Context ->
+                    WebView(context).apply {
+                        setBackgroundColor(backgroundColor)
+                        // Inspection mode skips loading in the factory.
+                        if (!isInspectionMode) {
+                            loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+                        }
+                    }
+                }
+            }
+            // Reloads the content whenever AndroidView runs its update step, keeping a reused view
+            // in step with the address.
+            val update = remember(content) {
+                { view: WebView -> view.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null) }
+            }
+
+            AndroidView(
+                factory = webView,
+                modifier = modifier.background(Color.Transparent, RectangleShape),
+                update = update
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun o(
+            url: String = "",
+            radiusTopStart: Float = 0f,
+            radiusTopEnd: Float = 0f,
+            radiusBottomEnd: Float = 0f,
+            radiusBottomStart: Float = 1f,
+            borderWidth: Float = 1f,
+            borderAlpha: Float = 0f,
+            paddingValue: Float = 0f,
+            alpha: List<PathNode> = emptyList(),
+            content: @Composable () -> Unit,
+        ) {
+            // Each set call reapplies its value only when it changes. Parameters map by position,
+            // not by name: url becomes the group name and the radius, border, padding and alpha
+            // values feed rotation, pivot, scale, translation and clip path. The defaults, with
+            // scaleX and scaleY at 1 and the rest at 0, leave the group untransformed.
+            ComposeNode<GroupComponent, VectorApplier>(
+                factory = { GroupComponent() },
+                update = {
+                    set(url) { this.name = it }
+                    set(radiusTopStart) { this.rotation = it }
+                    set(radiusTopEnd) { this.pivotX = it }
+                    set(radiusBottomEnd) { this.pivotY = it }
+                    set(radiusBottomStart) { this.scaleX = it }
+                    set(borderWidth) { this.scaleY = it }
+                    set(borderAlpha) { this.translationX = it }
+                    set(paddingValue) { this.translationY = it }
+                    set(alpha) { this.clipPathData = it }
+                },
+            ) {
+                content()
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun Path(
+            pathData: List<PathNode>,
+            pathFillType: PathFillType = PathFillType.NonZero,
+            name: String = "",
+            fill: Brush? = null,
+            fillAlpha: Float = 1.0f,
+            stroke: Brush? = null,
+            strokeAlpha: Float = 1.0f,
+            strokeLineWidth: Float = 0.0f,
+            strokeLineCap: StrokeCap = StrokeCap.Butt,
+            strokeLineJoin: StrokeJoin = StrokeJoin.Miter,
+            strokeLineMiter: Float = 4.0f,
+            trimPathStart: Float = 0.0f,
+            trimPathEnd: Float = 1.0f,
+            trimPathOffset: Float = 0.0f,
+        ) {
+            // This must run inside a vector composition, because it emits through VectorApplier.
+            // Each set block runs only when its value differs from the previous composition, so
+            // unchanged properties are not reassigned.
+            ComposeNode<PathComponent, VectorApplier>(
+                factory = { PathComponent() },
+                update = {
+                    set(name) { this.name = it }
+                    set(pathData) { this.pathData = it }
+                    set(pathFillType) { this.pathFillType = it }
+                    set(fill) { this.fill = it }
+                    set(fillAlpha) { this.fillAlpha = it }
+                    set(stroke) { this.stroke = it }
+                    set(strokeAlpha) { this.strokeAlpha = it }
+                    set(strokeLineWidth) { this.strokeLineWidth = it }
+                    set(strokeLineJoin) { this.strokeLineJoin = it }
+                    set(strokeLineCap) { this.strokeLineCap = it }
+                    set(strokeLineMiter) { this.strokeLineMiter = it }
+                    set(trimPathStart) { this.trimPathStart = it }
+                    set(trimPathEnd) { this.trimPathEnd = it }
+                    set(trimPathOffset) { this.trimPathOffset = it }
+                }
+            )
         }
     }
 }

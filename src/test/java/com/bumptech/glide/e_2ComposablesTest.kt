@@ -1,5 +1,26 @@
 package com.bumptech.glide
 
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows
+import org.robolectric.annotation.GraphicsMode
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -92,5 +113,43 @@ class e_2ComposablesTest {
         assertEquals(IntSize(24, 24), button.size)
         button.config[SemanticsActions.OnClick].action!!()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun qIsANumberFieldUnderItsLabelThatTakesTypingAndShowsItsErrorBelow() {
+        val typed = ArrayList<String>()
+        val activity = show { e_2.q(true, "42", android.R.string.cancel, android.R.string.ok, "routing", { typed += it }) }
+        val field = Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == "routing" }
+        assertEquals("42", field.config[SemanticsProperties.EditableText].text)
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("427"))
+        assertEquals(listOf("427"), typed)
+        assertEquals(listOf("OK", "Cancel"), Screens.nodes(activity, merged = false).flatMap(Screens::texts).filter { it == "OK" || it == "Cancel" })
+    }
+
+    @Test
+    fun nShowsTheImageAtItsAddressEscapedInAWebView() {
+        val activity = show { e_2.n(Modifier, "https://img.test/a.png?w=1&h=\"2\"") }
+        val webView = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<WebView>().single()
+        val html = Shadows.shadowOf(webView).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("<img src=\"https://img.test/a.png?w=1&amp;h=&quot;2&quot;\""))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pathDrawsItsFillInsideTheGroupThatOMoves() {
+        lateinit var painter: VectorPainter
+        show {
+            painter = rememberVectorPainter(10.dp, 10.dp, 10f, 10f, "", Color.Unspecified, BlendMode.SrcIn, false) { _, _ ->
+                // The seventh value moves the group 5 to the right; the square is drawn at 0..5 inside it.
+                e_2.o("moved", 0f, 0f, 0f, 1f, 1f, 5f) {
+                    e_2.Path(PathBuilder().moveTo(0f, 0f).lineTo(5f, 0f).lineTo(5f, 5f).lineTo(0f, 5f).close().nodes, fill = SolidColor(Color.Red))
+                }
+            }
+        }
+        val image = ImageBitmap(10, 10)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(image), Size(10f, 10f)) { with(painter) { draw(size) } }
+        val bitmap = image.asAndroidBitmap()
+        assertEquals(listOf(Color.Red.toArgb(), 0, 0), listOf(bitmap.getPixel(7, 2), bitmap.getPixel(2, 2), bitmap.getPixel(7, 7)))
     }
 }
