@@ -9,6 +9,4 @@ typealias UiComposerImpl = androidx.compose.runtime.Composer
 /** Composer.skipping, read as the lowered code reads it. */
 fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 
-typealias NodeApplier = androidx.compose.runtime.Applier<*>
-
 internal typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
