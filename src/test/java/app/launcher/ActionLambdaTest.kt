@@ -22,6 +22,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -302,6 +303,53 @@ class ActionLambdaTest {
         ActionLambda({ it: Any? -> released += it }, null, activity, 12).invoke(root)
         assertEquals(listOf<Any?>(binding), released)
         assertEquals(null, activity.supportFragmentManager.findFragmentById(container.id))
+    }
+
+    @Test
+    fun bringIntoViewIsCancelledWhenItsScrollIsNotConsumed() {
+        val fling = object : androidx.compose.foundation.gestures.FlingBehavior {
+            override suspend fun androidx.compose.foundation.gestures.ScrollScope.performFling(initialVelocity: Float) = initialVelocity
+        }
+        val logic = androidx.compose.foundation.gestures.ScrollingLogic(
+            androidx.compose.foundation.gestures.ScrollableState { it }, null, fling,
+            androidx.compose.foundation.gestures.Orientation.Vertical, false,
+            androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher(),
+        )
+        val node = androidx.compose.foundation.gestures.ContentInViewNode(
+            androidx.compose.foundation.gestures.Orientation.Vertical, logic, false,
+            androidx.compose.foundation.gestures.BringIntoViewSpec.DefaultBringIntoViewSpec,
+        )
+        fun scope(share: Float) = object : androidx.compose.foundation.gestures.ScrollScope {
+            override fun scrollBy(pixels: Float) = pixels * share
+        }
+        val animation = kotlinx.coroutines.Job()
+        ActionLambda(node, scope(1f), animation, 3).invoke(10f)
+        assertTrue(animation.isActive)
+        ActionLambda(node, scope(0.5f), animation, 3).invoke(10f)
+        assertTrue(animation.isCancelled)
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun fieldDrawsItsSelectionBehindTheText() {
+        val resolver = createFontFamilyResolver(context)
+        val layout = TextMeasurer(resolver, Density(1f), LayoutDirection.Ltr)
+            .measure("wwww wwww", TextStyle(fontSize = androidx.compose.ui.unit.TextUnit(20f, androidx.compose.ui.unit.TextUnitType.Sp)))
+        val delegate = TextDelegate(AnnotatedString(""), TextStyle.Default, density = Density(1f), fontFamilyResolver = resolver)
+        val state = LegacyTextFieldState(delegate, object : RecomposeScope {
+            override fun invalidate() {}
+        }, null)
+        state.layoutResult = androidx.compose.foundation.text.TextLayoutResultProxy(layout)
+        state.highlightPaint.color = androidx.compose.ui.graphics.Color.Red
+        val bitmap = androidx.compose.ui.graphics.ImageBitmap(200, 40)
+        androidx.compose.ui.graphics.drawscope.CanvasDrawScope().draw(
+            Density(1f), LayoutDirection.Ltr, androidx.compose.ui.graphics.Canvas(bitmap), androidx.compose.ui.geometry.Size(200f, 40f),
+        ) { ActionLambda(state, TextFieldValue("wwww wwww", TextRange(0, 4)), OffsetMapping.Identity, 6).invoke(this) }
+        val pixels = bitmap.asAndroidBitmap()
+        val selectionEnd = layout.getHorizontalPosition(4, true).toInt()
+        fun redIn(columns: IntRange) = columns.any { x -> (0 until layout.size.height).any { y -> pixels.getPixel(x, y) == android.graphics.Color.RED } }
+        assertTrue(redIn(0 until selectionEnd))
+        assertFalse(redIn(selectionEnd + 1 until 200))
     }
 
     @Test
