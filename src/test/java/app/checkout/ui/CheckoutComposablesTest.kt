@@ -3,7 +3,6 @@ package app.checkout.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Button
@@ -16,12 +15,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.unit.dp
+import app.checkout.elements.DropdownElement
 import app.checkout.model.PaymentMethodItem
 import app.checkout.state.ButtonStatus
 import app.checkout.state.LoadingLabelState
 import app.checkout.state.LoadingState
 import app.checkout.theme.PaymentMethodStyle
 import app.text.TextResource
+import forms.FieldIdentifier
+import forms.FormField
 import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,10 +49,10 @@ class CheckoutComposablesTest {
     private fun row(names: List<String>) = show {
         var selected by remember { mutableIntStateOf(0) }
         val items = names.map { PaymentMethodItem(it, TextResource.Text(it), R.drawable.ic_launcher_monochrome, it) }
-        BoxWithConstraints(Modifier.width(360.dp)) {
-            AdaptivePaymentRowLambda(items, rememberLazyListState(), true, selected, PaymentMethodStyle()) { clicked = it; selected = items.indexOf(it) }
-                .invoke(this, currentComposer, 0)
-        }
+        // The row's restart (kind 0) draws PaymentMethodsRow, which measures and lays out the items.
+        val onSelected: (PaymentMethodItem) -> Unit = { clicked = it; selected = items.indexOf(it) }
+        ComponentDispatchLambda(items, selected, true, onSelected, PaymentMethodStyle(), Modifier.width(360.dp), rememberLazyListState(), 0, 0)
+            .invoke(currentComposer, 0)
     }
 
     private fun itemWidths() = Screens.nodes(activity).filter { it.config.contains(SemanticsProperties.Selected) }.map { it.size.width }
@@ -69,6 +71,23 @@ class CheckoutComposablesTest {
         row(listOf("A", "B", "C", "D", "E"))
         // 344 dp available: the 0.5 rule gives (344 - 2 x 8) / 3.5 = 93.7 dp, under 0.3's 99.4 and 0.4's 96.5
         assertEquals(94, itemWidths().first())
+    }
+
+    @Test
+    fun dropdownElementRestartShowsThePickedOption() {
+        val dropdown = DropdownElement(listOf("Visa", "Mastercard"))
+        val field = object : FormField {
+            override fun identifier() = FieldIdentifier("brand")
+            override fun controller() = dropdown
+        }
+        show {
+            ComponentDispatchLambda(dropdown, true, field, Modifier, emptySet<Any>(), FieldIdentifier("brand"), 0, 0, 0, 6)
+                .invoke(currentComposer, 0)
+        }
+        assertTrue(Screens.nodes(activity).any { "Visa" in Screens.texts(it) })
+        dropdown.selection.select(1)
+        Screens.settle()
+        assertTrue(Screens.nodes(activity).any { "Mastercard" in Screens.texts(it) })
     }
 
     @Test
