@@ -5,3 +5,6 @@ typealias Action = () -> Any?
 
 // Kotlin's function type of one argument under the name the code uses.
 typealias ActionHandler = (Any?) -> Any?
+
+// Kotlin's function type of two arguments under the name the code uses.
+typealias TwoArgHandler = (Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+package paymentui
+
+/** The look of a form field. */
+enum class ContentStyle { Default, Custom }
