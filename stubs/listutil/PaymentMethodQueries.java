@@ -14,6 +14,10 @@ public final class PaymentMethodQueries {
         return CollectionsKt.filterNotNull(iterable);
     }
 
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
     public static Object firstOrNull(java.util.List list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -17,4 +17,9 @@ public final class LogFormatter {
         }
         return builder;
     }
+
+    /** The same builder, under the name ServiceKind calls. */
+    public static StringBuilder concatToBuilder(Object... parts) {
+        return concat(parts);
+    }
 }

@@ -19,6 +19,15 @@ public final class StringUtils {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    public static int lastIndex(CharSequence text) {
+        return StringsKt.getLastIndex(text);
+    }
+
+    /** removePrefix: [text] without [prefix] when it starts with it. */
+    public static String stripPrefix(String prefix, String text) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
     public static CharSequence strip(CharSequence text) {
         return StringsKt.trim(text);
     }

@@ -75,8 +75,8 @@ public final class ServiceKind implements ResourceProvider, BufferReadOperation,
      * Mask bit 2 ignores countryCode, bit 8 forces strictMode off and bit 16 forces
      * validationEnabled off, whatever was passed.
      */
-    public static PhoneNumberState resolveLocale(String number, String countryCode, boolean strictMode, boolean validationEnabled, int mask) {
-        int stable = PhoneNumberState.stable;
+    public static PhoneNumberFieldState resolveLocale(String number, String countryCode, boolean strictMode, boolean validationEnabled, int mask) {
+        int stable = PhoneNumberFieldState.stable;
         PhoneNumberFormatter formatter = null;
         // Bits of mask mark the arguments that are left at their defaults.
         String initialCountry;
@@ -158,17 +158,17 @@ public final class ServiceKind implements ResourceProvider, BufferReadOperation,
                 formatter = PhoneNumberFormatters.forRegion(initialCountry);
             }
         }
-        PhoneNumberState state;
+        PhoneNumberFieldState state;
         if (formatter != null) {
             String prefix = formatter.prefix();
             // The prefix is stripped both before and after filterInput, so the stored number is
             // without it either way.
             String strippedNumber = StringUtils.stripPrefix(prefix, formatter.filterInput(StringUtils.stripPrefix(prefix, number)));
             String region = formatter.countryCode();
-            state = new PhoneNumberState(strippedNumber, region, allowedLengths, strictMode, validationEnabled);
+            state = new PhoneNumberFieldState(strippedNumber, region, allowedLengths, strictMode, validationEnabled);
         } else {
             // Without a formatter, the number and country are kept exactly as passed in.
-            state = new PhoneNumberState(number, initialCountry, allowedLengths, strictMode, validationEnabled);
+            state = new PhoneNumberFieldState(number, initialCountry, allowedLengths, strictMode, validationEnabled);
         }
         return state;
     }
