@@ -54,35 +54,6 @@ abstract class e_2 : Callback {
     companion object {
 
         @JvmStatic
-        fun W(state: CheckoutState): Boolean {
-            // True only when all three hold: "us_bank_account" is not among the payment method
-            // types, "bank_account" is among the funding sources, and no payment method is set
-            // yet.
-            val excludesUsBankAccount = !state.config.paymentMethodTypes.contains("us_bank_account")
-            val config = state.config
-            val supportsBankAccount = config.fundingSources.contains("bank_account")
-            val hasNoPaymentMethod = config.paymentMethod == null
-            return excludesUsBankAccount && supportsBankAccount && hasNoPaymentMethod
-        }
-
-        @JvmStatic
-        fun NavGraphBuilder.a0(destination: Destination) {
-            val route = destination.route
-            val arguments = destination.arguments
-            val composeDestination = ComposeNavigator.Destination(provider[ComposeNavigator::class]) { navBackStackEntry ->
-                destination.Content(navBackStackEntry)
-            }
-            composeDestination.route = route
-            for (namedArgument in arguments) {
-                composeDestination.addArgument(namedArgument.name, namedArgument.argument)
-            }
-            for (deepLink in emptyList<NavDeepLink>()) {
-                composeDestination.addDeepLink(deepLink)
-            }
-            addDestination(composeDestination)
-        }
-
-        @JvmStatic
         @Composable
         fun c(backStackEntry: NavBackStackEntry) {
             val component = parentViewModel().component

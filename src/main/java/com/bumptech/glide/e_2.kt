@@ -34,6 +34,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import forms.FormTextField
 import resources.resolveString
 import theme.LocalTheme
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.get
+import checkout.CheckoutState
+import destinations.ScreenDestination as Destination
 import analytics.LogMonitor
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -1570,6 +1576,35 @@ abstract class e_2 : Callback {
                     set(trimPathOffset) { this.trimPathOffset = it }
                 }
             )
+        }
+
+        @JvmStatic
+        fun W(state: CheckoutState): Boolean {
+            // True only when all three hold: "us_bank_account" is not among the payment method
+            // types, "bank_account" is among the funding sources, and no payment method is set
+            // yet.
+            val excludesUsBankAccount = !state.config.paymentMethodTypes.contains("us_bank_account")
+            val config = state.config
+            val supportsBankAccount = config.fundingSources.contains("bank_account")
+            val hasNoPaymentMethod = config.paymentMethod == null
+            return excludesUsBankAccount && supportsBankAccount && hasNoPaymentMethod
+        }
+
+        @JvmStatic
+        fun NavGraphBuilder.a0(destination: Destination) {
+            val route = destination.route
+            val arguments = destination.arguments
+            val composeDestination = ComposeNavigator.Destination(provider[ComposeNavigator::class]) { navBackStackEntry ->
+                destination.Content(navBackStackEntry)
+            }
+            composeDestination.route = route
+            for (namedArgument in arguments) {
+                composeDestination.addArgument(namedArgument.name, namedArgument.argument)
+            }
+            for (deepLink in emptyList<NavDeepLink>()) {
+                composeDestination.addDeepLink(deepLink)
+            }
+            addDestination(composeDestination)
         }
     }
 }

@@ -21,6 +21,17 @@ import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import checkout.CheckoutConfig
+import checkout.CheckoutState
+import destinations.ScreenDestination
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -151,5 +162,42 @@ class e_2ComposablesTest {
         CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(image), Size(10f, 10f)) { with(painter) { draw(size) } }
         val bitmap = image.asAndroidBitmap()
         assertEquals(listOf(Color.Red.toArgb(), 0, 0), listOf(bitmap.getPixel(7, 2), bitmap.getPixel(2, 2), bitmap.getPixel(7, 7)))
+    }
+
+    @Test
+    fun wOffersBankAccountsOnlyWhenUsBankIsNotATypeBankIsAFundingSourceAndNoMethodIsSet() {
+        fun eligible(types: List<String>, sources: List<String>, method: Any?) = e_2.W(CheckoutState(CheckoutConfig(types, sources, method)))
+        assertEquals(
+            listOf(true, false, false, false),
+            listOf(
+                eligible(listOf("card"), listOf("bank_account"), null),
+                eligible(listOf("card", "us_bank_account"), listOf("bank_account"), null),
+                eligible(listOf("card"), listOf("card"), null),
+                eligible(listOf("card"), listOf("bank_account"), "pm_1"),
+            ),
+        )
+    }
+
+    @Test
+    fun a0AddsADestinationThatShowsItsContentWithItsArguments() {
+        val destination = object : ScreenDestination {
+            override val route = "account/{id}"
+            override val arguments = listOf(navArgument("id") { type = NavType.StringType })
+
+            @Composable
+            override fun Content(navBackStackEntry: NavBackStackEntry) = Text("account ${navBackStackEntry.arguments?.getString("id")}")
+        }
+        lateinit var navController: NavHostController
+        val activity = show {
+            navController = rememberNavController()
+            NavHost(navController, "home") {
+                composable("home") { Text("home") }
+                with(e_2) { a0(destination) }
+            }
+        }
+        activity.runOnUiThread { navController.navigate("account/acct_7") }
+        // The screens cross-fade for 700 ms.
+        Screens.settle(frames = 10)
+        assertEquals(listOf("text=account acct_7"), Screens.describe(activity))
     }
 }
