@@ -66,6 +66,7 @@ import org.robolectric.annotation.Config
 class e_2ComposablesTest {
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Screens.reviveDispatcher()
         activity.setContent(content = content)
         Screens.settle()
         return activity
