@@ -1,17 +1,17 @@
 package app.selmenix
 
+import forms.FieldIdentifier
+import forms.FormField
+
 /** One element of a form. */
 interface FormElement
 
-/** A form element with a field: its identifier, and the layout it is shown in. */
-interface FormFieldElement : FormElement {
+/** A form element with a field (a form's field): its identifier, and the layout it is shown in. */
+interface FormFieldElement : FormElement, FormField {
     fun getLayout(): Any?
 
-    fun getIdentifier(): FieldIdentifier
+    fun getIdentifier(): FieldIdentifier = identifier()
 }
-
-/** Names one field of a form. */
-class FieldIdentifier(@JvmField val value: String)
 
 object FieldIdentifierFactory {
     @JvmStatic

@@ -2,6 +2,7 @@ package app.selmenix;
 
 import coreutil.CollectionsUtils;
 import formatting.FormatRule;
+import forms.FieldIdentifier;
 import listutil.EmptySetHolder;
 import listutil.ListExtensions;
 import listutil.PaymentMethodQueries;

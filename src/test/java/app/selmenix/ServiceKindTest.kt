@@ -1,6 +1,7 @@
 package app.selmenix
 
 import android.os.LocaleList
+import forms.FieldIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -48,7 +49,9 @@ class ServiceKindTest {
         val field = object : FormFieldElement {
             override fun getLayout(): Any = "email layout"
 
-            override fun getIdentifier() = FieldIdentifier("email")
+            override fun identifier() = FieldIdentifier("email")
+
+            override fun controller(): Any? = null
         }
         val section = ServiceKind.sectionOf(field, 7)
         assertEquals(listOf("email_section", listOf(field), 7, listOf("email layout")), listOf(section.identifier.value, section.fields, section.controller.title, section.controller.layouts))
