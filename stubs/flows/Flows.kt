@@ -18,3 +18,5 @@ class CollectBlock(private val flow: Flow<Any?>, completion: Any?) : suspend (Co
         flow.collect()
     }
 }
+
+typealias ValueFlow = kotlinx.coroutines.flow.StateFlow<*>

@@ -21,4 +21,8 @@ object Functions {
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
     ) { block(this) }
+
+    /** Offset(x, y). */
+    @JvmStatic
+    fun offsetOf(x: Float, y: Float): Offset = Offset(x, y)
 }

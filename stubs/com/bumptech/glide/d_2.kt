@@ -64,4 +64,8 @@ object d_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> K(key: Int, block: Any, tracked: Boolean): T = composableLambdaInstance(key, tracked, block) as T
+
+    /** The pooling-container listeners set on [view] (the library keeps them in a private holder). */
+    @JvmStatic
+    fun b0(view: android.view.View) = PoolingListenerHolder(view)
 }

@@ -1,0 +1,4 @@
+// Kotlin's IntRange under the name the lowered code uses.
+package ranges
+
+typealias IndexRange = IntRange
