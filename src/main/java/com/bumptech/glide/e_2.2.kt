@@ -864,17 +864,6 @@ abstract class e_2 : U7.b_2 {
             }
         }
 
-        /** Writes [value] big-endian, one byte at a time. */
-        @JvmStatic
-        fun U0(value: Int, buffer: fd.b_2) {
-            // Each toByte keeps only the low 8 bits, so for 0x01020304 the bytes written are 01,
-            // 02, 03, 04 in that order.
-            buffer.e((value ushr 24).toByte())
-            buffer.e((value ushr 16).toByte())
-            buffer.e((value ushr 8).toByte())
-            buffer.e(value.toByte())
-        }
-
         @JvmStatic
         fun V(flow: m0_2): g8.c_2 {
             val job = w5.v0_2.b()

@@ -40,6 +40,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.get
 import checkout.CheckoutState
 import destinations.ScreenDestination as Destination
+import fd.e
 import analytics.LogMonitor
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -1605,6 +1606,17 @@ abstract class e_2 : Callback {
                 composeDestination.addDeepLink(deepLink)
             }
             addDestination(composeDestination)
+        }
+
+        /** Writes [value] big-endian, one byte at a time. */
+        @JvmStatic
+        fun U0(value: Int, buffer: fd.b_2) {
+            // Each toByte keeps only the low 8 bits, so for 0x01020304 the bytes written are 01,
+            // 02, 03, 04 in that order.
+            buffer.e((value ushr 24).toByte())
+            buffer.e((value ushr 16).toByte())
+            buffer.e((value ushr 8).toByte())
+            buffer.e(value.toByte())
         }
     }
 }

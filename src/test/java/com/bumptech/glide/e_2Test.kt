@@ -384,4 +384,11 @@ class e_2Test {
         assertEquals(2000, e_2.l0(state, helper, first, last, manager, true))
         assertEquals(0, e_2.l0(state, helper, null, last, manager, true))
     }
+
+    @Test
+    fun u0WritesAnIntBigEndian() {
+        val buffer = okio.Buffer()
+        e_2.U0(0x01020384, buffer)
+        assertEquals("01020384", buffer.readByteString().hex())
+    }
 }
