@@ -14,3 +14,9 @@ object EmptySet {
     @JvmField
     val INSTANCE: Set<Any?> = emptySet()
 }
+
+object ListHelpers {
+    /** The first element, or null when [list] is empty. */
+    @JvmStatic
+    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+}

@@ -2,3 +2,5 @@
 package focus
 
 typealias FocusSettings = androidx.compose.ui.focus.FocusProperties
+
+typealias FocusController = androidx.compose.ui.focus.FocusManager

@@ -9,6 +9,9 @@ internal object NodeSetters {
     val factory = ComposeUiNode.Constructor
 
     @JvmField
+    val constructor = ComposeUiNode.Constructor
+
+    @JvmField
     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
 
     @JvmField

@@ -39,3 +39,13 @@ object Modifiers {
     @JvmField
     val EMPTY: Modifier = Modifier
 }
+
+object BaseModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}
+
+object AlignmentDefaults {
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
+}

@@ -35,3 +35,9 @@ class AdaptedFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 class ClickHandler(private val viewModel: PaymentViewModel, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = viewModel.actions("ClickHandler$kind", emptyList())
 }
+
+/** A text field's controller: its [label] and the [text] typed. */
+class FormFieldController(@JvmField val label: String) {
+    @JvmField
+    val text = androidx.compose.runtime.mutableStateOf("")
+}

@@ -3,9 +3,14 @@
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import lowered.Lowered
 
@@ -30,4 +35,33 @@ object a_2 {
     /** isSystemInDarkTheme(). */
     @JvmStatic
     fun l(composer: Composer): Boolean = Lowered.value(composer) { isSystemInDarkTheme() }
+
+    /** Modifier.background(color, shape). */
+    @JvmStatic
+    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); bits 3-5 of [default] take the defaults of alignment, scale and alpha. */
+    @JvmStatic
+    fun c(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier,
+        alignment: Alignment?,
+        contentScale: ContentScale?,
+        alpha: Float,
+        colorFilter: ColorFilter?,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) = Lowered.compose(composer) {
+        Image(
+            painter,
+            contentDescription,
+            modifier,
+            if (default and 8 != 0) Alignment.Center else alignment!!,
+            if (default and 16 != 0) ContentScale.Fit else contentScale!!,
+            if (default and 32 != 0) DefaultAlpha else alpha,
+            colorFilter,
+        )
+    }
 }

@@ -9,7 +9,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import hc.FailureResult
+import lazyitems.LazyItemProvider
+import lowered.Lowered
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -68,4 +72,9 @@ object d_2 {
     /** The pooling-container listeners set on [view] (the library keeps them in a private holder). */
     @JvmStatic
     fun b0(view: android.view.View) = PoolingListenerHolder(view)
+
+    /** SkippableItem: the item at [index] of [provider], inside the saved state kept under [key]. */
+    @JvmStatic
+    fun q(provider: LazyItemProvider, holder: SaveableStateHolder, index: Int, key: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        Lowered.compose(composer) { holder.SaveableStateProvider(key) { provider.item(index, key, currentComposer, 0) } }
 }

@@ -30,6 +30,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import lowered.Lowered
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+import screens.ContentGroup
 import kotlinx.coroutines.tasks.await
 
 object f_2 {
@@ -93,6 +96,15 @@ object f_2 {
             ButtonForwarder(width, iconRes, iconDescription, style, label, selected, enabled, tintIcon, modifier, { onClick() }, changed, defaults)
         )
     }
+
+    /** collectAsState: the flow's latest value as a state. */
+    @JvmStatic
+    fun e0(flow: StateFlow<*>, composer: Composer): androidx.compose.runtime.State<*> = Lowered.value(composer) { flow.collectAsState() }
+
+    /** A content group's content, given [values]. */
+    @JvmStatic
+    fun A(group: ContentGroup, values: Map<*, *>, composer: Composer, changed: Int, @Suppress("UNUSED_PARAMETER") default: Int) =
+        group.content(values, composer, changed)
 
     /** checkRadix: [radix] when it is a radix that Character.digit takes (2 to 36), else throws. */
     @JvmStatic

@@ -216,7 +216,7 @@ class ComposeLambda(
                     if (!popup.canCalculatePosition) 0.0f else opaque,
                 )
                 val contentState = second as State
-                val content = com.bumptech.glide.d_2.J(m, 606497925, PopupContentLambda(contentState, 2))
+                val content = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(m, 606497925, PopupContentLambda(contentState, 2))
                 val composer = m as ComposerImpl
                 composer.startReplaceableGroup(1406149896)
                 val policy = PopupMeasurePolicy.instance

@@ -4,6 +4,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object a_2 {
     /** Modifier.padding(PaddingValues). */
@@ -19,4 +20,12 @@ object a_2 {
     @JvmStatic
     fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+    /** Modifier.padding(start, top, end); a set bit of [default] leaves that side at 0. */
+    @JvmStatic
+    fun s(modifier: Modifier, start: Float, top: Float, end: Float, default: Int): Modifier = modifier.padding(
+        start = if (default and 1 != 0) 0.dp else start.dp,
+        top = if (default and 2 != 0) 0.dp else top.dp,
+        end = if (default and 4 != 0) 0.dp else end.dp,
+    )
 }

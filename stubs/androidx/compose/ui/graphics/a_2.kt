@@ -1,8 +1,23 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Path factory under its R8 name.
+// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Path factory and colour conversions under
+// their R8 names; colours are packed longs.
 package androidx.compose.ui.graphics
+
+import android.graphics.PorterDuff
 
 object a_2 {
     /** Path(), the platform's. */
     @JvmStatic
     fun f(): AndroidPath = Path() as AndroidPath
+
+    /** Color(argb int). */
+    @JvmStatic
+    fun b(argb: Int): Long = Color(argb).value.toLong()
+
+    /** Color.toArgb(). */
+    @JvmStatic
+    fun s(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** BlendMode.toPorterDuffMode(). */
+    @JvmStatic
+    fun u(mode: Int): PorterDuff.Mode = BlendMode(mode).toPorterDuffMode()
 }

@@ -1,0 +1,4 @@
+package fcstate
+
+/** The state of the bank-link sheet's layout. */
+class SheetLayoutState

@@ -1,0 +1,42 @@
+// Naming scheme `app.compose.*` (MAP 1.4): the runtime composer's calls under the names and
+// shapes the lowered code uses (a reusable group keyed by its data, changed on a Boolean...).
+package app.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.navigation.NavBackStackEntry
+
+/** The composer is skipping this group's content. */
+fun Composer.isSkipping(): Boolean = skipping
+
+/** Opens the reusable group of a ReusableContentHost, keyed by [dataKey]. */
+fun Composer.startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)
+
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** Ends the current group: a node when [isNode], else a replaceable group. */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Calls a lowered composable of one parameter (a node's materializer...) with its composer and changed flags. */
+fun <A> ((A, Composer, Int) -> Unit).invokeContent(a: A, composer: Composer, changed: Int) = invoke(a, composer, changed)
+
+/** A dialog destination's content, lowered. */
+@Suppress("UNCHECKED_CAST")
+fun (@Composable (NavBackStackEntry) -> Unit).invokeContent(entry: NavBackStackEntry, composer: Composer, changed: Int) =
+    (this as (NavBackStackEntry, Composer, Int) -> Unit).invoke(entry, composer, changed)
+
+/** A composable destination's content, lowered. */
+@Suppress("UNCHECKED_CAST")
+operator fun (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit).invoke(
+    scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int,
+) = (this as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(scope, entry, composer, changed)
+
+/** The scroll scope that an animated scroll offers each step's delta to. */
+typealias DeltaConsumer = androidx.compose.foundation.gestures.ScrollScope
+
+/** Scrolls by [delta] pixels; the pixels consumed. */
+fun DeltaConsumer.consume(delta: Float): Float = scrollBy(delta)

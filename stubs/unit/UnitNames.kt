@@ -1,0 +1,4 @@
+// The UI toolkit's layout constraints under the name the lowered code uses.
+package unit
+
+typealias Constraints = androidx.compose.ui.unit.Constraints
