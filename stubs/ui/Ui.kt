@@ -40,11 +40,6 @@ object Modifiers {
     val EMPTY: Modifier = Modifier
 }
 
-object BaseModifier {
-    @JvmField
-    val instance: Modifier = Modifier
-}
-
 object AlignmentDefaults {
     @JvmField
     val start: Alignment.Horizontal = Alignment.Start

@@ -12,11 +12,3 @@ class ViewModelAction(private val viewModel: CustomerSheetViewModel, private val
         if (kind == 0) viewModel.handleViewAction(value) else viewModel.providePaymentMethodName(value as String?)
 }
 
-/** The actions the sheet's view hands to its view model. */
-data class FormValuesChanged(val values: Any?)
-
-data class PaymentMethodSelected(val code: Any?)
-
-object PrimaryButtonPressed
-
-object ProcessingCompleted

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import buttonstyle.PrimaryButtonStyle
 import lowered.Lowered
 import paymentui.ButtonState
-import selmenix.PrimaryButtonPressed
 import selmenix.SelmeNixViewState
 import stripeui.StripeComposables
+import viewstate.CustomerSheetViewAction
 
 /** The customer sheet's composables, lowered. */
 object SheetComposables {
@@ -35,7 +35,7 @@ object SheetComposables {
         changed: Int,
         default: Int,
     ) = StripeComposables.primaryButton(
-        state.buttonState { onAction(PrimaryButtonPressed) },
+        state.buttonState { onAction(CustomerSheetViewAction.PrimaryButtonPressed) },
         (enabled || default and 2 != 0) && !state.isProcessing(),
         {},
         0f,

@@ -34,4 +34,15 @@ sealed interface CustomerSheetViewAction {
     class RemovePaymentMethod(@JvmField val paymentMethod: Any?) : CustomerSheetViewAction
 
     object Confirm : CustomerSheetViewAction
+
+    /** The add view's form values changed. */
+    class FormValuesChanged(@JvmField val formValues: Any?) : CustomerSheetViewAction
+
+    /** The add view's payment method type was chosen. */
+    class PaymentMethodTypeSelected(@JvmField val code: Any?) : CustomerSheetViewAction
+
+    object PrimaryButtonPressed : CustomerSheetViewAction
+
+    /** The primary button finished its processing. */
+    object ProcessingCompleted : CustomerSheetViewAction
 }

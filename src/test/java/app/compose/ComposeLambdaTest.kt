@@ -94,7 +94,7 @@ class ComposeLambdaTest {
         Screens.click(activity, "Continue")
         Screens.click(activity, "Save")
         Screens.click(activity, "Dismiss")
-        assertEquals(listOf("continue", selmenix.PrimaryButtonPressed, "dismiss"), clicks)
+        assertEquals(listOf("continue", viewstate.CustomerSheetViewAction.PrimaryButtonPressed, "dismiss"), clicks)
     }
 
     @Test
