@@ -13,7 +13,7 @@ internal typealias PopupLayout = androidx.compose.ui.window.PopupLayout
 object PopupLambdas {
     /** Marks the node as a popup. */
     @JvmField
-    val clearSemantics: SemanticsPropertyReceiver.() -> Unit = { popup() }
+    val clearSemantics: (Any?) -> Any? = { (it as SemanticsPropertyReceiver).popup() }
 }
 
 object PopupMeasurePolicy {

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.semantics
 import kotlin.reflect.KProperty
 
 typealias SemanticsReceiver = SemanticsPropertyReceiver
@@ -25,11 +24,4 @@ object SemanticsKeys {
 object SemanticsPropertyList {
     @JvmField
     val properties: Array<KProperty<*>> = arrayOf(SemanticsPropertyReceiver::contentDescription, SemanticsPropertyReceiver::role)
-}
-
-object SemanticsModifiers {
-    /** Modifier.semantics(mergeDescendants, properties). */
-    @JvmStatic
-    fun semantics(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit) =
-        modifier.semantics(mergeDescendants, properties)
 }

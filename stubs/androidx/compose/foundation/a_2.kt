@@ -36,10 +36,6 @@ object a_2 {
     @JvmStatic
     fun l(composer: Composer): Boolean = Lowered.value(composer) { isSystemInDarkTheme() }
 
-    /** Modifier.background(color, shape). */
-    @JvmStatic
-    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); bits 3-5 of [default] take the defaults of alignment, scale and alpha. */
     @JvmStatic
     fun c(
