@@ -4,3 +4,6 @@ package sc
 typealias ActionHandler = (Any?) -> Unit
 
 typealias c_2 = (Any?) -> Any?
+
+/** Function2: a lowered composable lambda (composer, changed) or a suspend lambda (scope, continuation). */
+typealias e_2 = Function2<*, *, *>

@@ -8,6 +8,7 @@ package com.bumptech.glide
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.selected
@@ -30,7 +31,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import lowered.Lowered
-import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.StateFlow
 import screens.ContentGroup
 import kotlinx.coroutines.tasks.await

@@ -402,7 +402,7 @@ fun SheetContent(
     composerImpl.t(false)
     val parseDateText = ComposeSupport.stringResource(2131886667, composerImpl)
     val modifier = ModifierFactory.INSTANCE
-    ShowText(
+    ChallengeUtils.SecondaryText(
         parseDateText,
         androidx.compose.foundation.layout.a_2.r(
             androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7),

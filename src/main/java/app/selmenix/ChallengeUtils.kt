@@ -129,6 +129,17 @@ import app.compose.node.NodeOperations
 import app.compose.ui.EmptyModifier
 import app.sections.SectionList
 import app.sheet.SheetModel
+import K.w2_2
+import O.E
+import O.a
+import O.a0
+import O.b0
+import O.d
+import O.f
+import O.l
+import O.m0
+import O.t
+import O.v
 import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
@@ -1735,6 +1746,224 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 scope.block = { nextComposer, _ ->
                     IconContainer(currentModifier, iconSize, shape, content, nextComposer, changed or 1, defaults)
                 }
+            }
+        }
+
+        // Each set bit of defaults replaces the matching argument with its default value.
+        @JvmStatic
+        fun phoneNumberField(
+            enabled: Boolean,
+            phoneNumberController: PhoneNumberController,
+            modifier: Z.o_2?,
+            onClick: sc.e_2?,
+            isError: Boolean,
+            label: Int?,
+            isFocused: Boolean,
+            isEnabled: Boolean,
+            focusRequester: c0.m_2?,
+            imeAction: Int,
+            composer: O.m_2?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as O.D_2
+            composerImpl.b0(-1999645824)
+            // Bits 4 through 0x200 map to modifier, leading icon, error flag, label, focus on
+            // start, move to next, requester and ime. For example, bit 0x200 sets ime to 7.
+            val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
+            val leadingContent: sc.e_2? = if ((defaults and 8) != 0) {
+                com.bumptech.glide.d_2.J(composerImpl, 258813755, PhoneNumberLeadingIcon(phoneNumberController, enabled, 0))
+            } else {
+                onClick
+            }
+            val showError = if ((defaults and 0x10) != 0) false else isError
+            var errorText: String? = null
+            val sectionLabel: Int? = if ((defaults and 0x20) != 0) null else label
+            val focusOnStart = if ((defaults and 0x40) != 0) false else isFocused
+            val moveToNext = if ((defaults and 0x80) != 0) false else isEnabled
+            val requester: c0.m_2?
+            if ((defaults and 0x100) != 0) {
+                composerImpl.a0(2009098364)
+                val remembered = composerImpl.E()
+                // When the caller passes no requester, one is created on the first composition and
+                // then reused, so focus targets stay stable across recompositions.
+                requester = (if (remembered === O.l_2.a) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
+                composerImpl.t(false)
+            } else {
+                requester = focusRequester
+            }
+            val ime = if ((defaults and 0x200) != 0) 7 else imeAction
+            val error = com.bumptech.glide.f_2.e0(phoneNumberController.error, composerImpl).value as PhoneNumberState?
+            composerImpl.a0(2009104157)
+            if (error != null) {
+                composerImpl.a0(2009105015)
+                val stringRes = error.stringRes
+                val formatArgs = error.formatArgs
+                // A formatted message is built only when the error carries format arguments.
+                // Otherwise the plain string resource is used.
+                if (formatArgs != null) {
+                    errorText = Dc.F_2.z(stringRes, Arrays.copyOf(formatArgs, formatArgs.size), composerImpl)
+                }
+                composerImpl.t(false)
+                composerImpl.a0(2009104585)
+                if (errorText == null) {
+                    errorText = Dc.F_2.y(stringRes, composerImpl)
+                }
+                composerImpl.t(false)
+            }
+            composerImpl.t(false)
+            n7.d_2.S(
+                sectionLabel, errorText, null, showError, false, null,
+                com.bumptech.glide.d_2.J(
+                    composerImpl, -619634444,
+                    PhoneNumberFieldContent(enabled, phoneNumberController, fieldModifier, leadingContent, focusOnStart, moveToNext, requester, ime)
+                ),
+                composerImpl, ((changed shr 15) and 0xe) or 0x180000 or ((changed shr 3) and 0x1c00), 52
+            )
+            val restartScope = composerImpl.v()
+            if (restartScope != null) {
+                // The restart lambda receives the already resolved values together with the
+                // original defaults mask, so a recomposition resolves the same defaults again.
+                restartScope.d = PhoneNumberFieldRestart(
+                    enabled, phoneNumberController, fieldModifier, leadingContent, showError, sectionLabel,
+                    focusOnStart, moveToNext, requester, ime, changed, defaults
+                )
+            }
+        }
+
+        // Each set bit of defaults replaces the matching argument with its default value.
+        @JvmStatic
+        fun phoneNumberInput(
+            enabled: Boolean,
+            controller: PhoneNumberController,
+            modifier: Z.o_2?,
+            leadingIcon: sc.e_2?,
+            isFocused: Boolean,
+            moveToNextOnComplete: Boolean,
+            focusRequester: c0.m_2?,
+            trailingIcon: sc.e_2?,
+            imeAction: Int,
+            composer: O.m_2?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as O.D_2
+            composerImpl.b0(1282164908)
+            val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
+            val leadingContent: sc.e_2? = if ((defaults and 8) != 0) {
+                com.bumptech.glide.d_2.J(composerImpl, 2105213479, PhoneNumberLeadingIcon(controller, enabled, 1))
+            } else {
+                leadingIcon
+            }
+            val focusOnStart = if ((defaults and 0x10) != 0) false else isFocused
+            val moveToNext = if ((defaults and 0x20) != 0) false else moveToNextOnComplete
+            val emptySlot = O.l_2.a
+            val requester: c0.m_2?
+            if ((defaults and 0x40) != 0) {
+                composerImpl.a0(304089413)
+                val remembered = composerImpl.E()
+                requester = (if (remembered === emptySlot) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
+                composerImpl.t(false)
+            } else {
+                requester = focusRequester
+            }
+            val trailingContent: sc.e_2? = if ((defaults and 0x80) != 0) null else trailingIcon
+            val ime = if ((defaults and 0x100) != 0) 7 else imeAction
+            var rememberedScope = p.d1_2.f(composerImpl, 773894976, -492369756)
+            // The coroutine scope is created once from the composition context and kept in the
+            // slot table, so launched work outlives single recompositions.
+            if (rememberedScope === emptySlot) {
+                val scopeContext = O.E_2.h(composerImpl)
+                val scopeHolder = O.O_2(scopeContext)
+                composerImpl.m0(scopeHolder)
+                rememberedScope = scopeHolder
+            }
+            composerImpl.t(false)
+            val coroutineScope = (rememberedScope as O.O_2).a
+            var rememberedViewRequester = p.d1_2.g(composerImpl, false, 304096237)
+            if (rememberedViewRequester === emptySlot) {
+                rememberedViewRequester = E.g_2()
+                composerImpl.m0(rememberedViewRequester)
+            }
+            val viewRequester = rememberedViewRequester as E.e_2
+            composerImpl.t(false)
+            val focusManager = composerImpl.l(u0.i0_2.f) as c0.f_2?
+            val valueState = com.bumptech.glide.f_2.e0(controller.fieldValue, composerImpl)
+            val completeState = com.bumptech.glide.f_2.e0(controller.isComplete, composerImpl)
+            val errorState = com.bumptech.glide.f_2.e0(controller.error, composerImpl)
+            val labelState = com.bumptech.glide.f_2.e0(controller.fieldLabel, composerImpl)
+            val placeholderState = com.bumptech.glide.f_2.e0(controller.fieldPlaceholder, composerImpl)
+            val transformationState = com.bumptech.glide.f_2.e0(controller.visualTransformation, composerImpl)
+            val colors = FieldColorProvider.colorsFor((errorState.value as PhoneNumberState?) != null, composerImpl, 0)
+            // The focus-moved flag is saveable, so it survives state restoration as well as
+            // recomposition.
+            val focusMoved = rememberSaveable(arrayOfNulls<Any>(0), null, SavedFlagInitializer.INSTANCE, composerImpl, 6) as O.o0_2
+            composerImpl.a0(304115193)
+            // Completion moves focus only when moveToNext is set. The effect is keyed on the
+            // completion value, so each change of that value runs it again.
+            if (moveToNext) {
+                val complete = completeState.value as Boolean
+                O.E_2.d(complete, CompletionFocusEffect(focusManager, completeState, focusMoved, null), composerImpl)
+            }
+            composerImpl.t(false)
+            w2_2.a(
+                valueState.value as String?,
+                PhoneNumberInputCallback(controller, 2),
+                u0.l0_2.C(
+                    androidx.compose.ui.focus.a_2.v(
+                        androidx.compose.ui.focus.a_2.w(
+                            autofill(
+                                androidx.compose.ui.focus.a_2.k(
+                                    androidx.compose.foundation.relocation.a_2.a(
+                                        androidx.compose.foundation.layout.d_2.e(fieldModifier, 1.0f),
+                                        viewRequester
+                                    ),
+                                    requester
+                                ),
+                                d7.l_2.n0(a0.i_2.PhoneNumberNational),
+                                PhoneNumberInputCallback(controller, 3),
+                                composerImpl,
+                                48
+                            ),
+                            H9.m_2(9, coroutineScope, viewRequester)
+                        ),
+                        H9.m_2(10, controller, focusMoved)
+                    ),
+                    "PhoneNumberTextField"
+                ),
+                enabled, false, null,
+                com.bumptech.glide.d_2.J(composerImpl, 1058478728, PhoneNumberLabel(0, controller, labelState)),
+                com.bumptech.glide.d_2.J(composerImpl, 573533479, O0.c_2(placeholderState, 4)),
+                leadingContent, trailingContent, false, transformationState.value as G0.Q_2?,
+                H.f0_2(0, 4, ime, 3),
+                H.e0_2(A8.n_2(focusManager, 3), A8.n_2(focusManager, 4), null, 58),
+                true, 0, 0, null, null, colors, composerImpl,
+                ((changed shl 9) and 0x1c00) or 0xd80000 or ((changed shl 15) and 0xe000000) or ((changed shl 6) and 0x70000000),
+                24576, 492592
+            )
+            if (focusOnStart) {
+                val effectKey = hc.v_2.a
+                composerImpl.a0(304184069)
+                // The effect is rebuilt only when the requester's bits in changed (mask 0x380000)
+                // call for it, or when nothing is remembered yet. Otherwise the remembered effect
+                // is reused.
+                val requesterChanged = ((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(requester) ||
+                    (changed and 0x180000) == 1048576
+                var rememberedEffect = composerImpl.E()
+                if (requesterChanged || rememberedEffect === emptySlot) {
+                    rememberedEffect = FocusRequestEffect(requester, null)
+                    composerImpl.m0(rememberedEffect)
+                }
+                val effect = rememberedEffect as sc.e_2
+                composerImpl.t(false)
+                O.E_2.d(effectKey, effect, composerImpl)
+            }
+            val restartScope = composerImpl.v()
+            if (restartScope != null) {
+                restartScope.d = PhoneNumberInputRestart(
+                    enabled, controller, fieldModifier, leadingContent, focusOnStart, moveToNext,
+                    requester, trailingContent, ime, changed, defaults
+                )
             }
         }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.input.TextFieldValue
+import app.checkout.ui.R
 import banner.BannerStyle
 import dimens.IconSize
 import host.Screens
@@ -53,5 +54,21 @@ class ChallengeUtilsComposablesTest {
         assertEquals("4242", field.config[SemanticsProperties.EditableText].text)
         assertTrue(field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("42")))
         assertEquals("42", (edited as TextFieldValue).text)
+    }
+
+    @Test
+    fun phoneNumberFieldShowsItsSectionAndErrorAndKeepsTheDigits() {
+        val controller = PhoneNumberController("+1", R.string.account_number, "(201) 555-0123", 10)
+        // Defaults for all but the section label (0x20 clear).
+        show { ChallengeUtils.phoneNumberField(true, controller, null, null, false, R.string.section_title, false, false, null, 0, currentComposer, 0, 0x3dc) }
+        val field = Screens.nodes(activity).single { it.config.contains(SemanticsProperties.EditableText) }
+        assertEquals("PhoneNumberTextField", field.config[SemanticsProperties.TestTag])
+        assertTrue(field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("201-555-0123 x9")))
+        controller.error.value = PhoneNumberState(R.string.remove_bank_account_message, arrayOf("0123"))
+        Screens.settle(5)
+        assertEquals("2015550123", controller.fieldValue.value)
+        assertTrue(controller.isComplete.value)
+        val texts = Screens.nodes(activity).flatMap(Screens::texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Address", "Account number", "+1", "Bank account ending in 0123")))
     }
 }

@@ -22,7 +22,7 @@ object d_2 {
 
     /** fillMaxWidth(fraction). */
     @JvmStatic
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun e(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
     /** width(width). */
     @JvmStatic

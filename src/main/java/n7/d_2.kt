@@ -1,0 +1,35 @@
+package n7
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import lowered.Lowered
+
+object d_2 {
+    /**
+     * A form section: its title, then [content], then the error text if there is one. The title
+     * takes the error colour when [isError]. A set bit of [defaults] takes the default of that
+     * parameter (no modifier; the two trailing options are not used here).
+     */
+    @JvmStatic
+    fun S(
+        title: Int?, error: String?, modifier: Modifier?, isError: Boolean, inCard: Boolean, contentDescription: String?,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = Lowered.compose(composer) {
+        Column(if (defaults and 4 != 0 || modifier == null) Modifier else modifier) {
+            if (title != null) {
+                Text(stringResource(title), color = if (isError) MaterialTheme.colors.error else Color.Unspecified, style = MaterialTheme.typography.caption)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(currentComposer, 0)
+            if (error != null) {
+                Text(error, color = MaterialTheme.colors.error, style = MaterialTheme.typography.caption)
+            }
+        }
+    }
+}

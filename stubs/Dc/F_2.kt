@@ -1,0 +1,24 @@
+// Obfuscated naming scheme (MAP 1.4): the UI toolkit's string resources and the runtime's applier
+// check under their R8 names.
+package Dc
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import lowered.Lowered
+
+object F_2 {
+    /** The runtime's invalidApplier: the node's applier is not the UI toolkit's. */
+    @JvmStatic
+    fun t(): Nothing = error("Invalid applier")
+
+    /** stringResource(id). */
+    @JvmStatic
+    fun y(id: Int, composer: Composer): String = Lowered.value(composer) { stringResource(id) }
+
+    /** stringResource(id, formatArgs). */
+    @JvmStatic
+    fun z(id: Int, formatArgs: Array<Any?>, composer: Composer): String = Lowered.value(composer) {
+        @Suppress("UNCHECKED_CAST")
+        stringResource(id, *(formatArgs as Array<out Any>))
+    }
+}

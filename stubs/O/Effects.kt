@@ -1,0 +1,42 @@
+// Obfuscated naming scheme `O.*` (MAP 1.4): the runtime's states, effects, composition coroutine scope
+// and restart scope under their R8 names; each hands on to the runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package O
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import lowered.Lowered
+
+/** The remembered holder of a composition's coroutine scope, which cancels it when forgotten. */
+internal typealias O_2 = CompositionScopedCoroutineScopeCanceller
+
+/** The holder's scope. */
+internal val CompositionScopedCoroutineScopeCanceller.a: CoroutineScope get() = coroutineScope
+
+object E_2 {
+    /** LaunchedEffect(key, block): runs the suspend lambda [block] while composed, again when [key] changes. */
+    @JvmStatic
+    fun d(key: Any?, block: Any, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val effect = block as suspend CoroutineScope.() -> Unit
+        Lowered.compose(composer) { LaunchedEffect(key, effect) }
+    }
+
+    /** A coroutine scope bound to the composition (rememberCoroutineScope's). */
+    @JvmStatic
+    fun h(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+}
+
+/** Whether [value] differs from the one in the current slot (the runtime's `changed`). */
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+/** The block that recomposes this scope; only set. */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("d is set only")
+    set(value) = updateScope(value)
