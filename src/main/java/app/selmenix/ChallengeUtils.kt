@@ -140,6 +140,23 @@ import O.l
 import O.m0
 import O.t
 import O.v
+import app.flow.Icon
+import app.flow.LocalPalette
+import app.flow.LocalTheme
+import app.flow.TextComponent
+import app.flow.labelStyle
+import app.interactor.DefaultInteractorHolder
+import app.interactor.InteractorContent
+import app.interactor.InteractorHolder
+import app.payments.SavedPaymentMethodRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import analytics.AnalyticsEvent
 import analytics.DefaultEventReporter
 import analytics.EventReporter
@@ -1965,6 +1982,50 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     requester, trailingContent, ime, changed, defaults
                 )
             }
+        }
+
+        @Composable
+        @JvmStatic
+        fun getRef(
+            icon: Int? = null,
+            text: String,
+            color: Color,
+            modifier: Modifier,
+            enabled: Boolean
+        ) {
+            Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+                // With no icon, the text starts at the row's edge with no leading padding.
+                if (icon != null) {
+                    Icon(
+                        painterResource(icon),
+                        null,
+                        Modifier.padding(horizontal = 4.dp),
+                        LocalPalette.current.iconTint
+                    )
+                }
+                TextComponent(
+                    text = text,
+                    color = if (enabled) color else color.copy(alpha = 0.6f),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = LocalTheme.current.labelStyle
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun RenderInteractor(interactorHolder: InteractorHolder) {
+            val horizontalPadding = dimensionResource(2131100524)
+            // Any holder other than DefaultInteractorHolder throws ClassCastException here.
+            val paymentMethod = (interactorHolder as DefaultInteractorHolder).uiDefinition.paymentMethod
+            SavedPaymentMethodRow(
+                paymentMethod,
+                true,
+                isEditing = false,
+                modifier = Modifier.padding(horizontal = horizontalPadding),
+                content = { InteractorContent(paymentMethod, interactorHolder) }
+            )
         }
 
         // Each set bit of defaults replaces the matching argument with its default value.

@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.ui.R
+import app.interactor.DefaultInteractorHolder
+import app.interactor.UiDefinition
+import app.paymentsheet.DisplayablePaymentMethod
 import banner.BannerStyle
 import dimens.IconSize
 import host.Screens
@@ -19,6 +22,7 @@ import lowered.Lowered
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import text.ResolvableText
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -70,5 +74,17 @@ class ChallengeUtilsComposablesTest {
         assertTrue(controller.isComplete.value)
         val texts = Screens.nodes(activity).flatMap(Screens::texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Address", "Account number", "+1", "Bank account ending in 0123")))
+    }
+
+    @Test
+    fun savedPaymentMethodRowShowsTheMethodAndPicksItOnClick() {
+        var picked = false
+        val method = DisplayablePaymentMethod(
+            "card", ResolvableText("Visa 4242"), R.drawable.ic_launcher_monochrome, null, null, false, ResolvableText("Expires 12/30"),
+        ) { picked = true }
+        show { ChallengeUtils.RenderInteractor(DefaultInteractorHolder(UiDefinition(method))) }
+        assertEquals(listOf("Visa 4242", "Expires 12/30"), Screens.nodes(activity).flatMap(Screens::texts))
+        Screens.click(activity, "Visa 4242")
+        assertTrue(picked)
     }
 }
