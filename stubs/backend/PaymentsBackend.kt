@@ -2,6 +2,7 @@
 // in memory the payment intents it is given and the payment methods it creates, confirms an intent
 // with a payment method and answers reads, as the server would. A test or DeviceHost puts the
 // intents with their status; an unknown id or a state that forbids the call fails as an API error.
+// It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them.
 package backend
 
 import java.io.Serializable
@@ -43,4 +44,32 @@ object PaymentsBackend {
     @Synchronized
     fun retrieve(clientSecret: String): PaymentIntent =
         intents[clientSecret] ?: throw IllegalArgumentException("No such payment_intent: '$clientSecret'")
+
+    /** A Link account: its email, whether its session is verified, and its saved payment methods' labels. */
+    data class LinkConsumer(val email: String, val verified: Boolean, val paymentMethods: List<String>) : Serializable
+
+    private val linkConsumers = HashMap<String, LinkConsumer>()
+
+    @Synchronized
+    fun putLinkConsumer(consumer: LinkConsumer) {
+        linkConsumers[consumer.email] = consumer
+    }
+
+    /** The account under [email], or null when there is none. */
+    @Synchronized
+    fun lookupLinkConsumer(email: String): LinkConsumer? = linkConsumers[email]
+
+    /** Makes an account for [email], with no payment methods and its session still to verify. */
+    @Synchronized
+    fun signUpLinkConsumer(email: String): LinkConsumer {
+        require(email.contains('@')) { "Invalid email address: '$email'" }
+        check(email !in linkConsumers) { "A Link account already exists for $email" }
+        return LinkConsumer(email, false, emptyList()).also { linkConsumers[email] = it }
+    }
+
+    /** Verifies the session of the account under [email]. */
+    @Synchronized
+    fun verifyLinkConsumer(email: String): LinkConsumer =
+        (lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'"))
+            .copy(verified = true).also { linkConsumers[email] = it }
 }

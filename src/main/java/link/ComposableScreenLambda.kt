@@ -7,7 +7,6 @@ import layout.ContentScope
 import nav.NavEntry
 import screens.CertificateUtils
 import textui.TextHelper
-import app.payment.ui.ComposeUtils
 
 /**
  * Each screen has one shared instance, and index selects which content is drawn.
@@ -34,7 +33,7 @@ class ComposableScreenLambda(val index: Int) : Lambda<Any?>(4), FourArgHandler {
             1 -> TextHelper.verificationScreen(composer, 0)
             2 -> CertificateUtils.walletScreen(composer, 0)
             3 -> com.bumptech.glide.f_2.i(composer, 0)
-            else -> ComposeUtils.paymentMethodScreen(composer, 0)
+            else -> CertificateUtils.paymentMethodScreen(composer, 0)
         }
     }
 

@@ -7,3 +7,6 @@ interface LinkResult : Serializable
 
 /** The Link result as the contract's result extra carries it. */
 data class LinkResultExtra(val linkResult: LinkResult) : Serializable
+
+/** The customer paid with the Link payment method labelled [paymentMethod]. */
+data class LinkCompleted(val paymentMethod: String) : LinkResult

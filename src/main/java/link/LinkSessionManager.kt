@@ -9,12 +9,17 @@ import di.RootComponent
 import app.flow2.DeferredFlow
 import flowstate.MutableValue
 import flowstate.MutableValues
+import flowstate.update
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import app.wiring.AppComponent
 import host.HostComponent
 import linkaccount.DefaultLinkAccountHandler
 import params.Channel
 import session.SessionUpdate
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class LinkSessionManager(
     val componentBuilder: LinkComponentBuilder
 ) : ConfirmationParams {
@@ -26,15 +31,15 @@ class LinkSessionManager(
 
     /**
      * Derived from stateFlow through the session and result mappings of NavGraphLambda, so it
-     * follows whichever component is cached.
+     * follows whichever component is cached. The session mapping gives the component's account
+     * state flow, whose value is followed: the result mapping reads an account state.
      */
-    val sharedState: DeferredFlow = com.bumptech.glide.e_2.D0(
-        com.bumptech.glide.e_2.u0(
-            stateFlow,
-            NavGraphLambda.sessionInstance
-        ),
-        NavGraphLambda.resultInstance
-    )
+    val sharedState: DeferredFlow = with(com.bumptech.glide.e_2) {
+        DeferredFlow(
+            stateFlow.flatMapLatest { NavGraphLambda.sessionInstance(it) as StateFlow<*> },
+            { (NavGraphLambda.sessionInstance(stateFlow.value) as StateFlow<*>).value }
+        ).D0(NavGraphLambda.resultInstance)
+    }
 
     suspend fun fetchAccountInfo(account: LinkAccount): Result<Any?> {
         val component = resolveComponent(account)

@@ -22,11 +22,11 @@ class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
             // match these exactly.
             0 -> {
                 val graph = p1 as GraphBuilder
-                Unreachable.addDestination(graph, "signUp", null, null, LinkScreens.signUp, 126)
-                Unreachable.addDestination(graph, "verification", null, null, LinkScreens.verification, 126)
-                Unreachable.addDestination(graph, "wallet", null, null, LinkScreens.wallet, 126)
-                Unreachable.addDestination(graph, "cardEdit", null, null, LinkScreens.cardEdit, 126)
-                Unreachable.addDestination(graph, "paymentMethod", null, null, LinkScreens.paymentMethod, 126)
+                Unreachable.addDestination(graph, "signUp", null, null, ComposableScreenLambda.signUpScreen, 126)
+                Unreachable.addDestination(graph, "verification", null, null, ComposableScreenLambda.verificationScreen, 126)
+                Unreachable.addDestination(graph, "wallet", null, null, ComposableScreenLambda.walletScreen, 126)
+                Unreachable.addDestination(graph, "cardEdit", null, null, ComposableScreenLambda.cardEditScreen, 126)
+                Unreachable.addDestination(graph, "paymentMethod", null, null, ComposableScreenLambda.paymentMethodScreen, 126)
                 return Unit
             }
             // Maps a cached component to its handler's account state; with no component or

@@ -4,20 +4,34 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import link.ConfirmationParams
+import link.LinkAccount
+import link.LinkSessionManager
 import viewmodels.PaymentViewModel
 
 /** A view model for the Link screens; [screenState] holds what they show. */
 class LinkViewModel(base: PaymentViewModel, @JvmField val screenState: LinkScreenState?) : PaymentViewModel(
     base.arguments, base.isCompleteFlow, base.linkState, base.mandateHandler, base.linkHandler, base.inputContext,
     base.selectionFlow, base.processingFlow, base.eventHandler, base.actions,
-)
+) {
+    /** The Link session: the confirmation params of the sheet's Link handler. */
+    val sessionManager: LinkSessionManager get() = linkHandler.params as LinkSessionManager
+
+    /** The account of the customer's email, or null before one is given. */
+    val account: LinkAccount? get() = ((screenState?.uiState as? LinkAccountState)?.userInput?.email)?.let(::LinkAccount)
+}
 
 class LinkScreenState(@JvmField val uiState: LinkUiState?)
 
 interface LinkUiState
 
-/** The Link account is known: [userInput] is what the customer gave for it. */
-class LinkAccountState(@JvmField val userInput: LinkUserInput?) : LinkUiState
+/**
+ * The Link account is known: [userInput] is what the customer gave for it, [summary] the account
+ * as the backend gave it (null when there is none).
+ */
+class LinkAccountState @JvmOverloads constructor(
+    @JvmField val userInput: LinkUserInput?,
+    @JvmField val summary: backend.PaymentsBackend.LinkConsumer? = null,
+) : LinkUiState
 
 class LinkUserInput(@JvmField val email: String?)
 

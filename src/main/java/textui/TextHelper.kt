@@ -9,10 +9,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import callbacks.Action
+import kotlinx.coroutines.launch
 import lowered.Lowered
 import paymentui.ContentShape
 import paymentui.ContentStyle
 import paymentui.PaymentContentLambda
+import screens.LinkButton
+import screens.LinkRoute
+import screens.LinkScreen
+import session.SessionUpdate
 
 object TextHelper {
     /**
@@ -48,6 +53,24 @@ object TextHelper {
         }
         m.endRestartGroup()?.updateScope { c, _ ->
             PaymentContentLambda(callback, title, contentModifier, contentStyle, contentShape, contentElevation, isEnabled, changed, defaults).invoke(c, 0)
+        }
+    }
+
+    /** Link's verification route, lowered: where the code was sent, and a button that verifies the session, then the wallet. */
+    @JvmStatic
+    fun verificationScreen(composer: Composer, changed: Int) = Lowered.compose(composer) {
+        LinkRoute { activity, scope, _, error ->
+            val viewModel = activity.viewModel
+            LinkScreen("Verify it's you", listOfNotNull("Enter the code sent to ${viewModel.account?.email}", error.value)) {
+                LinkButton("Verify") {
+                    scope.launch {
+                        val account = viewModel.account ?: return@launch
+                        viewModel.sessionManager.updateSession(account, SessionUpdate(true))
+                            .onSuccess { activity.navController.navigate("wallet") }
+                            .onFailure { error.value = it.message }
+                    }
+                }
+            }
         }
     }
 }

@@ -16,6 +16,7 @@ import backend.PaymentsBackend
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.Wallet
+import org.json.JSONArray
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -39,7 +40,8 @@ import kotlin.system.exitProcess
  * that activity of the manifest instead of the launcher, with each `--extra <key> <value>` as a
  * launch argument, and prints the result it finishes with (or the texts it shows); `--intent
  * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
- * <token>` makes the wallet answer with payment data that holds that card token. `--show <name>
+ * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
+ * <file.json>` puts its Link accounts in the backend stand-in. `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
  * showing that text and prints the screen again, and `--screenshot <file.png>` draws the screen.
@@ -76,6 +78,7 @@ class Launch {
                 "--activity" -> activityName = args[index + 1].also { index += 2 }
                 "--extra" -> extras.add(args[index + 1] to args[index + 2]).also { index += 3 }
                 "--intent" -> PaymentsBackend.putIntent(args[index + 1], args[index + 2]).also { index += 3 }
+                "--link-accounts" -> putLinkAccounts(File(args[index + 1])).also { index += 2 }
                 "--wallet-token" -> Wallet.answer = Tasks.forResult(
                     PaymentData("""{"paymentMethodData":{"tokenizationData":{"token":"{\"id\":\"${args[index + 1]}\"}"}}}""")
                 ).also { index += 2 }
@@ -112,13 +115,15 @@ class Launch {
                 if (step == "click") {
                     println("CLICK: $value")
                     Screens.click(activity, value)
+                    Screens.settle(10)
+                    if (activity.isFinishing) break
                     printScreen(activity)
                 } else {
                     Screens.screenshot(activity, File(value))
                     println("SCREENSHOT: ${File(value).absolutePath}")
                 }
             }
-            return
+            if (!activity.isFinishing) return
         }
         // Five seconds pass on the screen's clock, and its background work comes back to the main thread.
         for (i in 0 until 100) {
@@ -167,4 +172,16 @@ fun addTextAction(activity: String, label: String) {
         ComponentName(info.packageName, activity),
         IntentFilter(Intent.ACTION_PROCESS_TEXT).apply { addDataType("text/plain") },
     )
+}
+
+/** Puts the Link accounts of a JSON array (`email`, `verified`, `paymentMethods`) in the payments backend stand-in. */
+fun putLinkAccounts(file: File) {
+    val accounts = JSONArray(file.readText())
+    for (i in 0 until accounts.length()) {
+        val account = accounts.getJSONObject(i)
+        val methods = account.optJSONArray("paymentMethods") ?: JSONArray()
+        PaymentsBackend.putLinkConsumer(
+            PaymentsBackend.LinkConsumer(account.getString("email"), account.optBoolean("verified"), List(methods.length()) { methods.getString(it) })
+        )
+    }
 }

@@ -109,6 +109,16 @@ object f_2 {
     /** checkRadix: [radix] when it is a radix that Character.digit takes (2 to 36), else throws. */
     @JvmStatic
     fun d0(radix: Int): Int = kotlin.text.checkRadix(radix)
+
+    /** Link's card-edit route (R8 moved it here too), lowered: the account's card to update, and back to the wallet. */
+    @JvmStatic
+    fun i(composer: Composer, changed: Int) = Lowered.compose(composer) {
+        screens.LinkRoute { activity, _, summary, _ ->
+            screens.LinkScreen("Update card", listOfNotNull(summary?.paymentMethods?.firstOrNull())) {
+                screens.LinkButton("Done") { activity.navController.popBackStack() }
+            }
+        }
+    }
 }
 
 /** withFrameNanos on an explicit continuation: the frame's result, or COROUTINE_SUSPENDED until it comes. */

@@ -1,0 +1,4 @@
+package params
+
+/** An action a customer takes on their Link account. */
+enum class Channel { SIGN_UP }
