@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import params.Channel
 import session.SessionUpdate
 
@@ -25,6 +26,8 @@ import session.SessionUpdate
 class LinkFlowTest {
     private fun launch(email: String): LinkActivity {
         Screens.reviveDispatcher()
+        // Paused before the screen comes up, so that its transitions' frames come only as settle moves the clock.
+        ShadowChoreographer.setPaused(true)
         val intent = Intent(RuntimeEnvironment.getApplication(), LinkActivity::class.java).putExtra(LinkActivity.EXTRA_EMAIL, email)
         return Robolectric.buildActivity(LinkActivity::class.java, intent).setup().get().also { Screens.settle(20) }
     }
