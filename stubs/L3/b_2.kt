@@ -5,9 +5,11 @@ package L3
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.material.Divider
 import androidx.compose.material.ElevationOverlay
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
@@ -15,6 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import lowered.Lowered
 
 object b_2 {
     /**
@@ -40,4 +44,11 @@ object b_2 {
             .then(if (border != null) Modifier.border(border, shape) else Modifier)
             .background(background, shape)
             .clip(shape)
+
+    /** The material Divider(modifier, color, thickness, startIndent); a set bit of [defaults] (4, 8) takes the library's thickness or indent. */
+    @JvmStatic
+    fun g(modifier: Modifier, color: Color, thickness: Float, startIndent: Float, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+        Lowered.compose(composer) {
+            Divider(modifier, color, if (defaults and 4 != 0) 1.dp else Dp(thickness), if (defaults and 8 != 0) 0.dp else Dp(startIndent))
+        }
 }

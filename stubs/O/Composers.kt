@@ -56,3 +56,26 @@ typealias o0_2 = androidx.compose.runtime.MutableState<Any?>
 
 /** State. */
 typealias v1_2 = androidx.compose.runtime.State<Any?>
+
+/** compoundKeyHash, read as a field. */
+val Composer.N: Int get() = compoundKeyHash
+
+/** inserting: the composer is building new nodes. */
+val Composer.M: Boolean get() = inserting
+
+/** The composer's applier. */
+val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
+
+fun Composer.o(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** Applier. */
+typealias e_2 = androidx.compose.runtime.Applier<*>
+
+/** SkippableUpdater of a layout node. */
+internal typealias X0_2 = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
+
+/** structuralEqualityPolicy(). */
+object y1_2 {
+    @JvmField
+    val a: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}

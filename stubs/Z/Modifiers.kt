@@ -7,3 +7,12 @@ object l_2 {
     @JvmField
     val c: o_2 = androidx.compose.ui.Modifier
 }
+
+/** Alignment's R8 fields: [u] Top. */
+object a_2 {
+    @JvmField
+    val u: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+}
+
+/** Modifier.then. */
+fun o_2.l(other: o_2): o_2 = then(other)

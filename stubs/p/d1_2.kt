@@ -2,6 +2,10 @@
 package p
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.helpers.GroupHelpers
+import app.compose.outlined.ComposerOutlines
 import O.t
 
 object d1_2 {
@@ -20,4 +24,19 @@ object d1_2 {
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
     }
+
+    /** The node's compound key hash set (remembered as [hash]). */
+    @JvmStatic
+    internal fun n(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) =
+        ComposerOutlines.setCompositeKeyHash(hash, composer, value, block)
+
+    /** Applies the node's modifier, then opens the content group [key]. */
+    @JvmStatic
+    internal fun o(changed: Int, materializer: (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit, updater: SkippableUpdater<ComposeUiNode>, composer: Composer, key: Int) =
+        ComposerOutlines.applyMaterializer(changed, materializer, updater, composer, key)
+
+    /** Ends four groups in turn, each a node when its flag is set. */
+    @JvmStatic
+    internal fun r(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        GroupHelpers.closeGroups(composer, first, second, third, fourth)
 }

@@ -1,18 +1,19 @@
 package app.selmenix;
 
 import app.checkout.ui.ComponentDispatchLambda;
-import app.compose.core.Composer;
-import app.compose.core.ComposerImpl;
-import app.compose.core.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.flow2.DeferredFlow;
 import app.ui.forms.CombinedFlows;
 import app.ui.forms.FlowListMapper;
-import flow.CurrentValueStream;
-import flow.ValueStream;
+import forms.FieldIdentifier;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import listutil.EmptyListHolder;
 import listutil.ListExtensions;
 import listutil.PaymentMethodQueries;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +39,7 @@ public final class CompositeField implements FieldLayout, RenderableField {
         }
         // With no children, a constant stream is used, because an empty array is never passed to
         // CombinedFlows.
-        ValueStream combined = streams.isEmpty() ? com.bumptech.glide.e_2.O0((FieldStatus) PaymentMethodQueries.firstOrNull(PaymentMethodQueries.filterNotNull(EmptyListHolder.INSTANCE))) : new CombinedFlows((ValueStream[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new ValueStream[0]), 12);
+        Flow combined = streams.isEmpty() ? com.bumptech.glide.e_2.O0((FieldStatus) PaymentMethodQueries.firstOrNull(PaymentMethodQueries.filterNotNull(EmptyListHolder.INSTANCE))) : new CombinedFlows((Flow[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new Flow[0]), 12);
         FlowListMapper mapper = new FlowListMapper(11, streams);
         this.layoutPolicy = new DeferredFlow(combined, mapper);
     }
@@ -46,20 +47,20 @@ public final class CompositeField implements FieldLayout, RenderableField {
     @Override
     public void renderField(boolean enabled, FormFieldElement field, Modifier modifier, Set hiddenIdentifiers, FieldIdentifier identifier, int slot, int slotCount, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-55811811);
+        composerImpl.startRestartGroup(-55811811);
         // Bits 1–3 of changed are passed through and bits 13–15 move down to 10–12. The bits of
         // 576 are always set.
-        ChallengeUtils.renderCompositeField(enabled, this, hiddenIdentifiers, identifier, composerImpl, (changed & 14) | 576 | ((changed >> 3) & 7168));
-        ScopeUpdate scopeUpdate = composerImpl.endGroup();
+        ChallengeUtils.weightedFieldRow(enabled, this, hiddenIdentifiers, identifier, composerImpl, (changed & 14) | 576 | ((changed >> 3) & 7168));
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         // A non-null scope gets a block holding the same arguments, so this group can run again on
         // its own.
         if (scopeUpdate != null) {
-            scopeUpdate.restartBlock = new ComponentDispatchLambda(this, enabled, field, modifier, hiddenIdentifiers, identifier, slot, slotCount, changed, 8);
+            scopeUpdate.updateScope(new ComponentDispatchLambda(this, enabled, field, modifier, hiddenIdentifiers, identifier, slot, slotCount, changed, 8));
         }
     }
 
     @Override
-    public CurrentValueStream getLayoutPolicy() {
+    public StateFlow getLayoutPolicy() {
         return this.layoutPolicy;
     }
 }

@@ -44,7 +44,7 @@ class PhoneNumberController(
 }
 
 /** An error of the phone number field: a string resource, formatted with [formatArgs] when there are any. */
-class PhoneNumberState(@JvmField val stringRes: Int, @JvmField val formatArgs: Array<Any?>?)
+class PhoneNumberState(@JvmField val stringRes: Int, @JvmField val formatArgs: Array<Any?>?) : FieldStatus
 
 /** The field's colours: its text in the theme's error colour while the number has an error. */
 object FieldColorProvider {

@@ -3,8 +3,8 @@ package app.selmenix;
 import app.flow2.DeferredFlow;
 import app.ui.forms.CombinedFlows;
 import app.ui.forms.FlowListMapper;
-import flow.CurrentValueStream;
-import flow.ValueStream;
+import forms.FieldIdentifier;
+import kotlinx.coroutines.flow.Flow;
 import listutil.EmptyListHolder;
 import listutil.ListExtensions;
 import listutil.PaymentMethodQueries;
@@ -54,7 +54,7 @@ public final class SectionField extends FormElementBase {
         }
         // With no children, a constant stream of an empty flattened list is used, because an empty
         // array is never passed to CombinedFlows.
-        ValueStream combined = streams.isEmpty() ? com.bumptech.glide.e_2.O0(ListExtensions.flatten((Iterable) PaymentMethodQueries.toList(EmptyListHolder.INSTANCE))) : new CombinedFlows((ValueStream[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new ValueStream[0]), 13);
+        Flow combined = streams.isEmpty() ? com.bumptech.glide.e_2.O0(ListExtensions.flatten((Iterable) PaymentMethodQueries.toList(EmptyListHolder.INSTANCE))) : new CombinedFlows((Flow[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new Flow[0]), 13);
         FlowListMapper mapper = new FlowListMapper(12, streams);
         return new DeferredFlow(combined, mapper);
     }
@@ -79,14 +79,14 @@ public final class SectionField extends FormElementBase {
     }
 
     @Override
-    public CurrentValueStream getSemantics() {
+    public Flow getSemantics() {
         Iterable iterable = this.children;
         ArrayList streams = new ArrayList(ListExtensions.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             streams.add(((FormElement) it.next()).getSemantics());
         }
-        // Child semantics streams are merged in child order.
-        return (CurrentValueStream) PaymentMethodQueries.merge(streams);
+        // Child semantics streams are merged: each value of any child as it comes.
+        return PaymentMethodQueries.merge(streams);
     }
 }

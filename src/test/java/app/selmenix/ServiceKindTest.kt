@@ -46,14 +46,9 @@ class ServiceKindTest {
 
     @Test
     fun sectionIsNamedAfterItsFirstFieldAndHoldsTheirLayouts() {
-        val field = object : FormFieldElement {
-            override fun getLayout(): Any = "email layout"
-
-            override fun identifier() = FieldIdentifier("email")
-
-            override fun controller(): Any? = null
-        }
+        val layout = CompositeField(emptyList<Any>())
+        val field = SectionField(FieldIdentifier("email"), emptyList<Any>(), layout)
         val section = ServiceKind.sectionOf(field, 7)
-        assertEquals(listOf("email_section", listOf(field), 7, listOf("email layout")), listOf(section.identifier.value, section.fields, section.controller.title, section.controller.layouts))
+        assertEquals(listOf("email_section", listOf(field), 7, listOf(layout)), listOf(section.identifier.value, section.fields, section.controller.title, section.controller.layouts))
     }
 }

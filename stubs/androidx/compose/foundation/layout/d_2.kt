@@ -27,4 +27,8 @@ object d_2 {
     /** width(width). */
     @JvmStatic
     fun f(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /** width(width), the thickness of a divider between a row's fields. */
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 }

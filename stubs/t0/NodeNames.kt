@@ -1,0 +1,24 @@
+// Obfuscated naming scheme (MAP 1.4): the UI toolkit's layout node factory and setters under their
+// R8 names (t0.l_2), and its node companion (t0.m_2.p_3).
+package t0
+
+import androidx.compose.ui.node.ComposeUiNode
+
+internal object l_2 {
+    @JvmField
+    val b = ComposeUiNode.Constructor
+
+    @JvmField
+    val e = ComposeUiNode.SetMeasurePolicy
+
+    @JvmField
+    val d = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val f = ComposeUiNode.SetCompositeKeyHash
+}
+
+object m_2 {
+    @JvmField
+    val p_3: Any = ComposeUiNode.Companion
+}
