@@ -157,11 +157,99 @@ import ui.Modifiers
 import ui.UiModifier
 import uihelpers.UiHelpers
 import unit.TextUnits
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.findFragment
+import androidx.viewbinding.ViewBinding
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        @JvmStatic
+        @Composable
+        fun <T : ViewBinding> e(
+            factory: (LayoutInflater, ViewGroup, Boolean) -> T,
+            modifier: Modifier = Modifier,
+            update: T.() -> Unit = {},
+        ) {
+            // A null onReset tells AndroidView that the view cannot be reused, so it is released
+            // instead.
+            f(factory, modifier, onReset = null, update = update)
+        }
+
+        @JvmStatic
+        @Composable
+        fun <T : ViewBinding> f(
+            factory: (LayoutInflater, ViewGroup, Boolean) -> T,
+            modifier: Modifier = Modifier,
+            onReset: (T.() -> Unit)? = null,
+            onRelease: T.() -> Unit = {},
+            update: T.() -> Unit = {},
+        ) {
+            val localView = LocalView.current
+            // The enclosing fragment, if any, is used to inflate the binding.
+            val parentFragment = remember(localView) {
+                try {
+                    // findFragment throws when the view has no fragment, and that case is treated
+                    // as none.
+                    localView.findFragment<Fragment>()
+                } catch (e: IllegalStateException) {
+                    null
+                }
+            }
+            val localContext = LocalContext.current
+            val viewBlock: (Context) -> View = { context ->
+                val inflater = parentFragment?.layoutInflater ?: LayoutInflater.from(context)
+                val binding = factory(inflater, FrameLayout(context), false)
+                binding.root.also { it.tag = binding }
+            }
+            val resetBlock: ((View) -> Unit)? = if (onReset == null) {
+                null
+            } else {
+                remember(onReset) {
+                    { view: View ->
+                        @Suppress("UNCHECKED_CAST")
+                        (view.tag as T).onReset()
+                    }
+                }
+            }
+            val releaseBlock: (View) -> Unit = { view ->
+                @Suppress("UNCHECKED_CAST")
+                (view.tag as T).onRelease()
+                val fragmentManager = parentFragment?.childFragmentManager
+                    ?: (localContext as? FragmentActivity)?.supportFragmentManager
+                // Fragments whose views sit inside the released view are removed with it.
+                val nestedFragments = fragmentManager?.fragments.orEmpty().filter { fragment ->
+                    generateSequence(fragment.view?.parent) { it.parent }.any { it === view }
+                }
+                if (fragmentManager != null && nestedFragments.isNotEmpty()) {
+                    val transaction = fragmentManager.beginTransaction()
+                    nestedFragments.forEach { transaction.remove(it) }
+                    // Committed synchronously so the fragments are gone before the view is torn
+                    // down.
+                    transaction.commitNow()
+                }
+            }
+            val updateBlock = remember(update) {
+                { view: View ->
+                    @Suppress("UNCHECKED_CAST")
+                    (view.tag as T).update()
+                }
+            }
+            AndroidView(
+                factory = viewBlock,
+                modifier = modifier,
+                onReset = resetBlock,
+                onRelease = releaseBlock,
+                update = updateBlock,
+            )
+        }
+
         @JvmField
         var a: ImageVector? = null
 

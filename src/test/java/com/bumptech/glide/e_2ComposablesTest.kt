@@ -201,4 +201,13 @@ class e_2ComposablesTest {
         Screens.settle(frames = 10)
         assertEquals(listOf("text=account acct_7"), Screens.describe(activity))
     }
+
+    @Test
+    fun eHostsAViewBindingsRootAndUpdatesIt() {
+        val activity = show {
+            e_2.e({ inflater, _, _ -> val root = android.widget.TextView(inflater.context); androidx.viewbinding.ViewBinding { root } }, update = { (root as android.widget.TextView).text = "Bank account" })
+        }
+        val views = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }.flatten()
+        assertTrue(views.filterIsInstance<android.widget.TextView>().any { it.text.toString() == "Bank account" })
+    }
 }
