@@ -3,9 +3,17 @@ package q7
 
 import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.findParagraphByIndex
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import lowered.Lowered
 
 internal object f_2 {
     /** findParagraphByIndex: the paragraph holding [index]. */
     @JvmStatic
     fun R(index: Int, paragraphs: List<ParagraphInfo>): Int = findParagraphByIndex(paragraphs, index)
+
+    /** painterResource(id). */
+    @JvmStatic
+    fun n0(id: Int, composer: Composer): Painter = Lowered.value(composer) { painterResource(id) }
 }

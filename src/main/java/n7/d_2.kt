@@ -32,4 +32,8 @@ object d_2 {
             }
         }
     }
+
+    /** The content description of a saved payment method's icon, as it reads. */
+    @JvmStatic
+    fun e1(text: String): String = text
 }

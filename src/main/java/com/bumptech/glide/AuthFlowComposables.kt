@@ -182,51 +182,6 @@ abstract class AuthFlowComposables : ResultCodec {
             }
         }
 
-        @JvmStatic
-        @Composable
-        fun PaymentMethodScreenRow(
-            paymentMethod: SavedPaymentMethod,
-            onConfirmListener: () -> Unit,
-            onDismissListener: () -> Unit,
-        ) {
-            val details = paymentMethod.paymentMethod
-            val title = resolve(
-                when (details.type) {
-                    // BankAccount and Debit share one title and one message resource. Only the
-                    // source of last4 differs between them. Any other type gets an empty title and
-                    // message.
-                    PaymentMethodType.Card -> resolvableString(2131886663, arrayOf<Any?>(), emptyList())
-                    PaymentMethodType.BankAccount, PaymentMethodType.Debit ->
-                        resolvableString(2131886660, arrayOf<Any?>(), emptyList())
-                    else -> emptyResolvableString()
-                }
-            )
-            val message = resolve(
-                when (details.type) {
-                    // card may be null, in which case null brand and last4 are passed to the
-                    // formatter.
-                    PaymentMethodType.Card -> details.card.let { card ->
-                        resolvableString(2131886443, arrayOf<Any?>(card?.brand, card?.last4), emptyList())
-                    }
-                    PaymentMethodType.BankAccount ->
-                        resolvableString(2131886417, arrayOf<Any?>(details.bankAccount?.last4), emptyList())
-                    PaymentMethodType.Debit ->
-                        resolvableString(2131886417, arrayOf<Any?>(details.debit?.last4), emptyList())
-                    else -> emptyResolvableString()
-                }
-            )
-
-            ConfirmationDialog(
-                title,
-                message,
-                stringResource(2131886688),
-                stringResource(2131886436),
-                true,
-                onConfirmListener,
-                onDismissListener,
-            )
-        }
-
     }
 
 }

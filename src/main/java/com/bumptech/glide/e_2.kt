@@ -157,6 +157,30 @@ import ui.Modifiers
 import ui.UiModifier
 import uihelpers.UiHelpers
 import unit.TextUnits
+import O.D_2
+import O.o0_2
+import O.a0
+import O.b0
+import O.t
+import O.v
+import O.l
+import O.E
+import O.f
+import O.m0
+import O.d
+import K.P_2
+import K.c
+import L9.a
+import L9.b
+import app.lambdas2.l0_2
+import state.r_2
+import components.ConfirmationDialog
+import components.resolve
+import lowered.Lowered
+import model.PaymentMethodType
+import saved.SavedPaymentMethod
+import text.emptyResolvableString
+import text.resolvableString
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
@@ -1618,5 +1642,119 @@ abstract class e_2 : Callback {
             buffer.e((value ushr 8).toByte())
             buffer.e(value.toByte())
         }
+
+        @JvmStatic
+        fun j(paymentMethod: L9.q_2, deletePaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(292197921)
+            val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
+            val paymentMethodId = paymentMethod.b.a
+            val iconColor = (composerImpl.l(K.S_2.a) as P_2).c()
+            val icon = q7.f_2.n0(2131165616, composerImpl)
+            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_delete_icon_$paymentMethodId")
+            val text = n7.d_2.e1(
+                N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+            )
+            composerImpl.a0(1499726796)
+            val showChanged = composerImpl.f(deleteError)
+            var showDialog = composerImpl.E()
+            val empty = O.l_2.a
+            // The click lambda is cached and rebuilt only when deleteError changes or the slot is
+            // still empty.
+            if (showChanged || showDialog === empty) {
+                showDialog = H.k_2(deleteError, 7)
+                composerImpl.m0(showDialog)
+            }
+            val onClick = showDialog as sc.a_2
+            composerImpl.t(false)
+            N(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
+            // The confirmation is composed only while the state reads true, and its dismiss lambda
+            // is cached the same way.
+            if (deleteError.value as Boolean) {
+                val onConfirm = y.t0_2(deleteError, deletePaymentMethod, paymentMethod)
+                composerImpl.a0(1499741293)
+                val dismissChanged = composerImpl.f(deleteError)
+                var hideDialog = composerImpl.E()
+                if (dismissChanged || hideDialog === empty) {
+                    hideDialog = H.k_2(deleteError, 8)
+                    composerImpl.m0(hideDialog)
+                }
+                val onDismiss = hideDialog as sc.a_2
+                composerImpl.t(false)
+                F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ha.w_2(paymentMethod, deletePaymentMethod, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun k(paymentMethod: L9.q_2, editPaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-38368896)
+            val methodString = paymentMethod.b.a
+            val icon = q7.f_2.n0(2131165543, composerImpl)
+            val defaultColor = r_2.d
+            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_edit_icon_$methodString")
+            val text = n7.d_2.e1(
+                N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+            )
+            N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ha.w_2(paymentMethod, editPaymentMethod, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun F(
+            paymentMethod: SavedPaymentMethod,
+            onConfirmListener: () -> Unit,
+            onDismissListener: () -> Unit,
+        ) {
+            val details = paymentMethod.paymentMethod
+            val title = resolve(
+                when (details.type) {
+                    // BankAccount and Debit share one title and one message resource. Only the
+                    // source of last4 differs between them. Any other type gets an empty title and
+                    // message.
+                    PaymentMethodType.Card -> resolvableString(2131886663, arrayOf<Any?>(), emptyList())
+                    PaymentMethodType.BankAccount, PaymentMethodType.Debit ->
+                        resolvableString(2131886660, arrayOf<Any?>(), emptyList())
+                    else -> emptyResolvableString()
+                }
+            )
+            val message = resolve(
+                when (details.type) {
+                    // card may be null, in which case null brand and last4 are passed to the
+                    // formatter.
+                    PaymentMethodType.Card -> details.card.let { card ->
+                        resolvableString(2131886443, arrayOf<Any?>(card?.brand, card?.last4), emptyList())
+                    }
+                    PaymentMethodType.BankAccount ->
+                        resolvableString(2131886417, arrayOf<Any?>(details.bankAccount?.last4), emptyList())
+                    PaymentMethodType.Debit ->
+                        resolvableString(2131886417, arrayOf<Any?>(details.debit?.last4), emptyList())
+                    else -> emptyResolvableString()
+                }
+            )
+
+            ConfirmationDialog(
+                title,
+                message,
+                stringResource(2131886688),
+                stringResource(2131886436),
+                true,
+                onConfirmListener,
+                onDismissListener,
+            )
+        }
+
+        /** F as lowered code calls it (j): the dialog composed on [composer]. */
+        @JvmStatic
+        fun F(paymentMethod: SavedPaymentMethod, onConfirm: Any, onDismiss: Any, composer: Composer, changed: Int) =
+            Lowered.compose(composer) { F(paymentMethod, onConfirm as () -> Unit, onDismiss as () -> Unit) }
     }
 }

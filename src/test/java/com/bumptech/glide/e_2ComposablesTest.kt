@@ -49,6 +49,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import forms.ComposableController
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import model.PaymentMethodType
+import org.robolectric.shadows.ShadowDialog
+import saved.CardDetails
+import saved.PaymentMethodDetails
+import saved.SavedPaymentMethod
 import forms.FieldIdentifier
 import forms.FormField
 import host.Screens
@@ -200,5 +208,38 @@ class e_2ComposablesTest {
         // The screens cross-fade for 700 ms.
         Screens.settle(frames = 10)
         assertEquals(listOf("text=account acct_7"), Screens.describe(activity))
+    }
+
+    private val visa = SavedPaymentMethod("Visa 4242", PaymentMethodDetails("pm_1", PaymentMethodType.Card, CardDetails("Visa", "4242")))
+
+    /** The semantics nodes of the dialog on screen, if one shows. */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        return generateSequence(listOf(root(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    @Test
+    fun jAsksBeforeItDeletesThePaymentMethodAndKDoesTheEdit() {
+        val deleted = ArrayList<Any?>()
+        val edited = ArrayList<Any?>()
+        val activity = show {
+            Column {
+                e_2.j(visa, { deleted += it }, currentComposer, 0)
+                e_2.k(visa, { edited += it }, currentComposer, 0)
+            }
+        }
+        fun icon(description: String) = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+        icon("Edit Visa 4242").config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Any?>(visa), edited)
+        icon("Remove Visa 4242").config[SemanticsActions.OnClick].action!!()
+        Screens.settle()
+        assertEquals(listOf("Remove card?", "Visa ending in 4242", "Cancel", "Remove"), dialogNodes().flatMap(Screens::texts))
+        assertEquals(emptyList<Any?>(), deleted)
+        dialogNodes().first { Screens.texts(it) == listOf("Remove") }.config[SemanticsActions.OnClick].action!!()
+        Screens.settle()
+        assertEquals(listOf<Any?>(visa), deleted)
+        assertEquals(emptyList<String>(), dialogNodes().flatMap(Screens::texts))
     }
 }

@@ -1,0 +1,19 @@
+// Obfuscated naming scheme: the runtime's rememberSaveable and the SDK's resolvable string under
+// their R8 names; each hands on to the runtime or the project's text.
+package Ga
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.rememberSaveable
+import lowered.Lowered
+import text.ResolvableString
+
+object d_2 {
+    /** rememberSaveable(*inputs) { init() } (the default saver and key). */
+    @JvmStatic
+    fun Z1(inputs: Array<Any>, @Suppress("UNUSED_PARAMETER") saver: Any?, init: () -> Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Any =
+        Lowered.value(composer) { rememberSaveable(*inputs) { init() } }
+
+    /** resolvableString(id, args, transformations). */
+    @JvmStatic
+    fun b2(id: Int, args: Array<Any?>, transformations: List<Any?>): ResolvableString = text.resolvableString(id, args, transformations)
+}
