@@ -15,3 +15,6 @@ object S_2 {
     @JvmField
     val a = androidx.compose.material.LocalColors
 }
+
+/** The primary colour, packed. */
+fun Colors.f(): Long = primary.value.toLong()

@@ -4,4 +4,7 @@ package state
 object r_2 {
     @JvmField
     val d: Long = androidx.compose.ui.graphics.Color.LightGray.value.toLong()
+
+    @JvmField
+    val k: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 }

@@ -168,6 +168,17 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import O.A
+import O.B
+import O.U
+import O.W
+import O.c
+import O.e
+import O.u
+import K.D1_2
+import K.E1_2
+import K.z1
+import K.f
 import K.P_2
 import K.c
 import L9.a
@@ -1756,5 +1767,140 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun F(paymentMethod: SavedPaymentMethod, onConfirm: Any, onDismiss: Any, composer: Composer, changed: Int) =
             Lowered.compose(composer) { F(paymentMethod, onConfirm as () -> Unit, onDismiss as () -> Unit) }
+
+        @JvmStatic
+        fun h(
+            modifier: Z.o_2?,
+            delay: Long,
+            strokeWidth: Float,
+            color: Long,
+            index: Int,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-1612004165)
+            val modifierDefault = defaults and 1
+            var indicatorModifier = modifier
+            var indicatorDelay = delay
+            var indicatorStrokeWidth = strokeWidth
+            var indicatorColor = color
+            var indicatorIndex = index
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(delay)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.c(strokeWidth)) 256 else 128)
+            }
+            val colorDefault = defaults and 8
+            if (colorDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.e(color)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.d(index)) 16384 else 8192)
+            }
+            // There are five slots here. 9362 is 2+16+128+1024+8192, which is one unchanged value
+            // per argument.
+            if ((0xb6db and dirty) == 9362 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.W()
+                // When the low changed bit is set and A() is false, the default expressions are
+                // not evaluated again. The slots of a defaulted delay, width and index are still
+                // cleared, so no change state is reported for values the caller never passed.
+                if ((changed and 1) != 0 && !composerImpl.A()) {
+                    composerImpl.U()
+                    if ((defaults and 2) != 0) {
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if ((defaults and 4) != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        indicatorModifier = Z.l_2.c
+                    }
+                    // Defaults are resolved between W() and u(). Clearing the slot drops whatever
+                    // marking was set above for the value the caller passed in its place.
+                    if ((defaults and 2) != 0) {
+                        indicatorDelay = (composerImpl.l(K.S_2.a) as P_2).f()
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if ((defaults and 4) != 0) {
+                        indicatorStrokeWidth = z1.a
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if (colorDefault != 0) {
+                        indicatorColor = r_2.k
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                        indicatorIndex = 0
+                    }
+                }
+                composerImpl.u()
+                // Each branch opens a group under its own key and closes it with t(false), so the
+                // two layouts stay balanced.
+                if (composerImpl.l(u0.t0_2.a) as Boolean) {
+                    composerImpl.a0(624878673)
+                    // E1_2.a takes the constant 0.6f first, so every caller slot moves up one
+                    // position (shl 3) and the constant's slot is flagged 6.
+                    val shifted = dirty shl 3
+                    E1_2.a(
+                        0.6f,
+                        indicatorModifier,
+                        indicatorDelay,
+                        indicatorStrokeWidth,
+                        indicatorColor,
+                        indicatorIndex,
+                        composerImpl,
+                        (shifted and 0x70) or 6 or (shifted and 0x380) or (shifted and 0x1c00) or
+                            (0xe000 and shifted) or (shifted and 0x70000),
+                        0
+                    )
+                    composerImpl.t(false)
+                } else {
+                    composerImpl.a0(625159223)
+                    E1_2.b(
+                        indicatorModifier,
+                        indicatorDelay,
+                        indicatorStrokeWidth,
+                        indicatorColor,
+                        indicatorIndex,
+                        composerImpl,
+                        (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
+                            (dirty and 0xe000),
+                        0
+                    )
+                    composerImpl.t(false)
+                }
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D1_2(
+                    indicatorModifier,
+                    indicatorDelay,
+                    indicatorStrokeWidth,
+                    indicatorColor,
+                    indicatorIndex,
+                    changed,
+                    defaults,
+                    1
+                )
+            }
+        }
     }
 }

@@ -53,6 +53,8 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalInspectionMode
 import org.robolectric.shadows.ShadowDialog
 import saved.CardDetails
 import saved.PaymentMethodDetails
@@ -241,5 +243,16 @@ class e_2ComposablesTest {
         Screens.settle()
         assertEquals(listOf<Any?>(visa), deleted)
         assertEquals(emptyList<String>(), dialogNodes().flatMap(Screens::texts))
+    }
+
+    @Test
+    fun hSpinsAndShowsAFixedProgressInAPreview() {
+        val activity = show {
+            Column {
+                e_2.h(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f)
+                CompositionLocalProvider(LocalInspectionMode provides true) { e_2.h(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f) }
+            }
+        }
+        assertEquals(listOf("progress=indeterminate", "progress=0.6"), Screens.describe(activity))
     }
 }

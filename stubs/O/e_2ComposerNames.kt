@@ -1,0 +1,17 @@
+// Obfuscated naming scheme `O.*` (MAP 1.4): the composer's defaults group and change checks under the
+// R8 letters e_2.4's composables call; each hands on to the runtime.
+package O
+
+import androidx.compose.runtime.Composer
+
+fun Composer.W() = startDefaults()
+
+fun Composer.A(): Boolean = defaultsInvalid
+
+fun Composer.u() = endDefaults()
+
+fun Composer.c(value: Float): Boolean = changed(value)
+
+fun Composer.d(value: Int): Boolean = changed(value)
+
+fun Composer.e(value: Long): Boolean = changed(value)
