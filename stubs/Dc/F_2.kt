@@ -4,6 +4,7 @@ package Dc
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.composable
 import lowered.Lowered
 
 object F_2 {
@@ -20,5 +21,15 @@ object F_2 {
     fun z(id: Int, formatArgs: Array<Any?>, composer: Composer): String = Lowered.value(composer) {
         @Suppress("UNCHECKED_CAST")
         stringResource(id, *(formatArgs as Array<out Any>))
+    }
+
+    /** NavGraphBuilder.composable(route, arguments, deepLinks, content), the transitions left at their defaults. */
+    @JvmStatic
+    fun j(
+        builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>,
+        deepLinks: List<androidx.navigation.NavDeepLink>, content: Any, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) {
+val screen = content as androidx.compose.runtime.internal.ComposableLambda
+        builder.composable(route, arguments, deepLinks) { entry -> screen.invoke(this, entry, androidx.compose.runtime.currentComposer, 0) }
     }
 }

@@ -106,18 +106,6 @@ abstract class e_2 : U7.b_2 {
         }
 
         @JvmStatic
-        fun i0(builder: R1.C_2, destination: Q8.A_2) {
-            F_2.j(
-                builder,
-                destination.b(),
-                destination.e,
-                ic.r_2.a,
-                d_2.K(640605875, Q8.B_2(destination, 1), true),
-                120
-            )
-        }
-
-        @JvmStatic
         fun l(
             state: Ha.p_2,
             modifier: Z.o_2?,

@@ -168,6 +168,9 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import Dc.F_2
+import Q8.b
+import Q8.e
 import O.A
 import O.B
 import O.U
@@ -1901,6 +1904,18 @@ abstract class e_2 : Callback {
                     1
                 )
             }
+        }
+
+        @JvmStatic
+        fun i0(builder: R1.C_2, destination: Q8.A_2) {
+            F_2.j(
+                builder,
+                destination.b(),
+                destination.e,
+                ic.r_2.a,
+                d_2.K(640605875, Q8.B_2(destination, 1), true),
+                120
+            )
         }
     }
 }

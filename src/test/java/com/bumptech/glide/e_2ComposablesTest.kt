@@ -189,27 +189,31 @@ class e_2ComposablesTest {
         )
     }
 
-    @Test
-    fun a0AddsADestinationThatShowsItsContentWithItsArguments() {
-        val destination = object : ScreenDestination {
-            override val route = "account/{id}"
-            override val arguments = listOf(navArgument("id") { type = NavType.StringType })
+    private fun screen(route: String, show: @Composable (NavBackStackEntry) -> Unit) = object : ScreenDestination {
+        override val route = route
+        override val arguments = listOf(navArgument("id") { type = NavType.StringType })
 
-            @Composable
-            override fun Content(navBackStackEntry: NavBackStackEntry) = Text("account ${navBackStackEntry.arguments?.getString("id")}")
-        }
+        @Composable
+        override fun Content(navBackStackEntry: NavBackStackEntry) = show(navBackStackEntry)
+    }
+
+    @Test
+    fun a0AndI0AddADestinationThatShowsItsContentWithItsArguments() {
         lateinit var navController: NavHostController
         val activity = show {
             navController = rememberNavController()
             NavHost(navController, "home") {
                 composable("home") { Text("home") }
-                with(e_2) { a0(destination) }
+                with(e_2) { a0(screen("account/{id}") { Text("account ${it.arguments?.getString("id")}") }) }
+                e_2.i0(this, screen("receipt/{id}") { Text("receipt ${it.arguments?.getString("id")}") })
             }
         }
-        activity.runOnUiThread { navController.navigate("account/acct_7") }
-        // The screens cross-fade for 700 ms.
-        Screens.settle(frames = 10)
-        assertEquals(listOf("text=account acct_7"), Screens.describe(activity))
+        for ((route, shown) in listOf("account/acct_7" to "text=account acct_7", "receipt/rc_2" to "text=receipt rc_2")) {
+            activity.runOnUiThread { navController.navigate(route) }
+            // The screens cross-fade for 700 ms.
+            Screens.settle(frames = 10)
+            assertEquals(listOf(shown), Screens.describe(activity))
+        }
     }
 
     private val visa = SavedPaymentMethod("Visa 4242", PaymentMethodDetails("pm_1", PaymentMethodType.Card, CardDetails("Visa", "4242")))
