@@ -165,6 +165,44 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
+import O.D_2
+import O.o0_2
+import O.a0
+import O.b0
+import O.t
+import O.v
+import O.l
+import O.E
+import O.f
+import O.m0
+import O.d
+import Dc.F_2
+import Q8.b
+import Q8.e
+import O.A
+import O.B
+import O.U
+import O.W
+import O.c
+import O.e
+import O.u
+import K.D1_2
+import K.E1_2
+import K.z1
+import K.f
+import K.P_2
+import K.c
+import L9.a
+import L9.b
+import app.lambdas2.l0_2
+import state.r_2
+import components.ConfirmationDialog
+import components.resolve
+import lowered.Lowered
+import model.PaymentMethodType
+import saved.SavedPaymentMethod
+import text.emptyResolvableString
+import text.resolvableString
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
@@ -1705,6 +1743,267 @@ abstract class e_2 : Callback {
             buffer.e((value ushr 16).toByte())
             buffer.e((value ushr 8).toByte())
             buffer.e(value.toByte())
+        }
+
+        @JvmStatic
+        fun j(paymentMethod: L9.q_2, deletePaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(292197921)
+            val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
+            val paymentMethodId = paymentMethod.b.a
+            val iconColor = (composerImpl.l(K.S_2.a) as P_2).c()
+            val icon = q7.f_2.n0(2131165616, composerImpl)
+            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_delete_icon_$paymentMethodId")
+            val text = n7.d_2.e1(
+                N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+            )
+            composerImpl.a0(1499726796)
+            val showChanged = composerImpl.f(deleteError)
+            var showDialog = composerImpl.E()
+            val empty = O.l_2.a
+            // The click lambda is cached and rebuilt only when deleteError changes or the slot is
+            // still empty.
+            if (showChanged || showDialog === empty) {
+                showDialog = H.k_2(deleteError, 7)
+                composerImpl.m0(showDialog)
+            }
+            val onClick = showDialog as sc.a_2
+            composerImpl.t(false)
+            N(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
+            // The confirmation is composed only while the state reads true, and its dismiss lambda
+            // is cached the same way.
+            if (deleteError.value as Boolean) {
+                val onConfirm = y.t0_2(deleteError, deletePaymentMethod, paymentMethod)
+                composerImpl.a0(1499741293)
+                val dismissChanged = composerImpl.f(deleteError)
+                var hideDialog = composerImpl.E()
+                if (dismissChanged || hideDialog === empty) {
+                    hideDialog = H.k_2(deleteError, 8)
+                    composerImpl.m0(hideDialog)
+                }
+                val onDismiss = hideDialog as sc.a_2
+                composerImpl.t(false)
+                F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ha.w_2(paymentMethod, deletePaymentMethod, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun k(paymentMethod: L9.q_2, editPaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-38368896)
+            val methodString = paymentMethod.b.a
+            val icon = q7.f_2.n0(2131165543, composerImpl)
+            val defaultColor = r_2.d
+            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_edit_icon_$methodString")
+            val text = n7.d_2.e1(
+                N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+            )
+            N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = ha.w_2(paymentMethod, editPaymentMethod, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun F(
+            paymentMethod: SavedPaymentMethod,
+            onConfirmListener: () -> Unit,
+            onDismissListener: () -> Unit,
+        ) {
+            val details = paymentMethod.paymentMethod
+            val title = resolve(
+                when (details.type) {
+                    // BankAccount and Debit share one title and one message resource. Only the
+                    // source of last4 differs between them. Any other type gets an empty title and
+                    // message.
+                    PaymentMethodType.Card -> resolvableString(2131886663, arrayOf<Any?>(), emptyList())
+                    PaymentMethodType.BankAccount, PaymentMethodType.Debit ->
+                        resolvableString(2131886660, arrayOf<Any?>(), emptyList())
+                    else -> emptyResolvableString()
+                }
+            )
+            val message = resolve(
+                when (details.type) {
+                    // card may be null, in which case null brand and last4 are passed to the
+                    // formatter.
+                    PaymentMethodType.Card -> details.card.let { card ->
+                        resolvableString(2131886443, arrayOf<Any?>(card?.brand, card?.last4), emptyList())
+                    }
+                    PaymentMethodType.BankAccount ->
+                        resolvableString(2131886417, arrayOf<Any?>(details.bankAccount?.last4), emptyList())
+                    PaymentMethodType.Debit ->
+                        resolvableString(2131886417, arrayOf<Any?>(details.debit?.last4), emptyList())
+                    else -> emptyResolvableString()
+                }
+            )
+
+            ConfirmationDialog(
+                title,
+                message,
+                stringResource(2131886688),
+                stringResource(2131886436),
+                true,
+                onConfirmListener,
+                onDismissListener,
+            )
+        }
+
+        /** F as lowered code calls it (j): the dialog composed on [composer]. */
+        @JvmStatic
+        fun F(paymentMethod: SavedPaymentMethod, onConfirm: Any, onDismiss: Any, composer: Composer, changed: Int) =
+            Lowered.compose(composer) { F(paymentMethod, onConfirm as () -> Unit, onDismiss as () -> Unit) }
+
+        @JvmStatic
+        fun h(
+            modifier: Z.o_2?,
+            delay: Long,
+            strokeWidth: Float,
+            color: Long,
+            index: Int,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-1612004165)
+            val modifierDefault = defaults and 1
+            var indicatorModifier = modifier
+            var indicatorDelay = delay
+            var indicatorStrokeWidth = strokeWidth
+            var indicatorColor = color
+            var indicatorIndex = index
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(delay)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.c(strokeWidth)) 256 else 128)
+            }
+            val colorDefault = defaults and 8
+            if (colorDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.e(color)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.d(index)) 16384 else 8192)
+            }
+            // There are five slots here. 9362 is 2+16+128+1024+8192, which is one unchanged value
+            // per argument.
+            if ((0xb6db and dirty) == 9362 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.W()
+                // When the low changed bit is set and A() is false, the default expressions are
+                // not evaluated again. The slots of a defaulted delay, width and index are still
+                // cleared, so no change state is reported for values the caller never passed.
+                if ((changed and 1) != 0 && !composerImpl.A()) {
+                    composerImpl.U()
+                    if ((defaults and 2) != 0) {
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if ((defaults and 4) != 0) {
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        indicatorModifier = Z.l_2.c
+                    }
+                    // Defaults are resolved between W() and u(). Clearing the slot drops whatever
+                    // marking was set above for the value the caller passed in its place.
+                    if ((defaults and 2) != 0) {
+                        indicatorDelay = (composerImpl.l(K.S_2.a) as P_2).f()
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if ((defaults and 4) != 0) {
+                        indicatorStrokeWidth = z1.a
+                        dirty = dirty and 0x380.inv()
+                    }
+                    if (colorDefault != 0) {
+                        indicatorColor = r_2.k
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                        indicatorIndex = 0
+                    }
+                }
+                composerImpl.u()
+                // Each branch opens a group under its own key and closes it with t(false), so the
+                // two layouts stay balanced.
+                if (composerImpl.l(u0.t0_2.a) as Boolean) {
+                    composerImpl.a0(624878673)
+                    // E1_2.a takes the constant 0.6f first, so every caller slot moves up one
+                    // position (shl 3) and the constant's slot is flagged 6.
+                    val shifted = dirty shl 3
+                    E1_2.a(
+                        0.6f,
+                        indicatorModifier,
+                        indicatorDelay,
+                        indicatorStrokeWidth,
+                        indicatorColor,
+                        indicatorIndex,
+                        composerImpl,
+                        (shifted and 0x70) or 6 or (shifted and 0x380) or (shifted and 0x1c00) or
+                            (0xe000 and shifted) or (shifted and 0x70000),
+                        0
+                    )
+                    composerImpl.t(false)
+                } else {
+                    composerImpl.a0(625159223)
+                    E1_2.b(
+                        indicatorModifier,
+                        indicatorDelay,
+                        indicatorStrokeWidth,
+                        indicatorColor,
+                        indicatorIndex,
+                        composerImpl,
+                        (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
+                            (dirty and 0xe000),
+                        0
+                    )
+                    composerImpl.t(false)
+                }
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D1_2(
+                    indicatorModifier,
+                    indicatorDelay,
+                    indicatorStrokeWidth,
+                    indicatorColor,
+                    indicatorIndex,
+                    changed,
+                    defaults,
+                    1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun i0(builder: R1.C_2, destination: Q8.A_2) {
+            F_2.j(
+                builder,
+                destination.b(),
+                destination.e,
+                ic.r_2.a,
+                d_2.K(640605875, Q8.B_2(destination, 1), true),
+                120
+            )
         }
     }
 }
