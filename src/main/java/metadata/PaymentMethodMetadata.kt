@@ -20,6 +20,9 @@ class PaymentMethodMetadata(
     private val customDetails: Map<String, PaymentMethodDetails>,
     private val saved: List<Any?> = emptyList(),
 ) {
+    /** Whether Google Pay is ready to pay here; set by whoever asks the wallet. */
+    @JvmField var isEnabled: Boolean = false
+
     fun savedPaymentMethods(): ArrayList<Any?> = ArrayList(saved)
 
     fun supportedDefinitions(): List<SharedDataDefinition> = definitions

@@ -18,6 +18,12 @@ class LinkViewModel(base: PaymentViewModel, @JvmField val screenState: LinkScree
 
     /** The account of the customer's email, or null before one is given. */
     val account: LinkAccount? get() = ((screenState?.uiState as? LinkAccountState)?.userInput?.email)?.let(::LinkAccount)
+
+    /** The sheet's wallet settings (credit cards allowed, billing address), set by whoever configures the sheet. */
+    @JvmField var paymentSheetState: sheetconfig.PaymentSheetState? = null
+
+    /** The Google Pay button's type. */
+    @JvmField var configuration: ui.GooglePayButtonType? = null
 }
 
 class LinkScreenState(@JvmField val uiState: LinkUiState?)

@@ -77,4 +77,24 @@ object d_2 {
     @JvmStatic
     fun q(provider: LazyItemProvider, holder: SaveableStateHolder, index: Int, key: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         Lowered.compose(composer) { holder.SaveableStateProvider(key) { provider.item(index, key, currentComposer, 0) } }
+
+    /**
+     * A text field that R8 moved here (lowered; ComposableWrapper 2 restarts it): [text], edited
+     * through [onTextChange], with [leadingIcon] and [label]; read-only when not [enabled], nothing
+     * while not [visible]. Bit 1 of [defaults] leaves [modifier] at its default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun d(
+        modifier: androidx.compose.ui.Modifier, enabled: Boolean, visible: Boolean, text: String, onTextChange: Function1<*, *>,
+        leadingIcon: Function2<*, *, *>, label: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = Lowered.compose(composer) {
+        if (visible) {
+            androidx.compose.material.TextField(
+                text, { (onTextChange as (String) -> Any?)(it) }, if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier, enabled,
+                label = { (label as (Composer, Int) -> Unit)(currentComposer, 0) },
+                leadingIcon = { (leadingIcon as (Composer, Int) -> Unit)(currentComposer, 0) },
+            )
+        }
+    }
 }

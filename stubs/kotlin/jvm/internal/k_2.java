@@ -62,4 +62,22 @@ public final class k_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * navigation-compose's LocalOwnersProvider: {@code content} with the back-stack entry
+     * {@code entry} as the lifecycle, view-model store and saved-state owner, its saveable state
+     * kept in {@code holder}.
+     */
+    public static void d(Object entry, Object holder, Object content, Object composer, int changed) {
+        try {
+            ClassLoader loader = entry.getClass().getClassLoader();
+            Class<?> provider = Class.forName("androidx.navigation.compose.NavBackStackEntryProviderKt", true, loader);
+            Method local = provider.getMethod("LocalOwnersProvider", Class.forName("androidx.navigation.NavBackStackEntry", true, loader),
+                    Class.forName("androidx.compose.runtime.saveable.SaveableStateHolder", true, loader), Class.forName("kotlin.jvm.functions.Function2", true, loader),
+                    Class.forName("androidx.compose.runtime.Composer", true, loader), int.class);
+            local.invoke(null, entry, holder, content, composer, changed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

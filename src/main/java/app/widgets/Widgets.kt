@@ -1,6 +1,7 @@
 package app.widgets
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,6 +22,24 @@ object Widgets {
                 drawArc(brush, -90f, 270f, false, Offset(inset, inset), Size(size.width - stroke, size.height - stroke), style = Stroke(stroke))
             }
         }
+
+    /**
+     * An item row (lowered; ComposableWrapper 1 restarts it): [icon] then the item's label, a click
+     * running [onClick] while [enabled]; nothing while not [visible]. Bit 64 of [defaults] leaves
+     * [modifier] at its default.
+     */
+    @JvmStatic
+    fun ItemRow(
+        item: app.items.ItemModel, enabled: Boolean, @Suppress("UNUSED_PARAMETER") style: app.itemstyles.ItemStyle, icon: app.icons.IconModel,
+        visible: Boolean, onClick: Function0<*>, modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int,
+    ) = lowered(composer) {
+        if (visible) {
+            androidx.compose.foundation.layout.Row((if (defaults and 64 != 0) Modifier else modifier).clickable(enabled) { onClick() }) {
+                androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(icon.resId), null)
+                androidx.compose.material.Text(item.label)
+            }
+        }
+    }
 
     /** Runs a composable block on the lowered caller's composer. */
     @Suppress("UNCHECKED_CAST")

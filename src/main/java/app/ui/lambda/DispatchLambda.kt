@@ -1,5 +1,6 @@
 package app.ui.lambda
 
+import animation.AnimatedScope
 import app.compose.ComposeLambda
 import app.compose.ContentSlot
 import app.selmenix.ChallengeUtils
@@ -10,7 +11,6 @@ import app.link.LinkViewModel
 import app.paymentmethods.PaymentMethodMetadata
 import app.setup.SetupIntentHolder
 import app.ui.navigation.ComposeContext
-import app.ui.navigation.NavBackStackEntry
 import app.ui.navigation.Route
 import app.ui.navigation.StateHolder
 import kotlin.jvm.functions.Function4
@@ -32,7 +32,8 @@ class DispatchLambda(
         // state, so an unknown kind never fails; it takes that branch.
         return when (kind) {
             0 -> {
-        val field0 = p1 as NavBackStackEntry
+        // p1 is the NavHost's animated content scope, which ComposeLambda 9 hands to the destination.
+        val field0 = p1 as AnimatedScope
         val field1 = p2 as Route
         val composer = p3 as ComposeContext
         (p4 as Number).toInt()

@@ -1,0 +1,4 @@
+package app.icons
+
+/** An icon: its drawable resource. */
+class IconModel(@JvmField val resId: Int)

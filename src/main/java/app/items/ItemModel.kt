@@ -1,0 +1,4 @@
+package app.items
+
+/** A row's item: the label it shows. */
+class ItemModel(@JvmField val label: String)

@@ -1,0 +1,4 @@
+package app.itemstyles
+
+/** The look of an item row. */
+interface ItemStyle
