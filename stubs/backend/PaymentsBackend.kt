@@ -2,7 +2,8 @@
 // in memory the payment intents it is given and the payment methods it creates, confirms an intent
 // with a payment method and answers reads, as the server would. A test or DeviceHost puts the
 // intents with their status; an unknown id or a state that forbids the call fails as an API error.
-// It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them.
+// It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them, and the
+// bank-link session's manifest and panes it is given.
 package backend
 
 import java.io.Serializable
@@ -72,4 +73,40 @@ object PaymentsBackend {
     fun verifyLinkConsumer(email: String): LinkConsumer =
         (lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'"))
             .copy(verified = true).also { linkConsumers[email] = it }
+
+    /** The bank-link session's manifest: the business's name, whether it runs in test mode, its disclosure text. */
+    data class PaneManifest(val businessName: String?, val testMode: Boolean, val disclosure: String?) : Serializable
+
+    /** A pane's texts; a pane with [items] is a list pane. */
+    data class Pane(
+        val title: String,
+        val subtitle: String? = null,
+        val items: List<String>? = null,
+        val primaryButton: String? = null,
+        val secondaryButton: String? = null,
+        val note: String? = null,
+        val footnote: String? = null,
+    ) : Serializable
+
+    private var paneManifest = PaneManifest(null, false, null)
+
+    private val panes = HashMap<String, Pane>()
+
+    @Synchronized
+    fun putPaneManifest(manifest: PaneManifest) {
+        paneManifest = manifest
+    }
+
+    @Synchronized
+    fun paneManifest(): PaneManifest = paneManifest
+
+    /** Puts [pane] under [name] ("next" or "alternate"). */
+    @Synchronized
+    fun putPane(name: String, pane: Pane) {
+        panes[name] = pane
+    }
+
+    /** The pane under [name], or null when the session has none. */
+    @Synchronized
+    fun pane(name: String): Pane? = panes[name]
 }

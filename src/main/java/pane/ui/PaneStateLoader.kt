@@ -1,7 +1,6 @@
 package pane.ui
 
 import Ga.i1_2
-import Ga.o0_2
 import O8.d3_2
 
 internal class PaneStateLoader(
@@ -58,7 +57,6 @@ internal class PaneStateLoader(
         val name = m6.k_2.E(model)
         val headingText = Ga.O_2(2131886561)
         val heading = i1_2(headingText, false, model.E)
-        val constant = o0_2.p
         // A null G becomes an empty body string.
         val body = Ga.N_2.g(model.G ?: "", null, false, false, 30)
         return PanePayload(name, heading, body, args.alternate, content)

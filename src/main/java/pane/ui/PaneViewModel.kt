@@ -1,0 +1,59 @@
+package pane.ui
+
+import O8.PaneDetails
+import O8.PaneItems
+import O8.PaneManifest
+import O8.ListPane
+import O8.TextPane
+import O8.d3_2
+import app.async.Async
+import app.async.Uninitialized
+import backend.PaymentsBackend
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** Asks the payments backend for the session's manifest and a pane's texts. */
+class PaneRepository {
+    suspend fun a(request: Any): d3_2 {
+        val manifest = PaymentsBackend.paneManifest()
+        val pane = PaymentsBackend.pane(if (request == o8.D_2.a) "alternate" else "next")
+        val details = pane?.let {
+            if (it.items == null) PaneDetails(TextPane(it.title, it.subtitle, it.primaryButton, it.secondaryButton), null)
+            else PaneDetails(null, ListPane(it.title, PaneItems(it.items), it.primaryButton, it.secondaryButton, it.note, it.footnote))
+        }
+        return d3_2(PaneManifest(manifest.businessName, manifest.testMode, manifest.disclosure), details)
+    }
+}
+
+/** The generic pane's view model: it loads the pane's payload once, and again on each retry. */
+class PaneViewModel(
+    val repository: PaneRepository,
+    val tracker: Any,
+    private val pane: String,
+    val args: PaneArgs,
+) : ViewModel() {
+    val stateFlow = MutableStateFlow<Async<PanePayload>>(Uninitialized)
+
+    init {
+        i(PaneStateUpdate(this, 1))
+    }
+
+    fun currentPane(): String = pane
+
+    fun i(update: PaneStateUpdate) {
+        viewModelScope.launch { update() }
+    }
+}
+
+/** A change of the pane's state; kind 1 (re)loads the payload: loading, then the payload or the error. */
+class PaneStateUpdate(private val viewModel: PaneViewModel, private val kind: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
+        if (kind == 1) {
+            viewModel.stateFlow.value = app.async.Loading()
+            viewModel.stateFlow.value = runCatching { PaneStateLoader(viewModel.args, viewModel)() }
+                .fold({ app.async.Success(it) }, { app.async.Fail(it) })
+        }
+    }
+}
