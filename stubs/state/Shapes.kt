@@ -2,3 +2,9 @@
 package state
 
 typealias M = androidx.compose.ui.graphics.Shape
+
+/** The UI toolkit's RectangleShape. */
+object H_2 {
+    @JvmField
+    val a: M = androidx.compose.ui.graphics.RectangleShape
+}

@@ -1,7 +1,13 @@
 package pane.ui
 
+import O.B
 import O.D_2
+import O.U
+import O.a0
+import O.l
 import O.m_2
+import O.t
+import state.H_2
 
 internal class PaneFrameLambda(
     private val state: PanePayload,
@@ -32,7 +38,7 @@ internal class PaneFrameLambda(
             title,
             true,
             androidx.compose.foundation.layout.a_2.q(
-                androidx.compose.foundation.a_2.e(background, colors.o, state.H_2.a),
+                androidx.compose.foundation.a_2.e(background, colors.o, H_2.a),
                 8f,
                 12f
             ),

@@ -16,6 +16,10 @@ object a_2 {
     fun r(modifier: Modifier, horizontal: Float, vertical: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
         modifier.padding(Dp(horizontal), Dp(vertical))
 
+    /** Modifier.padding(horizontal, vertical), both given. */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
     /** Modifier.padding(start, top, end, bottom). */
     @JvmStatic
     fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
