@@ -12,8 +12,25 @@ class E_2(@JvmField val d: Config) {
     class Config(@JvmField val a: Boolean, @JvmField val l: Any?)
 }
 
-/** The lifecycle owner the launcher is registered under. */
-typealias l_2 = androidx.lifecycle.LifecycleOwner
+/**
+ * The bank account form's arguments, which the launcher's registration (ActionLambda 27) and the
+ * form (e_2.O) are handed; [k] the selection it starts from, [c] its screen state.
+ */
+class l_2(
+    @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?,
+    @JvmField val f: Any?, @JvmField val g: Any?, @JvmField val h: Any?, @JvmField val i: Any?, @JvmField val j: Any?,
+    @JvmField val k: Any?,
+)
+
+/** The form's arguments with a new screen state [c] and the link selection [j] (DeferredAction 2). */
+class C_2(
+    @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: W9.a_2, @JvmField val d: Any?, @JvmField val e: Any?,
+    @JvmField val f: Any?, @JvmField val g: Any?, @JvmField val h: Any?, @JvmField val i: Any?, @JvmField val j: U9.v_2?,
+    @JvmField val k: Any?, @JvmField val l: Any?,
+)
+
+/** The bank account form's screen. */
+interface y_2
 
 /** A bank account result for [launcher]: kept as the launcher's last result ([kind] 4: instant debits, 5: plain). */
 class h_2(@JvmField val launcher: E_2, @JvmField val kind: Int) : (Any?) -> Unit {

@@ -279,10 +279,10 @@ class DeferredAction(
                 val json = argument as Rc.b_2
                 val map = LinkedHashMap<String, Int>()
                 // Names are lowercased only when json.a.m is set and the descriptor's kind is
-                // Oc.m_2.a. Otherwise aliases are registered as given and the element name is not
-                // added.
+                // Oc.m_2.a. Otherwise aliases are registered as given, and the element name only
+                // under the json's naming strategy, when it has one.
                 val lowercaseNames = json.a.m && descriptor.c() == Oc.m_2.a
-                Sc.p_2.d(descriptor, json)
+                val strategy = Sc.p_2.d(descriptor, json)
                 val count = descriptor.d()
                 // For each element, the aliases of the Rc.w_2 annotation picked by L1 are
                 // registered under that element's index. The lowercased element name follows when
@@ -313,7 +313,7 @@ class DeferredAction(
                     val lowercased = if (lowercaseNames) {
                         descriptor.e(index).lowercase(Locale.ROOT)
                     } else {
-                        null
+                        strategy?.serialNameForJson(descriptor, index, descriptor.e(index))
                     }
                     if (lowercased != null) {
                         Sc.p_2.a(map, descriptor, lowercased, index)
@@ -326,9 +326,10 @@ class DeferredAction(
                 val descriptor = subject as Oc.g_2
                 val count = descriptor.d()
                 val names = arrayOfNulls<String>(count)
-                if (count > 0) {
-                    descriptor.e(0)
-                    X2.b_2.v(argument)
+                // Each element's name as the naming strategy in argument gives it.
+                val strategy = argument as kotlinx.serialization.json.JsonNamingStrategy
+                for (index in 0 until count) {
+                    names[index] = strategy.serialNameForJson(descriptor, index, descriptor.e(index))
                 }
                 return names
             }
