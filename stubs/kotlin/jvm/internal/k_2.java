@@ -76,6 +76,14 @@ public final class k_2 {
                     Class.forName("androidx.compose.runtime.saveable.SaveableStateHolder", true, loader), Class.forName("kotlin.jvm.functions.Function2", true, loader),
                     Class.forName("androidx.compose.runtime.Composer", true, loader), int.class);
             local.invoke(null, entry, holder, content, composer, changed);
+    /** The view model's viewModelScope (the lifecycle library's ViewModelKt), as the caller's type. */
+    @SuppressWarnings("unchecked")
+    public static <T> T o(Object viewModel) {
+        try {
+            ClassLoader loader = viewModel.getClass().getClassLoader();
+            Class<?> model = Class.forName("androidx.lifecycle.ViewModel", true, loader);
+            Method scope = Class.forName("androidx.lifecycle.ViewModelKt", true, loader).getMethod("getViewModelScope", model);
+            return (T) scope.invoke(null, viewModel);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
