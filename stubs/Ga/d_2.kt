@@ -1,9 +1,11 @@
-// Obfuscated naming scheme: the runtime's rememberSaveable and the SDK's resolvable string under
-// their R8 names; each hands on to the runtime or the project's text.
+// Obfuscated naming scheme: the runtime's rememberSaveable, the SDK's resolvable string and Kotlin's
+// parameter and equality checks (Intrinsics) under their R8 names; each hands on to the runtime, the
+// project's text or ChallengeUtils' own checks (MAP 1.1).
 package Ga
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.rememberSaveable
+import app.selmenix.ChallengeUtils
 import lowered.Lowered
 import text.ResolvableString
 
@@ -16,13 +18,7 @@ object d_2 {
     /** resolvableString(id, args, transformations). */
     @JvmStatic
     fun b2(id: Int, args: Array<Any?>, transformations: List<Any?>): ResolvableString = text.resolvableString(id, args, transformations)
-// Kotlin's parameter and equality checks (Intrinsics) under the R8 name that the pane and screen code
-// uses; they hand on to ChallengeUtils' own (MAP 1.1).
-package Ga
 
-import app.selmenix.ChallengeUtils
-
-object d_2 {
     @JvmStatic
     fun N0(value: Any?, name: String) = ChallengeUtils.checkNotNullParameter(value, name)
 

@@ -76,6 +76,11 @@ public final class k_2 {
                     Class.forName("androidx.compose.runtime.saveable.SaveableStateHolder", true, loader), Class.forName("kotlin.jvm.functions.Function2", true, loader),
                     Class.forName("androidx.compose.runtime.Composer", true, loader), int.class);
             local.invoke(null, entry, holder, content, composer, changed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The view model's viewModelScope (the lifecycle library's ViewModelKt), as the caller's type. */
     @SuppressWarnings("unchecked")
     public static <T> T o(Object viewModel) {
