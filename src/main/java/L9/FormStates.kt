@@ -6,5 +6,3 @@ object Z_2 {
     fun d(configuration: ia.f_2, metadata: s9.k_2): Any? = configuration to metadata
 }
 
-/** A payment method item that the list reports. */
-interface q_2
