@@ -23,7 +23,7 @@ import lowered.Lowered
  */
 class PhoneNumberController(
     @JvmField val prefix: String,
-    label: Int,
+    @JvmField val label: Int,
     placeholder: String,
     private val length: Int,
     transformation: VisualTransformation = VisualTransformation.None,
@@ -42,6 +42,9 @@ class PhoneNumberController(
         isComplete.value = digits.length == length
     }
 }
+
+/** The input controller of ContentLambda: the phone number field's, whose label a toggle row shows too. */
+typealias InputController = PhoneNumberController
 
 /** An error of the phone number field: a string resource, formatted with [formatArgs] when there are any. */
 class PhoneNumberState(@JvmField val stringRes: Int, @JvmField val formatArgs: Array<Any?>?) : FieldStatus

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.state.ToggleableState
 import app.checkout.ui.R
 import app.interactor.DefaultInteractorHolder
 import app.interactor.UiDefinition
@@ -86,5 +87,26 @@ class ChallengeUtilsComposablesTest {
         assertEquals(listOf("Visa 4242", "Expires 12/30"), Screens.nodes(activity).flatMap(Screens::texts))
         Screens.click(activity, "Visa 4242")
         assertTrue(picked)
+    }
+
+    @Test
+    fun toggleRowShowsItsLabelCheckedOrNot() {
+        val controller = PhoneNumberController("+1", R.string.account_number, "", 10)
+        show { Column { ChallengeUtils.ToggleRow(controller, true, currentComposer, 0); ChallengeUtils.ToggleRow(controller, false, currentComposer, 0) } }
+        val nodes = Screens.nodes(activity)
+        assertEquals(listOf("Account number", "Account number"), nodes.flatMap(Screens::texts))
+        assertEquals(listOf(ToggleableState.On, ToggleableState.Off), nodes.mapNotNull { it.config.getOrElseNullable(SemanticsProperties.ToggleableState) { null } })
+    }
+
+    @Test
+    fun selectionSectionEditsItsTitleAndItsButtonShowsTheItemsAndClicks() {
+        var edited: Any? = null
+        var clicked = false
+        show { ChallengeUtils.SelectionSection("Nickname", { edited = it }, true, false, { clicked = true }, setOf("Visa 4242"), currentComposer, 0) }
+        val field = Screens.nodes(activity).single { it.config.contains(SemanticsProperties.EditableText) }
+        assertEquals("Nickname", field.config[SemanticsProperties.EditableText].text)
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Work"))
+        Screens.click(activity, "Visa 4242")
+        assertEquals(listOf("Work", true), listOf((edited as TextFieldValue).text, clicked))
     }
 }

@@ -28,4 +28,8 @@ object a_2 {
         top = if (default and 2 != 0) 0.dp else top.dp,
         end = if (default and 4 != 0) 0.dp else end.dp,
     )
+
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer) = lowered.Lowered.compose(composer) { Spacer(modifier) }
 }
