@@ -1,7 +1,10 @@
-// The foundation library's BasicTextField as the lowered code calls it; hands on in Compose source.
+// The foundation library's BasicTextField as the lowered code calls it, and the payment sheet's
+// layout (a column: header over body); hand on in Compose source.
 package components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -15,4 +18,15 @@ object Widgets {
         value: TextFieldValue, onValueChange: (Any?) -> Any?, textStyle: TextStyle, modifier: Modifier,
         decoration: Any?, maxLines: Int, minLines: Int, composer: Composer, changed: Int, defaults: Int,
     ) = Lowered.compose(composer) { BasicTextField(value, { onValueChange(it) }, modifier, textStyle = textStyle) }
+
+    /** [header] over [body] in a column; the body scrolls itself, so the scroll state (the fourth argument) is left alone. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun headerLayout(header: Any, body: Any, modifier: Modifier, scrollState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        Lowered.compose(composer) {
+            Column(modifier) {
+                (header as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+                (body as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+            }
+        }
 }

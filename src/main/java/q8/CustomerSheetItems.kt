@@ -6,15 +6,18 @@ import androidx.compose.runtime.Composer
 import java.util.Date
 import lowered.Lowered
 
-/** The customer sheet's list state: [a] gives the current frame state, [e] what a section's click selects from. */
-class r_2(@JvmField val a: Source, @JvmField val e: Any?) {
+/**
+ * The customer sheet's list state: [a] gives the current frame state, [e] what a section's click selects from;
+ * [result] the sheet's view state as it loads, [effect] one to run (an URL to open) or null.
+ */
+class r_2(@JvmField val a: Source, @JvmField val e: Any?, @JvmField val result: async.AsyncState = app.async.Uninitialized, @JvmField val effect: Any? = null) {
     fun interface Source {
         fun a(): Any?
     }
 }
 
-/** The sheet's view state: [b] its sections. */
-class o_2(@JvmField val b: List<Any?>)
+/** The sheet's view state: [b] its sections; while either button is enabled the list gives way to them. */
+class o_2(@JvmField val b: List<Any?>, @JvmField val primaryEnabled: Boolean = false, @JvmField val secondaryEnabled: Boolean = false)
 
 /** A lazy list item showing [value] as text ([kind] 1: the frame, 2: the header). */
 @Suppress("UNUSED_PARAMETER")

@@ -11,19 +11,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.selmenix.ChallengeUtils
 import buttonstyle.PrimaryButtonStyle
 import lowered.Lowered
 import paymentui.ButtonState
 import selmenix.SelmeNixViewState
-import stripeui.StripeComposables
-import viewstate.CustomerSheetViewAction
 
 /** The customer sheet's composables, lowered. */
 object SheetComposables {
-    /**
-     * The sheet's screen for [state]: its primary button, which hands PrimaryButtonPressed to
-     * [onAction] and is disabled while processing. Bit 1 of [default] enables it.
-     */
+    /** The sheet's screen, ChallengeUtils.PaymentSheetScreen (MAP 1.1); a null [modifier] is the empty one. */
     @JvmStatic
     fun selmeNixScreen(
         state: SelmeNixViewState,
@@ -34,15 +30,7 @@ object SheetComposables {
         composer: Composer,
         changed: Int,
         default: Int,
-    ) = StripeComposables.primaryButton(
-        state.buttonState { onAction(CustomerSheetViewAction.PrimaryButtonPressed) },
-        (enabled || default and 2 != 0) && !state.isProcessing(),
-        {},
-        0f,
-        composer,
-        0,
-        8,
-    )
+    ) = ChallengeUtils.PaymentSheetScreen(state, enabled, modifier ?: Modifier, onAction, paymentMethodNameProvider, composer, changed, default)
 
     /** The primary button view's content: its label in [style]'s colours. */
     @JvmStatic

@@ -1,9 +1,15 @@
 package sheetstate
 
+import model.LoadingState
+import model.UiState
 import paymentui.ButtonState
 
-/** The sheet's view state: the primary button's label and whether the sheet is processing. */
-open class PaymentSheetViewState(@JvmField val primaryButtonLabel: String, private val processing: Boolean) {
+/** The sheet's view state: the primary button's label, whether the sheet is processing, and the [screen] it shows. */
+open class PaymentSheetViewState @JvmOverloads constructor(
+    @JvmField val primaryButtonLabel: String,
+    private val processing: Boolean,
+    @JvmField val screen: UiState = LoadingState,
+) {
     /** The primary button with this label, clicking [onClick]. */
     fun buttonState(onClick: () -> Any?): ButtonState = ButtonState(primaryButtonLabel, onClick)
 

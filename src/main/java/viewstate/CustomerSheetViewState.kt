@@ -18,7 +18,7 @@ class CustomerSheetViewState(
     val errorMessage: ResultCodec?,
     val paymentMethodImageLoader: Any? = null,
     val paymentMethodColorProvider: Any? = null,
-) {
+) : model.UiState {
     val editMode: Boolean
         get() = isEditing
 }
@@ -45,4 +45,17 @@ sealed interface CustomerSheetViewAction {
 
     /** The primary button finished its processing. */
     object ProcessingCompleted : CustomerSheetViewAction
+
+    /** Edit mode turned on or off. */
+    object EditPressed : CustomerSheetViewAction
+
+    object BackPressed : CustomerSheetViewAction
+
+    /** The state's effect has run. */
+    object EffectHandled : CustomerSheetViewAction
+
+    /** The add view's confirm dialog: accepted, or dismissed. */
+    object DialogConfirmed : CustomerSheetViewAction
+
+    object DialogDismissed : CustomerSheetViewAction
 }

@@ -3,6 +3,8 @@ package app.async
 /** A value that is being fetched: not asked for yet, loading, or there. Invoking it gives the value, or null. */
 sealed class Async<out T>(private val value: T?) {
     operator fun invoke(): T? = value
+
+    fun value(): T? = value
 }
 
 object Uninitialized : Async<Nothing>(null)

@@ -1,12 +1,6 @@
 package app.selmenix
 
 import actions.ActionHandlerWrapper
-import animation.Converters
-import animation.FloatSpec
-import animation.OffsetHolder
-import animation.ReadableState
-import animation.SpringSpec
-import asserts.Preconditions
 import async.AsyncState
 import async.Done
 import async.Failed
@@ -18,7 +12,6 @@ import box.Spacing
 import combine.CombineBlock
 import combine.FlowScope
 import app.payment.ui.ComposeUtils
-import common.ValueItem
 import components.ScreenComponents
 import compose.ComposeSupport
 import content.ContentState
@@ -29,11 +22,6 @@ import dialogs.SecondaryButton
 import effects.Effect
 import errors.ActionableError
 import errors.SimpleError
-import filters.CompositeFilter
-import filters.EqualityFilter
-import filters.Filter
-import filters.FilterOp
-import filters.SingleFilter
 import flow.Collector
 import flow.DataFlow
 import foundation.ControllerRestart
@@ -45,13 +33,10 @@ import helpers.LayoutHelpers
 import intrinsics.CoroutineSingletons
 import app.compose.ComposeLambda
 import locals.LocalWrapper
-import model.AddressDetails
-import model.ShippingDetails
 import modifier.Alignments
 import modifier.ModifierFactory
 import node.NodeOps
 import node.ViewStateAction
-import org.json.JSONObject
 import owner.LocalStoreOwner
 import platform.CompositionLocals
 import platform.PlatformHandler
@@ -67,12 +52,6 @@ import app.compose.core.ComposerImpl
 import runtime.ComposerUpdater
 import runtime.Effects
 import app.launcher.ActionLambda
-import selection.BankMethod
-import selection.CardMethod
-import selection.GooglePayMethod
-import selection.LinkMethod
-import selection.PaymentMethodRoute
-import selection.SavedMethod
 import sheet.ContentRenderer
 import sheet.ContentRouteRestart
 import sheet.CustomerSheetState
@@ -87,12 +66,8 @@ import sheet.StaticContent
 import sheet.ViewStateHolder
 import text.TextHelper
 import theme.ThemeUtils
-import time.TimeUnitHolder
 import util.MiscUtils
 import viewmodel.EmptyExtras
-import java.lang.reflect.Method
-import java.util.Collections
-import java.util.LinkedHashMap
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(

@@ -28,7 +28,7 @@ import spacer.BottomSpacer
  * sheet screen, and the dialog flag only the content state.
  */
 @Composable
-private fun ResultContent(
+fun ResultContent(
     uiState: UiState,
     onAction: (UiAction) -> Unit,
     onPayWithCard: (UiAction) -> Unit,

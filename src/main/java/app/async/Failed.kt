@@ -1,0 +1,4 @@
+package app.async
+
+/** A fetch that failed with [error]. */
+class Fail<out T>(@JvmField val error: Throwable) : Async<T>(null)

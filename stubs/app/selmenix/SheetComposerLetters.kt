@@ -1,0 +1,91 @@
+// The Compose runtime's composer under the R8 letters that ChallengeUtils.2 calls on
+// `app.compose.core.ComposerImpl` (MAP 1.4), and the runtime, lifecycle and coroutine calls it makes
+// on objects of other naming schemes; each hands on to the library.
+package app.selmenix
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
+import lowered.Lowered
+import kotlin.coroutines.Continuation
+
+fun Composer.b0(key: Int): Composer = startRestartGroup(key)
+
+fun Composer.a0(key: Int) = startReplaceableGroup(key)
+
+/** Ends the current group: a node when [isNode], else a replaceable group. */
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
+
+fun Composer.B(): Boolean = skipping
+
+fun Composer.U() = skipToGroupEnd()
+
+fun Composer.E(): Any? = rememberedValue()
+
+fun Composer.m0(value: Any?) = updateRememberedValue(value)
+
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
+
+val Composer.N: Int
+    get() = compoundKeyHash
+
+val Composer.M: Boolean
+    get() = inserting
+
+val Composer.a: androidx.compose.runtime.Applier<*>
+    get() = applier
+
+fun Composer.o() = currentCompositionLocalMap
+
+fun Composer.d0() = startReusableNode()
+
+fun <T> Composer.n(factory: () -> T) = createNode(factory)
+
+fun Composer.o0() = useNode()
+
+/** The block that recomposes this scope; only set. */
+var ScopeUpdateScope.update: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("update is set only")
+    set(value) = updateScope(value)
+
+fun State<*>.getValue(): Any? = value
+
+fun Continuation<*>.getContext() = context
+
+/** LaunchedEffect(key) running [block]. */
+@Suppress("UNCHECKED_CAST")
+fun runtime.Effects.launchedEffect(key: Any?, block: Any, composer: Composer) =
+    Lowered.compose(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+
+/** BoxLayouts.measurePolicy = rememberMeasurePolicy (MAP 1.4). */
+fun app.ui.compose.BoxLayouts.measurePolicy(alignment: androidx.compose.ui.Alignment, propagate: Boolean, composer: Composer) =
+    rememberMeasurePolicy(alignment, propagate, composer)
+
+/** viewModel(modelClass, owner, key, factory, extras). */
+fun <T : ViewModel> com.bumptech.glide.f_2.D1(
+    modelClass: Class<T>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer,
+): T = Lowered.value(composer) { viewModel(modelClass, owner, key, factory, extras) }
+
+fun androidx.lifecycle.HasDefaultViewModelProviderFactory.e() = defaultViewModelCreationExtras
+
+/** Ends the inline Layout's four groups (each a node when its flag is set), then its restart group. */
+fun util.MiscUtils.endLayoutGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): ScopeUpdateScope? {
+    groups.ComposeGroups.endGroups(composer, first, second, third, fourth)
+    return composer.endRestartGroup()
+}
+
+/** Spacer(modifier). */
+fun androidx.compose.foundation.layout.a_2.d(modifier: androidx.compose.ui.Modifier, composer: Composer) =
+    Lowered.compose(composer) { androidx.compose.foundation.layout.Spacer(modifier) }

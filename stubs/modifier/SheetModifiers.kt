@@ -1,0 +1,15 @@
+// The empty modifier and the default alignment under the names ChallengeUtils.2 uses (MAP 1.4).
+package modifier
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object ModifierFactory {
+    @JvmField
+    val INSTANCE: Modifier = Modifier
+}
+
+object Alignments {
+    @JvmField
+    val DEFAULT: Alignment = Alignment.TopStart
+}

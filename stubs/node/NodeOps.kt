@@ -1,0 +1,18 @@
+// The UI toolkit's layout node factory and setters under the names ChallengeUtils.2 uses (MAP 1.4).
+package node
+
+import androidx.compose.ui.node.ComposeUiNode
+
+internal object NodeOps {
+    @JvmField
+    val nodeFactory = ComposeUiNode.Constructor
+
+    @JvmField
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+
+    @JvmField
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+}
