@@ -565,38 +565,6 @@ abstract class e_2 : U7.b_2 {
         }
 
         @JvmStatic
-        fun Q(error: Throwable?, composer: O.m_2?, changed: Int) {
-            val composerImpl = composer as D_2
-            composerImpl.b0(672431123)
-            val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
-            // Only a Q7.h_2 supplies a message. A null error, any other type, or a null message
-            // falls back to the string resource.
-            val displayableError = error as? Q7.h_2
-            var message: String? = null
-            if (displayableError != null) {
-                message = displayableError.message
-            }
-            composerImpl.a0(-1751270454)
-            val text = if (message == null) F_2.y(2131886475, composerImpl) else message
-            composerImpl.t(false)
-            composerImpl.a0(1649734758)
-            val typography = composerImpl.l(a9.l_2.d) as a9.d_2
-            composerImpl.t(false)
-            val textStyle = typography.f
-            composerImpl.a0(-2124194779)
-            val colors = composerImpl.l(a9.l_2.e) as a9.b_2
-            composerImpl.t(false)
-            G2_2.b(
-                text, modifier, colors.f, 0L, null, null, null, 0L, null, L0.l_2(3), 0L, 0, false, 0, 0, null,
-                textStyle, composerImpl, 48, 0, 65016,
-            )
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = x.L(error, changed, 13)
-            }
-        }
-
-        @JvmStatic
         fun R(enabled: Boolean, loading: Boolean, onClick: sc.a_2?, composer: O.m_2?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(1245181295)
@@ -833,34 +801,6 @@ abstract class e_2 : U7.b_2 {
             val scope = T_2.g(composerImpl, false, true, false, false)
             if (scope != null) {
                 scope.d = C.n_2(content, resolvedModifier, changed, defaults, 5)
-            }
-        }
-
-        @JvmStatic
-        fun U(composer: O.m_2?, changed: Int) {
-            val composerImpl = composer as D_2
-            composerImpl.b0(492801228)
-            // There are no parameters, so any nonzero changed forces the text to be emitted again.
-            if (changed == 0 && composerImpl.B()) {
-                composerImpl.U()
-            } else {
-                val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
-                val text = F_2.y(2131886551, composerImpl)
-                composerImpl.a0(-2124194779)
-                val colors = composerImpl.l(a9.l_2.e) as a9.b_2
-                composerImpl.t(false)
-                val textColor = colors.a
-                composerImpl.a0(1649734758)
-                val typography = composerImpl.l(a9.l_2.d) as a9.d_2
-                composerImpl.t(false)
-                G2_2.b(
-                    text, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    typography.a, composerImpl, 48, 0, 65528,
-                )
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = q8.e_2(changed, 11)
             }
         }
 

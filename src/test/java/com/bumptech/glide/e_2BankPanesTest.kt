@@ -1,0 +1,42 @@
+package com.bumptech.glide
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import host.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The bank-connection panes of e_2 (issue 19), each through its own lowered code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "mdpi")
+class e_2BankPanesTest {
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Screens.reviveDispatcher()
+        activity.setContent(content = content)
+        Screens.settle()
+        return activity
+    }
+
+    @Test
+    fun qShowsAUserFacingErrorsMessageAndTheGenericTextForAnyOther() {
+        val activity = show {
+            Column {
+                e_2.Q(Q7.h_2("Routing number is invalid."), currentComposer, 0)
+                e_2.Q(IllegalStateException("socket closed"), currentComposer, 0)
+            }
+        }
+        assertEquals(listOf("text=Routing number is invalid.", "text=Something went wrong. Please try again."), Screens.describe(activity))
+    }
+
+    @Test
+    fun uShowsTheBankFormsNote() {
+        assertEquals(listOf("text=Your bank details are used for this payment only."), Screens.describe(show { e_2.U(currentComposer, 0) }))
+    }
+}
