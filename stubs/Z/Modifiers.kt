@@ -7,3 +7,9 @@ object l_2 {
     @JvmField
     val c: o_2 = androidx.compose.ui.Modifier
 }
+
+/** Alignment: [x] Start. */
+object a_2 {
+    @JvmField
+    val x: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+}

@@ -20,4 +20,28 @@ object d1_2 {
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
     }
+
+    /** Remembers the key hash and applies it to the node being built. */
+    @JvmStatic
+    internal fun n(hash: Int, composer: Composer, value: Int, block: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
+        widget.ComposeSteps.applyKeyHash(hash, composer, value, block)
+
+    /** Applies the node's modifier, then opens the content group [key]. */
+    @JvmStatic
+    internal fun o(
+        changed: Int,
+        materializer: (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Int) -> Unit,
+        updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>,
+        composer: Composer,
+        key: Int,
+    ) = widget.ComposeSteps.invokeSlot(changed, materializer, updater, composer, key)
+
+    /** Ends four groups in turn, a node where the flag is set. */
+    @JvmStatic
+    fun r(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.t(first)
+        composer.t(second)
+        composer.t(third)
+        composer.t(fourth)
+    }
 }

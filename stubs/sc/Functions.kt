@@ -1,6 +1,9 @@
 // Kotlin's function types under the R8 names the code uses.
 package sc
 
+/** Function0. */
+typealias a_2 = () -> Any?
+
 typealias ActionHandler = (Any?) -> Unit
 
 typealias c_2 = (Any?) -> Any?

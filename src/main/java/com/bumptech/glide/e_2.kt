@@ -176,11 +176,217 @@ import O.l
 import O.d
 import Dc.F_2
 import material.Texts
+import O.a
+import O.M
+import O.N
+import O.o
+import O.g
+import O.h
+import O.d0
+import O.n
+import O.o0
+import O.E
+import O.f
+import O.X0_2
+import p.d1_2
+import lowered.Lowered
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        @JvmStatic
+        fun R(enabled: Boolean, loading: Boolean, onClick: sc.a_2?, composer: O.m_2?, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1245181295)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.g(loading)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+            }
+            // Bit 0 must be clear and each of the three slots must have its lowest bit set and its
+            // highest bit clear. Any argument recorded as 4 forces the column to be emitted.
+            if ((dirty and 0x2db) == 146 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.a0(-483455358)
+                val baseModifier = Z.l_2.c
+                val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
+                composerImpl.a0(-1323940314)
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.o()
+                val nodeFactory = t0.l_2.b
+                val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
+                if (composerImpl.a !is O.e_2) {
+                    F_2.t()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
+                d7.l_2.update(composerImpl, localMap, t0.l_2.d)
+                val setCompositeKeyHash = t0.l_2.f
+                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                    d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                val buttonModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
+                val buttonContent = D8.b_2.a
+                // onClick moves from bits 7-9 to the callee's slot 1. Shifting left by 12 puts
+                // enabled (bits 1-3) at 13-15 and loading (4-6) at 16-18. 0x180030 gives slots 2
+                // and 7 the value 3.
+                val shifted = dirty shl 12
+                Y8.e_2.a(
+                    onClick, buttonModifier, null, null, enabled, loading, buttonContent, composerImpl,
+                    ((dirty shr 6) and 0xe) or 0x180030 or (0xe000 and shifted) or (shifted and 0x70000), 12,
+                )
+                d1_2.r(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D8.g_2(enabled, loading, onClick, changed, 0)
+            }
+        }
+
+        /** Lays out the routing, account and confirm-account inputs in a column. */
+        @JvmStatic
+        fun P(
+            enabled: Boolean,
+            routingValue: String?,
+            routingError: Int?,
+            onRoutingChange: sc.c_2?,
+            accountValue: String?,
+            accountError: Int?,
+            onAccountChange: sc.c_2?,
+            confirmValue: String?,
+            confirmError: Int?,
+            onConfirmChange: sc.c_2?,
+            composer: O.m_2?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-1215456808)
+            var dirty: Int
+            // Each argument owns a 3-bit slot in changed: enabled in bits 1-3, routingValue in
+            // bits 4-6, and so on up to onConfirmChange in bits 28-30. A slot the caller left at 0
+            // is filled here with 4 if the composer reports a difference and 2 otherwise.
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.f(routingValue)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.f(routingError)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.h(onRoutingChange)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(accountValue)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.f(accountError)) 131072 else 65536)
+            }
+            if ((0x380000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.h(onAccountChange)) 1048576 else 524288)
+            }
+            if ((0x1c00000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(confirmValue)) 8388608 else 4194304)
+            }
+            if ((0xe000000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.f(confirmError)) 67108864 else 33554432)
+            }
+            val flags = if ((0x70000000 and changed) == 0) {
+                dirty or (if (composerImpl.h(onConfirmChange)) 536870912 else 268435456)
+            } else {
+                dirty
+            }
+            // Bit 0 must be clear, and each of the ten 3-bit slots (bits 1-30) must have its
+            // lowest bit set and its highest bit clear. A slot recorded as 2 passes and one
+            // recorded as 4 fails. So U() replaces the layout only when no argument was seen to
+            // differ and B() is also true.
+            if ((0x5b6db6db and flags) == 306783378 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+                val topArrangement = B.k_2.a
+                val spacing = B.h_2(16)
+                composerImpl.a0(-483455358)
+                val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+                composerImpl.a0(-1323940314)
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.o()
+                val nodeFactory = t0.l_2.b
+                val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
+                if (composerImpl.a !is O.e_2) {
+                    F_2.t()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
+                d7.l_2.update(composerImpl, localMap, t0.l_2.d)
+                val setCompositeKeyHash = t0.l_2.f
+                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                    d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                // Every q call takes enabled in its slot 1 unchanged. 0x6000 sets bits 13 and 14,
+                // so q's fifth slot, the literal label string, reads 3. q's fourth slot, the
+                // literal resource id, stays 0.
+                val baseFlags = (flags and 0xe) or 0x6000
+                // Slots are moved into q's layout: routingValue stays at bits 4-6 and routingError
+                // at 7-9. onRoutingChange moves from bits 10-12 to 16-18 through the shift left by
+                // 6.
+                q(
+                    enabled, routingValue, routingError, 2131886549, "RoutingInput", onRoutingChange, composerImpl,
+                    (flags and 0x70) or baseFlags or (flags and 0x380) or ((flags shl 6) and 0x70000),
+                )
+                // A shift right by 9 moves accountValue (bits 13-15) to 4-6 and accountError
+                // (16-18) to 7-9. onAccountChange moves from 19-21 to 16-18 through a separate
+                // shift right by 3.
+                val accountFlags = flags shr 9
+                q(
+                    enabled, accountValue, accountError, 2131886545, "AccountInput", onAccountChange, composerImpl,
+                    (accountFlags and 0x380) or (baseFlags or (accountFlags and 0x70)) or ((flags shr 3) and 0x70000),
+                )
+                // A shift right by 18 moves confirmValue (bits 22-24) to 4-6 and confirmError
+                // (25-27) to 7-9. onConfirmChange moves from 28-30 to 16-18 through a shift right
+                // by 12.
+                val confirmFlags = flags shr 18
+                q(
+                    enabled, confirmValue, confirmError, 2131886546, "ConfirmAccountInput", onConfirmChange, composerImpl,
+                    (confirmFlags and 0x380) or (baseFlags or (confirmFlags and 0x70)) or ((flags shr 12) and 0x70000),
+                )
+                d1_2.r(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = D8.d_2(
+                    enabled, routingValue, routingError, onRoutingChange, accountValue, accountError,
+                    onAccountChange, confirmValue, confirmError, onConfirmChange, changed,
+                )
+            }
+        }
+
         @JvmStatic
         fun U(composer: O.m_2?, changed: Int) {
             val composerImpl = composer as D_2
@@ -1619,6 +1825,14 @@ abstract class e_2 : Callback {
                 }
             }
         }
+
+        /** [q] as the lowered callers call it, composer and flags last; a null [onChange] takes no input. */
+        @JvmStatic
+        @JvmName("qLowered")
+        fun q(
+            enabled: Boolean, value: String?, error: Int?, label: Int, tag: String, onChange: sc.c_2?, composer: Composer,
+            @Suppress("UNUSED_PARAMETER") changed: Int,
+        ) = Lowered.compose(composer) { q(enabled, value, error, label, tag) { onChange?.invoke(it) } }
 
         @Composable
         @JvmStatic

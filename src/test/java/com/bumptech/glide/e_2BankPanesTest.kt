@@ -4,6 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.checkout.ui.R
 import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,5 +43,35 @@ class e_2BankPanesTest {
     @Test
     fun uShowsTheBankFormsNote() {
         assertEquals(listOf("text=Your bank details are used for this payment only."), Screens.describe(show { e_2.U(currentComposer, 0) }))
+    }
+
+    @Test
+    fun pShowsTheThreeNumberFieldsEachWithItsErrorAndSendsTheirInputOn() {
+        val typed = ArrayList<Any?>()
+        val activity = show {
+            e_2.P(
+                true, "110000000", null, { typed += "routing $it" }, "0001234", R.string.generic_error, { typed += "account $it" },
+                "", null, { typed += "confirm $it" }, currentComposer, 0,
+            )
+        }
+        val nodes = Screens.nodes(activity, merged = false)
+        val texts = nodes.flatMap(Screens::texts)
+        assertEquals(listOf("Routing number", "Account number", "Something went wrong. Please try again.", "Confirm account number"), texts.filter { it.any(Char::isLetter) })
+        nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmAccountInput" }.config[SemanticsActions.SetText].action!!(AnnotatedString("0001234"))
+        assertEquals(listOf("confirm 0001234"), typed)
+    }
+
+    @Test
+    fun rIsTheSubmitButtonThatClicksWhenEnabledAndSpinsWhileLoading() {
+        var clicks = 0
+        val activity = show {
+            Column {
+                e_2.R(true, false, { clicks++ }, currentComposer, 0)
+                e_2.R(false, true, { clicks++ }, currentComposer, 0)
+            }
+        }
+        assertEquals(listOf("text=Continue role=Button enabled=true", "role=Button enabled=false", "progress=indeterminate"), Screens.describe(activity))
+        Screens.click(activity, "Continue")
+        assertEquals(1, clicks)
     }
 }
