@@ -8,6 +8,7 @@ object l_2 {
     val c: o_2 = androidx.compose.ui.Modifier
 }
 
+<<<<<<< HEAD
 /** Alignment's R8 fields: [u] Top. */
 object a_2 {
     @JvmField
@@ -16,3 +17,10 @@ object a_2 {
 
 /** Modifier.then. */
 fun o_2.l(other: o_2): o_2 = then(other)
+=======
+/** Alignment: [x] Start. */
+object a_2 {
+    @JvmField
+    val x: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+}
+>>>>>>> h3
