@@ -14,4 +14,9 @@ object UiHelpers {
     /** value.sp, packed. */
     @JvmStatic
     fun sp(value: Int): Long = value.sp.packedValue
+
+    /** stringResource(id, *formatArgs). */
+    @JvmStatic
+    fun stringResource(id: Int, formatArgs: Array<String>, composer: androidx.compose.runtime.Composer): String =
+        lowered.Lowered.value(composer) { androidx.compose.ui.res.stringResource(id, *formatArgs) }
 }

@@ -21,6 +21,10 @@ object a_2 {
     fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
+    /** The same padding, the bottom given as a whole number of dp (e_2.x). */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Int, mask: Int): Modifier = t(modifier, start, top, end, bottom.toFloat(), mask)
+
     /** Modifier.padding(start, top, end); a set bit of [default] leaves that side at 0. */
     @JvmStatic
     fun s(modifier: Modifier, start: Float, top: Float, end: Float, default: Int): Modifier = modifier.padding(

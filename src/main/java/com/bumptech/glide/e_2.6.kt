@@ -68,38 +68,6 @@ import updater.NodeUpdater
 abstract class e_2 : BaseContract {
     companion object {
         @JvmStatic
-        fun x(element: MandateTextElement, composer: UiComposer?, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
-            composerImpl.startRestartGroup(1140239160)
-            // The format arguments are copied into an array so they can be passed as varargs to
-            // the string resource lookup.
-            val argStrings = (element.formatArgs as Collection<String>).toTypedArray()
-            val formatArgs = Arrays.copyOf(argStrings, argStrings.size)
-            val label = UiHelpers.stringResource(element.textRes, formatArgs, composerImpl)
-            val style = TextStyleSpec.copyOf(
-                16744443, 0L, 0L, 0L, 0L, null, MaterialThemes.typography(composerImpl).captionStyle, null,
-                FontWeights.standard, null, TextAlignment(5), null
-            )
-            val color = ThemeColors.colors(composerImpl).noteTextColor
-            MaterialText.text(
-                label,
-                TestTags.testTag(
-                    Semantics.semantics(
-                        androidx.compose.foundation.layout.a_2.t(EmptyModifier.instance, 0.0f, element.topPadding, 0.0f, 8, 5),
-                        true, MandateSemantics.properties
-                    ),
-                    "mandate_test_tag"
-                ),
-                color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                composerImpl, 0, 0, 65528
-            )
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = ElementRestart(element, changed, 29)
-            }
-        }
-
-        @JvmStatic
         fun y(
             title: String?,
             titleHeightPx: Int?,

@@ -168,6 +168,15 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import elements.MandateSemantics
+import elements.MandateTextElement
+import font.FontWeights
+import lambdas.ElementRestart
+import material.MaterialText
+import material.captionStyle
+import platform.TestTags
+import semantics.Semantics
+import java.util.Arrays
 import Dc.F_2
 import Q8.b
 import Q8.e
@@ -1916,6 +1925,38 @@ abstract class e_2 : Callback {
                 d_2.K(640605875, Q8.B_2(destination, 1), true),
                 120
             )
+        }
+
+        @JvmStatic
+        fun x(element: MandateTextElement, composer: UiComposer?, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(1140239160)
+            // The format arguments are copied into an array so they can be passed as varargs to
+            // the string resource lookup.
+            val argStrings = (element.formatArgs as Collection<String>).toTypedArray()
+            val formatArgs = Arrays.copyOf(argStrings, argStrings.size)
+            val label = UiHelpers.stringResource(element.textRes, formatArgs, composerImpl)
+            val style = TextStyleSpec.copyOf(
+                16744443, 0L, 0L, 0L, 0L, null, MaterialThemes.typography(composerImpl).captionStyle, null,
+                FontWeights.standard, null, TextAlignment(5), null
+            )
+            val color = ThemeColors.colors(composerImpl).detailTextColor
+            MaterialText.text(
+                label,
+                TestTags.testTag(
+                    Semantics.semantics(
+                        androidx.compose.foundation.layout.a_2.t(EmptyModifier.instance, 0.0f, element.topPadding, 0.0f, 8, 5),
+                        true, MandateSemantics.properties
+                    ),
+                    "mandate_test_tag"
+                ),
+                color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                composerImpl, 0, 0, 65528
+            )
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ElementRestart(element, changed, 29)
+            }
         }
     }
 }

@@ -53,6 +53,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import elements.MandateTextElement
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalInspectionMode
 import org.robolectric.shadows.ShadowDialog
@@ -258,5 +259,13 @@ class e_2ComposablesTest {
             }
         }
         assertEquals(listOf("progress=indeterminate", "progress=0.6"), Screens.describe(activity))
+    }
+
+    @Test
+    fun xShowsTheMandateFormattedUnderItsTagBelowItsTopPadding() {
+        val activity = show { e_2.x(MandateTextElement(2131886443, listOf("Visa", "4242"), 12f), currentComposer, 0) }
+        val mandate = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "mandate_test_tag" }
+        assertEquals(listOf("Visa ending in 4242"), Screens.texts(mandate))
+        assertEquals(12f, mandate.boundsInRoot.top)
     }
 }

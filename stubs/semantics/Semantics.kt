@@ -1,0 +1,4 @@
+// Modifier.semantics (SemanticsModifiers) under the name e_2.x uses.
+package semantics
+
+typealias Semantics = SemanticsModifiers
