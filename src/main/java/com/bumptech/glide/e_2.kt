@@ -168,6 +168,17 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import common.TextComponents
+import fonts.FontWeight
+import material.ThemeAccess
+import material.body
+import material.primary
+import shared.StringResources
+import style.TextAlign
+import terms.TermsTextRestarter
+import text.SpanStyle
+import text.TextStyles
+import theme.AppTheme
 import elements.MandateSemantics
 import elements.MandateTextElement
 import font.FontWeights
@@ -1956,6 +1967,116 @@ abstract class e_2 : Callback {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = ElementRestart(element, changed, 29)
+            }
+        }
+
+        @JvmStatic
+        fun TermsAndPrivacyText(
+            boolean: Boolean,
+            enabled: Boolean,
+            modifier: Modifier?,
+            textAlign: Int,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(749586168)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(boolean)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var modifierValue = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+            }
+            var align = textAlign
+            // When textAlign is defaulted it is not compared and counts as unchanged (1024). Its
+            // slot is cleared again once the default is applied.
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(textAlign)) 2048 else 1024)
+            }
+            // Skips only when all four slots read 2 or 6, bit 0 is clear, and the composer allows
+            // skipping.
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startDefaults()
+                // When bit 0 of changed is set and the defaults are still valid, the defaults
+                // group is skipped and the values passed in are used as they are.
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        modifierValue = EmptyModifier.instance
+                    }
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                        // The default alignment value is 3.
+                        align = 3
+                    }
+                }
+                composerImpl.endDefaults()
+                val textRes: Int
+                // enabled is checked first, so boolean only picks the text when enabled is false.
+                if (enabled) {
+                    composerImpl.startReplaceableGroup(757999763)
+                    textRes = 2131886705
+                } else if (boolean) {
+                    composerImpl.startReplaceableGroup(758111301)
+                    textRes = 2131886704
+                } else {
+                    composerImpl.startReplaceableGroup(758189297)
+                    textRes = 2131886703
+                }
+                val text = StringResources.stringResource(textRes, composerImpl)
+                composerImpl.end(false)
+                // Every occurrence of the custom terms and privacy tags is turned into an anchor
+                // before the text is rendered as HTML.
+                TextComponents.htmlText(
+                    text
+                        .replace("<terms>", "<a href=\"https://legal.example/terms\">")
+                        .replace("</terms>", "</a>")
+                        .replace("<privacy>", "<a href=\"https://legal.example/privacy\">")
+                        .replace("</privacy>", "</a>"),
+                    modifierValue,
+                    null,
+                    AppTheme.colors(composerImpl).secondaryText,
+                    TextStyles.copy(
+                        16744443, 0L, 0L, 0L, 0L, null, ThemeAccess.typography(composerImpl).body, null,
+                        FontWeight.emphasized, null, TextAlign(align), null,
+                    ),
+                    false,
+                    SpanStyle(
+                        ThemeAccess.colors(composerImpl).primary(), 0L, null, null, null, null, null, 0L, null, null,
+                        null, 0L, null, null, 65534,
+                    ),
+                    0,
+                    null,
+                    composerImpl,
+                    (dirty shr 3) and 0x70,
+                    420,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // Receives the resolved modifier and alignment along with the original flags and
+                // defaults.
+                scope.block = TermsTextRestarter(boolean, enabled, modifierValue, align, changed, defaults)
             }
         }
     }

@@ -53,6 +53,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import androidx.compose.ui.text.LinkAnnotation
 import elements.MandateTextElement
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -267,5 +268,22 @@ class e_2ComposablesTest {
         val mandate = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "mandate_test_tag" }
         assertEquals(listOf("Visa ending in 4242"), Screens.texts(mandate))
         assertEquals(12f, mandate.boundsInRoot.top)
+    }
+
+    @Test
+    fun termsAndPrivacyTextPicksItsTextAndLinksTheTermsAndThePolicy() {
+        val activity = show {
+            Column {
+                e_2.TermsAndPrivacyText(false, true, null, 0, currentComposer, 0, 0xc)
+                e_2.TermsAndPrivacyText(true, false, null, 0, currentComposer, 0, 0xc)
+            }
+        }
+        val texts = Screens.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.single() }
+        assertEquals(
+            listOf("By paying, you agree to the Terms and the Privacy Policy.", "By saving, you agree to the Terms and the Privacy Policy."),
+            texts.map { it.text },
+        )
+        val links = texts[0].getLinkAnnotations(0, texts[0].length).map { texts[0].text.substring(it.start, it.end) to (it.item as LinkAnnotation.Url).url }
+        assertEquals(listOf("Terms" to "https://legal.example/terms", "Privacy Policy" to "https://legal.example/privacy"), links)
     }
 }
