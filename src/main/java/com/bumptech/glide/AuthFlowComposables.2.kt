@@ -77,20 +77,6 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
 
     companion object {
 
-        /** Walks up the parents of this node and returns the first one accepted by [predicate], or null. */
-        @JvmStatic
-        fun androidx.compose.ui.node.a_2.findAncestor(
-            predicate: (androidx.compose.ui.node.a_2) -> Boolean,
-        ): androidx.compose.ui.node.a_2? {
-            // The node itself is never tested; the first candidate is what s() gives for it. A
-            // null from s() ends the walk and returns null.
-            var node: androidx.compose.ui.node.a_2 = this
-            do {
-                node = node.s() ?: return null
-            } while (!predicate(node))
-            return node
-        }
-
         /**
          * Scrollable lazily measured list. [defaults] marks the optional parameters that were not given;
          * [changed] and [changed1] carry the composer's change flags for the parameters.

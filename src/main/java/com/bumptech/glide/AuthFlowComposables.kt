@@ -61,11 +61,6 @@ abstract class AuthFlowComposables : ResultCodec {
         var cachedInstance: ImageVector? = null
         const val DEFAULT_FLAGS = 0
 
-        // First semantics node from the head of the chain that merges its descendants.
-        @JvmStatic
-        fun LayoutNode.findNearestModifierNode(): SemanticsModifierNode? =
-            nodes.firstFromHead(Nodes.Semantics) { it.shouldMergeDescendantSemantics }
-
         // Falls back to the default style's size for any dimension that is NaN.
         @JvmStatic
         @Composable

@@ -168,6 +168,10 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.s
 import common.TextComponents
 import fonts.FontWeight
 import material.ThemeAccess
@@ -2078,6 +2082,27 @@ abstract class e_2 : Callback {
                 // defaults.
                 scope.block = TermsTextRestarter(boolean, enabled, modifierValue, align, changed, defaults)
             }
+        }
+
+        // First semantics node from the head of the chain that merges its descendants.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+        @JvmStatic
+        fun LayoutNode.findNearestModifierNode(): SemanticsModifierNode? =
+            nodes.firstFromHead(Nodes.Semantics) { it.shouldMergeDescendantSemantics }
+
+        /** Walks up the parents of this node and returns the first one accepted by [predicate], or null. */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+        @JvmStatic
+        fun androidx.compose.ui.node.a_2.findAncestor(
+            predicate: (androidx.compose.ui.node.a_2) -> Boolean,
+        ): androidx.compose.ui.node.a_2? {
+            // The node itself is never tested; the first candidate is what s() gives for it. A
+            // null from s() ends the walk and returns null.
+            var node: androidx.compose.ui.node.a_2 = this
+            do {
+                node = node.s() ?: return null
+            } while (!predicate(node))
+            return node
         }
     }
 }

@@ -1,0 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.bumptech.glide
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.semantics
+import com.bumptech.glide.e_2.Companion.findAncestor
+import com.bumptech.glide.e_2.Companion.findNearestModifierNode
+import host.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** e_2's walks over the UI toolkit's layout nodes: up to an ancestor, and to a node's merging semantics. */
+@RunWith(RobolectricTestRunner::class)
+class e_2LayoutNodeTest {
+    @Test
+    fun findAncestorWalksUpToTheNodeThatMergesItsDescendantsWhichFindNearestModifierNodeFinds() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Screens.reviveDispatcher()
+        activity.setContent {
+            Column(Modifier.semantics(mergeDescendants = true) { }.testTag("card")) { Box(Modifier.testTag("leaf")) }
+        }
+        Screens.settle()
+        fun node(tag: String) = Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.layoutNode
+        val leaf = node("leaf")
+        val card = leaf.findAncestor { it.findNearestModifierNode() != null }
+        assertSame(node("card"), card)
+        assertEquals(true, card!!.findNearestModifierNode()!!.shouldMergeDescendantSemantics)
+        assertNull(leaf.findNearestModifierNode())
+        assertNull(leaf.findAncestor { false })
+    }
+}
