@@ -177,6 +177,30 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.s
+import common.TextComponents
+import fonts.FontWeight
+import material.ThemeAccess
+import material.body
+import material.primary
+import shared.StringResources
+import style.TextAlign
+import terms.TermsTextRestarter
+import text.SpanStyle
+import text.TextStyles
+import theme.AppTheme
+import elements.MandateSemantics
+import elements.MandateTextElement
+import font.FontWeights
+import lambdas.ElementRestart
+import material.MaterialText
+import material.captionStyle
+import platform.TestTags
+import semantics.Semantics
+import java.util.Arrays
 import Dc.F_2
 import Q8.b
 import Q8.e
@@ -2291,6 +2315,169 @@ abstract class e_2 : Callback {
                 d_2.K(640605875, Q8.B_2(destination, 1), true),
                 120
             )
+        }
+
+        @JvmStatic
+        fun x(element: MandateTextElement, composer: UiComposer?, changed: Int) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(1140239160)
+            // The format arguments are copied into an array so they can be passed as varargs to
+            // the string resource lookup.
+            val argStrings = (element.formatArgs as Collection<String>).toTypedArray()
+            val formatArgs = Arrays.copyOf(argStrings, argStrings.size)
+            val label = UiHelpers.stringResource(element.textRes, formatArgs, composerImpl)
+            val style = TextStyleSpec.copyOf(
+                16744443, 0L, 0L, 0L, 0L, null, MaterialThemes.typography(composerImpl).captionStyle, null,
+                FontWeights.standard, null, TextAlignment(5), null
+            )
+            val color = ThemeColors.colors(composerImpl).detailTextColor
+            MaterialText.text(
+                label,
+                TestTags.testTag(
+                    Semantics.semantics(
+                        androidx.compose.foundation.layout.a_2.t(EmptyModifier.instance, 0.0f, element.topPadding, 0.0f, 8, 5),
+                        true, MandateSemantics.properties
+                    ),
+                    "mandate_test_tag"
+                ),
+                color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                composerImpl, 0, 0, 65528
+            )
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = ElementRestart(element, changed, 29)
+            }
+        }
+
+        @JvmStatic
+        fun TermsAndPrivacyText(
+            boolean: Boolean,
+            enabled: Boolean,
+            modifier: Modifier?,
+            textAlign: Int,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(749586168)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(boolean)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var modifierValue = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+            }
+            var align = textAlign
+            // When textAlign is defaulted it is not compared and counts as unchanged (1024). Its
+            // slot is cleared again once the default is applied.
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(textAlign)) 2048 else 1024)
+            }
+            // Skips only when all four slots read 2 or 6, bit 0 is clear, and the composer allows
+            // skipping.
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startDefaults()
+                // When bit 0 of changed is set and the defaults are still valid, the defaults
+                // group is skipped and the values passed in are used as they are.
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                    }
+                } else {
+                    if (modifierDefault != 0) {
+                        modifierValue = EmptyModifier.instance
+                    }
+                    if ((defaults and 8) != 0) {
+                        dirty = dirty and 0x1c00.inv()
+                        // The default alignment value is 3.
+                        align = 3
+                    }
+                }
+                composerImpl.endDefaults()
+                val textRes: Int
+                // enabled is checked first, so boolean only picks the text when enabled is false.
+                if (enabled) {
+                    composerImpl.startReplaceableGroup(757999763)
+                    textRes = 2131886705
+                } else if (boolean) {
+                    composerImpl.startReplaceableGroup(758111301)
+                    textRes = 2131886704
+                } else {
+                    composerImpl.startReplaceableGroup(758189297)
+                    textRes = 2131886703
+                }
+                val text = StringResources.stringResource(textRes, composerImpl)
+                composerImpl.end(false)
+                // Every occurrence of the custom terms and privacy tags is turned into an anchor
+                // before the text is rendered as HTML.
+                TextComponents.htmlText(
+                    text
+                        .replace("<terms>", "<a href=\"https://legal.example/terms\">")
+                        .replace("</terms>", "</a>")
+                        .replace("<privacy>", "<a href=\"https://legal.example/privacy\">")
+                        .replace("</privacy>", "</a>"),
+                    modifierValue,
+                    null,
+                    AppTheme.colors(composerImpl).secondaryText,
+                    TextStyles.copy(
+                        16744443, 0L, 0L, 0L, 0L, null, ThemeAccess.typography(composerImpl).body, null,
+                        FontWeight.emphasized, null, TextAlign(align), null,
+                    ),
+                    false,
+                    SpanStyle(
+                        ThemeAccess.colors(composerImpl).primary(), 0L, null, null, null, null, null, 0L, null, null,
+                        null, 0L, null, null, 65534,
+                    ),
+                    0,
+                    null,
+                    composerImpl,
+                    (dirty shr 3) and 0x70,
+                    420,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // Receives the resolved modifier and alignment along with the original flags and
+                // defaults.
+                scope.block = TermsTextRestarter(boolean, enabled, modifierValue, align, changed, defaults)
+            }
+        }
+
+        // First semantics node from the head of the chain that merges its descendants.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+        @JvmStatic
+        fun LayoutNode.findNearestModifierNode(): SemanticsModifierNode? =
+            nodes.firstFromHead(Nodes.Semantics) { it.shouldMergeDescendantSemantics }
+
+        /** Walks up the parents of this node and returns the first one accepted by [predicate], or null. */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+        @JvmStatic
+        fun androidx.compose.ui.node.a_2.findAncestor(
+            predicate: (androidx.compose.ui.node.a_2) -> Boolean,
+        ): androidx.compose.ui.node.a_2? {
+            // The node itself is never tested; the first candidate is what s() gives for it. A
+            // null from s() ends the walk and returns null.
+            var node: androidx.compose.ui.node.a_2 = this
+            do {
+                node = node.s() ?: return null
+            } while (!predicate(node))
+            return node
         }
     }
 }
