@@ -1,4 +1,4 @@
 package Ha
 
-/** The address screen's view model. */
+/** The address screen's sheet state (fcstate.SheetLayoutState). */
 abstract class p_2

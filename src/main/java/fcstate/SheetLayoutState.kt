@@ -1,4 +1,4 @@
 package fcstate
 
-/** The state of the bank-link sheet's layout. */
-class SheetLayoutState
+/** The state of a sheet's layout (the bank-link sheet's, the address sheet's). */
+class SheetLayoutState : Ha.p_2()

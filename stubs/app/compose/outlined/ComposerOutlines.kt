@@ -26,4 +26,12 @@ internal object ComposerOutlines {
         materializer(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
+
+    /** Opens the replaceable groups [outer] and [inner] and gives the value remembered there. */
+    @JvmStatic
+    fun startGroupsAndRemembered(composer: Composer, outer: Int, inner: Int): Any? {
+        composer.startReplaceableGroup(outer)
+        composer.startReplaceableGroup(inner)
+        return composer.rememberedValue()
+    }
 }

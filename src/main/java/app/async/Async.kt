@@ -9,4 +9,9 @@ object Uninitialized : Async<Nothing>(null)
 
 class Loading<out T> : Async<T>(null)
 
-class Success<out T>(value: T) : Async<T>(value)
+/** A fetch that has ended, with its value or its error. */
+interface Complete
+
+class Success<out T>(value: T) : Async<T>(value), Complete
+
+class Fail<out T>(@JvmField val error: Throwable) : Async<T>(null), Complete

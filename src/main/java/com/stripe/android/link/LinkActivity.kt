@@ -3,12 +3,9 @@ package com.stripe.android.link
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.link.ui.LinkGraph
-import app.link.ui.LinkStartEffect
+import app.ui.compose.LambdaWrapper
 import di.ComponentBuilderImpl
 import host.HostComponent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,12 +36,8 @@ open class LinkActivity : ComponentActivity() {
             MutableStateFlow(null), MutableStateFlow(false), { null }, { _, _ -> null },
         )
         viewModel = LinkViewModel(base, LinkScreenState(LinkAccountState(LinkUserInput(intent.getStringExtra(EXTRA_EMAIL)))))
-        // LambdaWrapper(this, 20) once it is in the build: the same controller, start effect and NavHost.
-        setContent {
-            navController = rememberNavController()
-            LaunchedEffect(Unit) { LinkStartEffect(this@LinkActivity, null)(this) }
-            NavHost(navController, "signUp", builder = { LinkGraph.builder(this) })
-        }
+        // The nav controller, the start effect and the NavHost of the Link routes.
+        setContent { LambdaWrapper(this, 20).invoke(currentComposer, 0) }
     }
 
     companion object {

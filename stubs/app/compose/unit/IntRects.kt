@@ -1,0 +1,3 @@
+package app.compose.unit
+
+typealias IntRect = androidx.compose.ui.unit.IntRect
