@@ -20,10 +20,21 @@ class LoadingFlag {
     }
 }
 
-/** Where the address form's result goes. */
+/** Where the address form's result goes; the sheet's nav controller and what dismisses the sheet. */
 class AddressNavigator {
     @JvmField
     var onResult: ((AddressResult) -> Any?)? = null
+
+    @JvmField
+    var navigationController: androidx.navigation.NavHostController? = null
+
+    @JvmField
+    var onDismiss: ((Any?) -> Any?)? = null
+
+    /** Goes back a screen; on the first one, dismisses the sheet. */
+    fun onBack() {
+        if (navigationController?.popBackStack() != true) onDismiss?.invoke(null)
+    }
 }
 
 /** The address form's model: its loading flag, the details saved before, its edit reporter and its navigator. */

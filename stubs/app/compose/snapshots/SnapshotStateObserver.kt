@@ -16,12 +16,10 @@ class SnapshotStateObserver(@JvmField val observer: androidx.compose.runtime.sna
 
     private fun field(name: String): Any? = observer.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(observer)
 
-    /** Calls the observer's private method [name]. */
-    fun call(name: String): Any? = observer.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(observer)
-
     companion object {
         /** Takes the queued change sets and finds the observed scopes they touch; true when some were. */
         @JvmStatic
-        fun drainChanges(observer: SnapshotStateObserver): Boolean = observer.call("drainChanges") as Boolean
+        fun drainChanges(observer: SnapshotStateObserver): Boolean =
+            observer.observer.javaClass.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(observer.observer) as Boolean
     }
 }

@@ -1,23 +1,9 @@
 package app.address
 
-import androidx.navigation.NavHostController
+import addressinput.AddressNavigator
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 
-/** The address sheet's navigation: its nav controller, what dismisses the sheet and what takes the entered address. */
-class AddressNavigator {
-    @JvmField
-    var navigationController: NavHostController? = null
-
-    @JvmField
-    var onDismiss: ((Any?) -> Any?)? = null
-
-    /** Goes back a screen; on the first one, dismisses the sheet. */
-    fun onBack() {
-        if (navigationController?.popBackStack() != true) onDismiss?.invoke(null)
-    }
-}
-
-/** The address sheet's view model. */
+/** The address sheet's view model: its navigator. */
 class AddressViewModel {
     @JvmField
     val navigator = AddressNavigator()
