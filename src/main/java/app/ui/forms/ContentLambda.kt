@@ -52,7 +52,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val paddedModifier = androidx.compose.foundation.layout.a_2.r(
                     u8.J_2.I(modifier, u0.r_2.F, B.M(9)),
                     0.0f,
-                    8,
+                    8f,
                     1
                 )
                 val impl = composer as O.D_2

@@ -1,0 +1,14 @@
+package N3
+
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composer
+import lowered.Lowered
+
+object f_2 {
+    /** The autocomplete's "Enter address manually" button, which calls [onClick]. */
+    @JvmStatic
+    fun q(onClick: () -> Unit, composer: Composer, changed: Int) = Lowered.compose(composer) {
+        TextButton(onClick) { Text("Enter address manually") }
+    }
+}
