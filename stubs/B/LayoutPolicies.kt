@@ -35,12 +35,6 @@ object t_2 {
         BoxPolicies.boxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }
 
-/** Arrangement.Center. */
-object k_2 {
-    @JvmField
-    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
-}
-
 /** The window-insets padding that a composed modifier adds: kind 9 the navigation bars', 11 the keyboard's. */
 class M(private val kind: Int) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =

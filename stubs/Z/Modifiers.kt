@@ -8,19 +8,17 @@ object l_2 {
     val c: o_2 = androidx.compose.ui.Modifier
 }
 
-<<<<<<< HEAD
-/** Alignment's R8 fields: [u] Top. */
+/** Alignment's R8 fields: [u] Top, [v] CenterVertically, [x] Start. */
 object a_2 {
     @JvmField
     val u: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+    @JvmField
+    val v: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+
+    @JvmField
+    val x: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
 
 /** Modifier.then. */
 fun o_2.l(other: o_2): o_2 = then(other)
-=======
-/** Alignment: [x] Start. */
-object a_2 {
-    @JvmField
-    val x: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
-}
->>>>>>> h3

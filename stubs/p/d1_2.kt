@@ -25,7 +25,6 @@ object d1_2 {
         return composer.rememberedValue()
     }
 
-<<<<<<< HEAD
     /** The node's compound key hash set (remembered as [hash]). */
     @JvmStatic
     internal fun n(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) =
@@ -40,29 +39,4 @@ object d1_2 {
     @JvmStatic
     internal fun r(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         GroupHelpers.closeGroups(composer, first, second, third, fourth)
-=======
-    /** Remembers the key hash and applies it to the node being built. */
-    @JvmStatic
-    internal fun n(hash: Int, composer: Composer, value: Int, block: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
-        widget.ComposeSteps.applyKeyHash(hash, composer, value, block)
-
-    /** Applies the node's modifier, then opens the content group [key]. */
-    @JvmStatic
-    internal fun o(
-        changed: Int,
-        materializer: (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Int) -> Unit,
-        updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>,
-        composer: Composer,
-        key: Int,
-    ) = widget.ComposeSteps.invokeSlot(changed, materializer, updater, composer, key)
-
-    /** Ends four groups in turn, a node where the flag is set. */
-    @JvmStatic
-    fun r(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-        composer.t(first)
-        composer.t(second)
-        composer.t(third)
-        composer.t(fourth)
-    }
->>>>>>> h3
 }

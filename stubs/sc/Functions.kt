@@ -10,6 +10,3 @@ typealias c_2 = (Any?) -> Any?
 
 /** Function2: a lowered composable lambda (composer, changed) or a suspend lambda (scope, continuation). */
 typealias e_2 = Function2<*, *, *>
-
-/** Function0. */
-typealias a_2 = () -> Any?

@@ -4,8 +4,13 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import lowered.Lowered
+import text.ResolvableString
 
 object f_2 {
+    /** resolve(text). */
+    @JvmStatic
+    fun I1(text: ResolvableString, composer: Composer): String = Lowered.value(composer) { components.resolve(text) }
+
     /** The autocomplete's "Enter address manually" button, which calls [onClick]. */
     @JvmStatic
     fun q(onClick: () -> Unit, composer: Composer, changed: Int) = Lowered.compose(composer) {

@@ -11,15 +11,9 @@ object Uninitialized : Async<Nothing>(null)
 
 class Loading<out T> : Async<T>(null)
 
-<<<<<<< HEAD
-class Success<out T>(value: T) : Async<T>(value)
-
-class Fail<out T>(val error: Throwable) : Async<T>(null)
-=======
 /** A fetch that has ended, with its value or its error. */
 interface Complete
 
 class Success<out T>(value: T) : Async<T>(value), Complete
 
 class Fail<out T>(@JvmField val error: Throwable) : Async<T>(null), Complete
->>>>>>> h5

@@ -166,7 +166,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.D_2
-<<<<<<< HEAD
 import O.o0_2
 import O.a0
 import O.b0
@@ -228,16 +227,6 @@ import model.PaymentMethodType
 import saved.SavedPaymentMethod
 import text.emptyResolvableString
 import text.resolvableString
-=======
-import O.b0
-import O.a0
-import O.t
-import O.v
-import O.B
-import O.U
-import O.l
-import O.d
-import Dc.F_2
 import material.Texts
 import O.a
 import O.M
@@ -248,12 +237,8 @@ import O.h
 import O.d0
 import O.n
 import O.o0
-import O.E
-import O.f
 import O.X0_2
 import p.d1_2
-import lowered.Lowered
->>>>>>> h3
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)

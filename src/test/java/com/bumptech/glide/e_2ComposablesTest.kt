@@ -263,14 +263,15 @@ class e_2ComposablesTest {
     }
 
     @Test
-<<<<<<< HEAD
     fun eHostsAViewBindingsRootAndUpdatesIt() {
         val activity = show {
             e_2.e({ inflater, _, _ -> val root = android.widget.TextView(inflater.context); androidx.viewbinding.ViewBinding { root } }, update = { (root as android.widget.TextView).text = "Bank account" })
         }
         val views = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }.flatten()
         assertTrue(views.filterIsInstance<android.widget.TextView>().any { it.text.toString() == "Bank account" })
-=======
+    }
+
+    @Test
     fun xShowsTheMandateFormattedUnderItsTagBelowItsTopPadding() {
         val activity = show { e_2.x(MandateTextElement(2131886443, listOf("Visa", "4242"), 12f), currentComposer, 0) }
         val mandate = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "mandate_test_tag" }
@@ -293,6 +294,5 @@ class e_2ComposablesTest {
         )
         val links = texts[0].getLinkAnnotations(0, texts[0].length).map { texts[0].text.substring(it.start, it.end) to (it.item as LinkAnnotation.Url).url }
         assertEquals(listOf("Terms" to "https://legal.example/terms", "Privacy Policy" to "https://legal.example/privacy"), links)
->>>>>>> h4
     }
 }
