@@ -2,7 +2,8 @@
 // in memory the payment intents it is given and the payment methods it creates, confirms an intent
 // with a payment method and answers reads, as the server would. A test or DeviceHost puts the
 // intents with their status; an unknown id or a state that forbids the call fails as an API error.
-// It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them.
+// It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them, and the
+// customer's saved payment methods: those it is given, less the removed ones, plus the new ones.
 package backend
 
 import java.io.Serializable
@@ -72,4 +73,37 @@ object PaymentsBackend {
     fun verifyLinkConsumer(email: String): LinkConsumer =
         (lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'"))
             .copy(verified = true).also { linkConsumers[email] = it }
+
+    /** A customer's saved payment method: its id, type and the label the sheet shows. */
+    data class SavedPaymentMethod(val id: String, val type: String, val label: String) : Serializable
+
+    private val customerMethods = ArrayList<SavedPaymentMethod>()
+
+    /** When set, listing the customer's payment methods fails with this message. */
+    @Volatile
+    var customerError: String? = null
+
+    @Synchronized
+    fun putCustomerMethods(methods: List<SavedPaymentMethod>) {
+        customerMethods.clear()
+        customerMethods.addAll(methods)
+    }
+
+    @Synchronized
+    fun listCustomerMethods(): List<SavedPaymentMethod> {
+        customerError?.let { throw IllegalStateException(it) }
+        return customerMethods.toList()
+    }
+
+    @Synchronized
+    fun detachCustomerMethod(id: String) {
+        require(customerMethods.removeAll { it.id == id }) { "No such PaymentMethod: '$id'" }
+    }
+
+    /** Saves a new payment method of [type] for the customer. */
+    @Synchronized
+    fun attachCustomerMethod(type: String): SavedPaymentMethod {
+        val method = createPaymentMethod(type, "tok_$type")
+        return SavedPaymentMethod(method.id, type, "New $type").also { customerMethods.add(it) }
+    }
 }

@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.Wallet
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ import kotlin.system.exitProcess
  * launch argument, and prints the result it finishes with (or the texts it shows); `--intent
  * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
  * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
- * <file.json>` puts its Link accounts in the backend stand-in. `--show <name>
+ * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
+ * customer's saved payment methods (with an "error" message, listing them fails with it). `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
  * showing that text and prints the screen again, and `--screenshot <file.png>` draws the screen.
@@ -79,6 +81,7 @@ class Launch {
                 "--extra" -> extras.add(args[index + 1] to args[index + 2]).also { index += 3 }
                 "--intent" -> PaymentsBackend.putIntent(args[index + 1], args[index + 2]).also { index += 3 }
                 "--link-accounts" -> putLinkAccounts(File(args[index + 1])).also { index += 2 }
+                "--customer-methods" -> putCustomerMethods(File(args[index + 1])).also { index += 2 }
                 "--wallet-token" -> Wallet.answer = Tasks.forResult(
                     PaymentData("""{"paymentMethodData":{"tokenizationData":{"token":"{\"id\":\"${args[index + 1]}\"}"}}}""")
                 ).also { index += 2 }
@@ -184,4 +187,14 @@ fun putLinkAccounts(file: File) {
             PaymentsBackend.LinkConsumer(account.getString("email"), account.optBoolean("verified"), List(methods.length()) { methods.getString(it) })
         )
     }
+}
+
+/** Puts the customer's saved payment methods of [file] ({"paymentMethods": [{id, type, label}], "error": message?}) in the backend stand-in. */
+fun putCustomerMethods(file: File) {
+    val customer = JSONObject(file.readText())
+    val methods = customer.optJSONArray("paymentMethods") ?: JSONArray()
+    PaymentsBackend.putCustomerMethods(
+        List(methods.length()) { methods.getJSONObject(it).let { m -> PaymentsBackend.SavedPaymentMethod(m.getString("id"), m.getString("type"), m.getString("label")) } }
+    )
+    PaymentsBackend.customerError = customer.optString("error").ifEmpty { null }
 }

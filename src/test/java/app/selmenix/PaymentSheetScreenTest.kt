@@ -1,72 +1,118 @@
 package app.selmenix
 
+import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.compose.ComposeLambda
+import backend.PaymentsBackend
+import backend.PaymentsBackend.SavedPaymentMethod
 import com.stripe.android.customersheet.CustomerSheetActivity
 import content.ContentState
+import customer.CustomerSheetResult
 import host.Screens
-import model.EmptyState
 import model.LoadingState
 import model.UiState
 import nodes.NamedNode
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import sheet.CustomerSheetViewModel
+import selmenix.SheetView
 import sheetstate.PaymentSheetViewState
 import viewstate.CustomerSheetViewAction
-import viewstate.CustomerSheetViewState
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSheetScreenTest {
-    private val activity = Robolectric.buildActivity(CustomerSheetActivity::class.java).setup().get()
-    private val actions = ArrayList<Any?>()
+    private lateinit var activity: CustomerSheetActivity
 
-    private fun show(screen: UiState, processing: Boolean = false) {
-        activity.viewModel = CustomerSheetViewModel({ actions += it }, mapOf("card_1" to "Visa 4242"))
-        val state = mutableStateOf(PaymentSheetViewState("Continue", processing, screen))
+    private fun launch(vararg methods: SavedPaymentMethod) {
+        PaymentsBackend.putCustomerMethods(methods.toList())
         Screens.reviveDispatcher()
-        activity.setContent { ComposeLambda(10, activity, state).invoke(currentComposer, 0) }
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(CustomerSheetActivity::class.java).setup().get()
         Screens.settle(10)
     }
 
-    private fun text(value: String) = NamedNode(value, emptyList())
+    private fun result() = shadowOf(activity).resultIntent.getSerializableExtra(CustomerSheetActivity.EXTRA_RESULT)
 
-    @Test
-    fun customerSheetShowsItsButtonOverTheSelectViewWithTheViewModelsNames() {
-        show(CustomerSheetViewState(null, listOf("card_1"), "card_1", false, false, false, text("Confirm"), null, null))
-        assertEquals(
-            listOf("text=Continue role=Button enabled=true", "text=Add your payment information", "text=Visa 4242 description=Check mark enabled=true selected=true"),
-            Screens.describe(activity).take(3),
-        )
-        Screens.click(activity, "Continue")
-        Screens.click(activity, "Visa 4242")
-        assertEquals(CustomerSheetViewAction.PrimaryButtonPressed, actions[0])
-        assertEquals("card_1", (actions[1] as CustomerSheetViewAction.SelectPaymentMethod).paymentMethod)
+    @After
+    fun noBackendError() {
+        PaymentsBackend.customerError = null
     }
 
     @Test
-    fun addViewShowsItsSaveButtonErrorAndConfirmDialogAndTheOtherScreensTheirState() {
-        fun addView(processing: Boolean, dialog: Boolean) = ContentState(
-            true, null, "card", listOf("card"), emptyList(), null, text("Save"), true, processing, text("Card declined"), text("Saved for later"), false, dialog,
+    fun selectViewListsTheSavedMethodsAndConfirmingCompletesWithTheSelection() {
+        launch(SavedPaymentMethod("card_1", "card", "Visa 4242"), SavedPaymentMethod("bank_2", "us_bank_account", "Bank 6789"))
+        assertEquals(
+            listOf("text=Confirm role=Button enabled=true", "text=Add your payment information",
+                "text=Visa 4242 description=Check mark enabled=true selected=true", "text=Bank 6789 enabled=true selected=false"),
+            Screens.describe(activity).take(4),
         )
-        show(addView(processing = false, dialog = false))
-        val shown = Screens.describe(activity)
-        assertTrue(shown.toString(), shown.containsAll(listOf("text=Card declined", "text=Save role=Button enabled=true", "text=Saved for later")))
-        Screens.click(activity, "Save")
-        show(addView(processing = true, dialog = true))
-        assertTrue("text=Save role=Button enabled=false" in Screens.describe(activity))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(listOf(CustomerSheetViewAction.PrimaryButtonPressed), actions)
-        show(EmptyState("No saved payment methods"))
+        Screens.click(activity, "Bank 6789")
+        Screens.click(activity, "Confirm")
+        assertTrue(activity.isFinishing)
+        assertEquals("bank_2", (result() as CustomerSheetResult.Completed).data)
+    }
+
+    @Test
+    fun editModeRemovesAMethodABackendFailureShowsItsMessageAndBackCancels() {
+        launch(SavedPaymentMethod("card_1", "card", "Visa 4242"), SavedPaymentMethod("bank_2", "us_bank_account", "Bank 6789"))
+        activity.x().handleViewAction(CustomerSheetViewAction.EditPressed)
+        Screens.settle()
+        Screens.click(activity, "Remove Visa 4242")
+        assertEquals(listOf(SavedPaymentMethod("bank_2", "us_bank_account", "Bank 6789")), PaymentsBackend.listCustomerMethods())
+        assertTrue(Screens.describe(activity).toString(), "text=Bank 6789 description=Check mark enabled=false selected=true" in Screens.describe(activity))
+        PaymentsBackend.customerError = "Customer not found"
+        Screens.click(activity, "Remove Bank 6789")
+        assertTrue("text=Customer not found" in Screens.describe(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(CustomerSheetResult.Canceled, result())
+    }
+
+    @Test
+    fun withNothingSavedTheAddViewSavesANewMethodThatIsThenSelected() {
+        launch()
         assertTrue("text=No saved payment methods" in Screens.describe(activity))
+        Screens.click(activity, "Add a payment method")
+        assertTrue(Screens.describe(activity).toString(), Screens.describe(activity).containsAll(listOf("text=card role=Tab enabled=true selected=true", "text=Save role=Button enabled=true")))
+        Screens.click(activity, "Save")
+        assertTrue(Screens.describe(activity).toString(), "text=New card description=Check mark enabled=true selected=true" in Screens.describe(activity))
+    }
+
+    @Test
+    fun addViewIsDisabledWhileProcessingShowsItsErrorAndDialogAndLoadingOnlyTheButton() {
+        launch()
+        fun show(screen: UiState) {
+            activity.setContent { ComposeLambda(10, activity, mutableStateOf(PaymentSheetViewState("Continue", false, screen))).invoke(currentComposer, 0) }
+            Screens.settle(10)
+        }
+        fun text(value: String) = NamedNode(value, emptyList())
+        show(ContentState(true, null, "card", listOf("card"), emptyList(), null, text("Save"), true, true, text("Card declined"), text("Saved for later"), false, true))
+        assertTrue(Screens.describe(activity).containsAll(listOf("text=Card declined", "text=Save role=Button enabled=false", "text=Saved for later")))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         show(LoadingState)
         assertEquals(listOf("text=Continue role=Button enabled=true"), Screens.describe(activity).filter { it.startsWith("text=") })
+    }
+
+    @Test
+    fun presentedSheetsResultReachesTheViewThroughResultDispatcher() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = ArrayList<Pair<Any?, Any?>>()
+        SheetView { error, data -> results += error to data }.present(host.activityResultRegistry)
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(CustomerSheetActivity::class.java.name, started.intent.component!!.className)
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, started.intent.putExtra(CustomerSheetActivity.EXTRA_RESULT, CustomerSheetResult.Completed("card_1")))
+        SheetView { error, data -> results += error to data }.present(host.activityResultRegistry)
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(null to "card_1", results[0])
+        assertEquals("The flow has been canceled.", ((results[1].first as Map<*, *>)["error"] as Map<*, *>)["message"])
     }
 }
