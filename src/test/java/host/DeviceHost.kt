@@ -39,7 +39,7 @@ import kotlin.system.exitProcess
  * <unit|string|list|boolean>` makes the app call Dart on that channel; `--text-action <activity>
  * <label>` gives the device an activity that handles PROCESS_TEXT. `--activity <class>` starts
  * that activity of the manifest instead of the launcher, with each `--extra <key> <value>` as a
- * launch argument, and prints the result it finishes with (or the texts it shows); `--intent
+ * launch argument ("true" and "false" as booleans), and prints the result it finishes with (or the texts it shows); `--intent
  * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
  * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
  * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
@@ -108,7 +108,7 @@ class Launch {
             val intent = Intent(RuntimeEnvironment.getApplication(), type)
                 .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, dartArgs)
                 .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
-            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            extras.forEach { (key, value) -> if (value == "true" || value == "false") intent.putExtra(key, value.toBoolean()) else intent.putExtra(key, value) }
             Robolectric.buildActivity(type, intent).setup().get().also { if (type == MainActivity::class.java) return }
         }
         if (Screens.hasCompose(activity)) {
