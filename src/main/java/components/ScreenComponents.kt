@@ -30,10 +30,10 @@ object ScreenComponents {
     @JvmStatic
     fun hostProvider(composer: Composer): SheetHost.Provider = Lowered.value(composer) { LocalContext.current as SheetHost.Provider }
 
-    /** A simple error: its message and the way on. */
+    /** A simple error: its message and a way to try again. */
     @JvmStatic
-    fun simpleErrorContent(error: SimpleError, onAddNew: () -> Any?, composer: Composer, changed: Int) = Lowered.compose(composer) {
-        ErrorColumn(error.message) { Button({ onAddNew() }) { Text("Add a payment method") } }
+    fun simpleErrorContent(error: SimpleError, onRetry: () -> Any?, composer: Composer, changed: Int) = Lowered.compose(composer) {
+        ErrorColumn(error.message) { Button({ onRetry() }) { Text("Try again") } }
     }
 
     /** An error the screen cannot show: a plain message and a button that hands it to the host. */
@@ -41,13 +41,13 @@ object ScreenComponents {
     fun fallbackErrorContent(showDetails: Boolean, onClose: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
         Lowered.compose(composer) { ErrorColumn("Something went wrong") { TextButton({ onClose() }) { Text("Close") } } }
 
-    /** An error with a choice: add a payment method, carry on, or go back. */
+    /** An error with a choice: try again, carry on, or go back. */
     @JvmStatic
     fun actionableErrorContent(
-        error: ActionableError, onAddNew: () -> Any?, onSaveComplete: () -> Any?, onBackPress: () -> Any?, composer: Composer, changed: Int,
+        error: ActionableError, onRetry: () -> Any?, onSaveComplete: () -> Any?, onBackPress: () -> Any?, composer: Composer, changed: Int,
     ) = Lowered.compose(composer) {
         ErrorColumn(error.message) {
-            Button({ onAddNew() }) { Text("Add a payment method") }
+            Button({ onRetry() }) { Text("Try again") }
             TextButton({ onSaveComplete() }) { Text("Continue") }
             TextButton({ onBackPress() }) { Text("Back") }
         }

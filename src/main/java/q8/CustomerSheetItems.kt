@@ -16,7 +16,7 @@ class r_2(@JvmField val a: Source, @JvmField val e: Any?, @JvmField val result: 
     }
 }
 
-/** The sheet's view state: [b] its sections; while either button is enabled the list gives way to them. */
+/** The sheet's view state: [b] its sections, and whether its primary and secondary buttons are enabled. */
 class o_2(@JvmField val b: List<Any?>, @JvmField val primaryEnabled: Boolean = false, @JvmField val secondaryEnabled: Boolean = false)
 
 /** A lazy list item showing [value] as text ([kind] 1: the frame, 2: the header). */

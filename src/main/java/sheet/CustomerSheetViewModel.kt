@@ -23,7 +23,7 @@ import viewstate.CustomerSheetViewAction
 open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) -> Any?) : ViewModel() {
     /** The host screen's state: its list and its result as it loads. */
     @JvmField
-    val stateFlow: StateFlow<CustomerSheetState> = MutableStateFlow(CustomerSheetState({ null }, null))
+    val stateFlow: StateFlow<CustomerSheetState> = MutableStateFlow(CustomerSheetState({ "" }, null))
 
     /** The sheet's view state: its primary button and the screen it shows. */
     @JvmField
@@ -85,6 +85,7 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
             }
             is CustomerSheetViewAction.PaymentMethodTypeSelected -> addCode = action.code as String
             CustomerSheetViewAction.EditPressed -> editing = !editing
+            CustomerSheetViewAction.Retry -> return load()
             CustomerSheetViewAction.AddPaymentMethod -> adding = true
             CustomerSheetViewAction.PrimaryButtonPressed -> when {
                 adding -> {

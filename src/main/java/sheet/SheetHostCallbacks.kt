@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.UriHandler
 import app.selmenix.SelmeNixScreen
 import app.selmenix.sheetContentRoute
-import app.selmenix.sheetRenderResult
 import kotlinx.coroutines.CoroutineScope
 import viewstate.CustomerSheetViewAction
 
@@ -38,19 +37,22 @@ class SheetCallback(private val target: Any, private val kind: Int) : (Any?) -> 
     }
 }
 
-/** A section's payment method to modify. */
+/** A section's payment method to modify (the host screen names it cancelRoute and hands it on as its list's edit action). */
 @Suppress("UNUSED_PARAMETER")
 class SheetSelection(private val viewModel: CustomerSheetViewModel, kind: Int) : (Any?) -> Any? {
     override fun invoke(paymentMethod: Any?): Any? =
         viewModel.handleViewAction(CustomerSheetViewAction.ModifyPaymentMethod(paymentMethod))
 }
 
-/** A host screen's plain action: 0 edit, 1 add a payment method, 2 processing completed, 3 back. */
+/**
+ * A host screen's plain action: 0 add a payment method (the footer's), 1 try again (an error's), 2 processing completed,
+ * 3 back. The host screen hands 0 on as its list's add action, though it names it onEdit.
+ */
 class SheetAction(private val viewModel: CustomerSheetViewModel, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = viewModel.handleViewAction(
         when (kind) {
-            0 -> CustomerSheetViewAction.EditPressed
-            1 -> CustomerSheetViewAction.AddPaymentMethod
+            0 -> CustomerSheetViewAction.AddPaymentMethod
+            1 -> CustomerSheetViewAction.Retry
             2 -> CustomerSheetViewAction.ProcessingCompleted
             else -> CustomerSheetViewAction.BackPressed
         }

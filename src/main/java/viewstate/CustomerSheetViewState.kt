@@ -51,6 +51,9 @@ sealed interface CustomerSheetViewAction {
 
     object BackPressed : CustomerSheetViewAction
 
+    /** Load the saved payment methods again. */
+    object Retry : CustomerSheetViewAction
+
     /** The state's effect has run. */
     object EffectHandled : CustomerSheetViewAction
 

@@ -115,4 +115,28 @@ class PaymentSheetScreenTest {
         assertEquals(null to "card_1", results[0])
         assertEquals("The flow has been canceled.", ((results[1].first as Map<*, *>)["error"] as Map<*, *>)["message"])
     }
+
+    @Test
+    fun hostScreenShowsItsListOrItsErrorByResultAndHandsOnEachRoute() {
+        launch()
+        val calls = ArrayList<Any?>()
+        fun route(result: app.async.Async<*>) {
+            activity.setContent {
+                sheetContentRoute(
+                    sheet.CustomerSheetState({ "" }, "card", result), { calls += "select $it" }, { calls += "edit $it" }, { calls += "add" },
+                    { calls += "retry" }, { calls += "done" }, { calls += "back" }, { calls += "close" }, currentComposer, 0,
+                )
+            }
+            Screens.settle(10)
+        }
+        route(app.async.Success(q8.o_2(listOf("Visa 4242"))))
+        Screens.click(activity, "Visa 4242")
+        Screens.click(activity, "Add a payment method")
+        Screens.click(activity, "Edit")
+        route(app.async.Fail<Any>(errors.SimpleError("Card declined")))
+        Screens.click(activity, "Try again")
+        route(app.async.Fail<Any>(IllegalStateException("boom")))
+        Screens.click(activity, "Close")
+        assertEquals(listOf("select Visa 4242", "add", "edit card", "retry", "close"), calls)
+    }
 }
