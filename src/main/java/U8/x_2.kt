@@ -1,14 +1,59 @@
 package U8
 
+import S8.b_2
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The native bank-link sheet's view model: an error handed to it ends the flow with that error. */
-open class x_2 : ViewModel() {
+/**
+ * The native bank-link sheet's view model: its view effect to run, the web authentication's
+ * outcome, the selected account's state and each account's, and the error that ends the flow.
+ */
+open class x_2 : ViewModel(), H_2 {
+    @JvmField
+    val viewEffect = MutableStateFlow<l_2?>(null)
+
+    /** The web authentication's URL or error; null while none came back. */
+    @JvmField
+    val webAuth = MutableStateFlow<Pair<String?, Throwable?>?>(null)
+
+    @JvmField
+    val r = MutableStateFlow(b_2(null, null, null, false, null))
+
+    @JvmField
+    val t = MutableStateFlow<Map<String, b_2>>(emptyMap())
+
     @JvmField
     val error = MutableStateFlow<Throwable?>(null)
+
+    /** [m_2.t]: the view effect has run; [m_2.c]: the web authentication was canceled. */
+    override fun g(event: Any?) {
+        when (event) {
+            m_2.t -> viewEffect.value = null
+            m_2.c -> webAuth.value = null
+        }
+    }
 
     fun n(error: Throwable) {
         this.error.value = error
     }
+
+    companion object {
+        /** The web authentication came back with [url] or failed with [error]; a set bit of [mask] leaves that one null. */
+        @JvmStatic
+        fun l(viewModel: x_2, url: String?, error: Throwable?, mask: Int) {
+            viewModel.webAuth.value = Pair(if (mask and 1 != 0) null else url, if (mask and 2 != 0) null else error)
+        }
+    }
 }
+
+/** Events of the native sheet's view model. */
+enum class m_2 { c, t }
+
+/** A view effect of the native sheet. */
+sealed interface l_2
+
+/** Open the URL [a] in the browser. */
+class k_2(@JvmField val a: String) : l_2
+
+/** Finish with the result [a]. */
+class j(@JvmField val a: android.os.Parcelable?) : l_2

@@ -1,5 +1,6 @@
 package ba
 
+import app.flow.EventCollector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import backend.PaymentsBackend
@@ -52,7 +53,7 @@ class B_2(private val clientSecret: String, timeoutMillis: Long, private val int
                 if (next == o_2.Active) delay(intervalMillis)
             }
         }
-        viewModelScope.launch { timer.collect { left -> g.update { p_2.a(it, left.a, null, 6) } } }
+        viewModelScope.launch { timer.collect(EventCollector(this@B_2, 17)) }
     }
 
     /** Leaves the failed screen: the caller is told that the payment was cancelled. */

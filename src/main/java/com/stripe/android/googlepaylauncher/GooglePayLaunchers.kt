@@ -1,5 +1,6 @@
 package com.stripe.android.googlepaylauncher
 
+import app.flow.EventCollector
 import analytics.DefaultEventReporter
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +45,7 @@ open class GooglePayLauncherActivity : ComponentActivity() {
                 .fold({ GooglePayResult.Completed }, { GooglePayResult.Failed(it) })
         })
         launchWallet(viewModel, registerForActivityResult(TaskResultContracts.GetPaymentDataResult(), ResultDispatcher(this, 2)::onActivityResult))
-        lifecycleScope.launch { viewModel.googlePayResult.collect { (it as GooglePayResult?)?.let(::w) } }
+        lifecycleScope.launch { viewModel.googlePayResult.collect(EventCollector(this@GooglePayLauncherActivity, 6)) }
     }
 
     /** Hands the payment's result back to the caller and closes. */
@@ -74,7 +75,7 @@ open class GooglePayPaymentMethodLauncherActivity : ComponentActivity() {
                 .fold({ PaymentMethodResult.Completed(it) }, { PaymentMethodResult.Failed(1, it) })
         })
         launchWallet(viewModel, registerForActivityResult(TaskResultContracts.GetPaymentDataResult(), ResultDispatcher(this, 4)::onActivityResult))
-        lifecycleScope.launch { viewModel.googlePayResult.collect { (it as PaymentMethodResult?)?.let(::w) } }
+        lifecycleScope.launch { viewModel.googlePayResult.collect(EventCollector(this@GooglePayPaymentMethodLauncherActivity, 7)) }
     }
 
     /** Hands the payment method's result back to the caller and closes. */

@@ -1,8 +1,8 @@
 package com.stripe.android.view
 
+import app.flow.EventCollector
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -48,6 +48,6 @@ open class PaymentAuthWebViewActivity : ComponentActivity() {
             }
         }
         intent.getStringExtra("url")?.let(webView::loadUrl)
-        lifecycleScope.launch { pageLoaded.collect { if (it) binding.progressBar.visibility = View.GONE } }
+        lifecycleScope.launch { pageLoaded.collect(EventCollector(this@PaymentAuthWebViewActivity, 21)) }
     }
 }
