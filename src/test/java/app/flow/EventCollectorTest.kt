@@ -47,7 +47,7 @@ class EventCollectorTest {
     fun theNativeSheetOpensTheBrowserOrFinishesWithItsResultThenClearsTheEffect() {
         val activity = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java).setup().get()
         activity.y().viewEffect.value = U8.k_2("https://bank.example/auth")
-        emit(activity, 5, U8.k_2("https://bank.example/auth"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("https://bank.example/auth", shadowOf(activity).nextStartedActivity.dataString)
         assertNull(activity.y().viewEffect.value)
         emit(activity, 5, U8.j(Bundle.EMPTY))

@@ -2,16 +2,27 @@ package com.stripe.android.financialconnections.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.flow.EventCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
-/** The native bank-link sheet's activity. */
+/** The native bank-link sheet's activity: it runs its view model's view effects. */
 open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
     private val viewModel: U8.x_2 by viewModels()
 
     fun y(): U8.x_2 = viewModel
 
     val browserManager = BrowserManager()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each view effect runs once: EventCollector 5 clears it after running it.
+        lifecycleScope.launch { y().viewEffect.filterNotNull().collect(EventCollector(this@FinancialConnectionsSheetNativeActivity, 5)) }
+    }
 }
 
 /** Makes the intent that opens a URL in the browser. */
