@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The native bank-link sheet's view model: its view effect to run, the web authentication's
- * outcome, the selected account's state and each account's, and the error that ends the flow.
+ * outcome, the selected account's state and each account's, the error that ends the flow and the
+ * pane it shows.
  */
 open class x_2 : ViewModel(), H_2 {
     @JvmField
@@ -24,6 +25,15 @@ open class x_2 : ViewModel(), H_2 {
 
     @JvmField
     val error = MutableStateFlow<Throwable?>(null)
+
+    /** The pane the sheet shows, null until one is loaded. */
+    @JvmField
+    val stateFlow = MutableStateFlow<Any?>(null)
+
+    /** The sheet is dismissed: the activity finishes with no result (view effect [j]). */
+    fun onDismiss() {
+        viewEffect.value = j(null)
+    }
 
     /** [m_2.t]: the view effect has run; [m_2.c]: the web authentication was canceled. */
     override fun g(event: Any?) {

@@ -10,20 +10,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.flow.MutableStateFlow
 import lowered.Lowered
 
-/** The native bank-link sheet's view model: the pane it shows ([stateFlow], null until one is loaded). */
-class NativeSheetViewModel(private val activity: ComponentActivity) {
-    @JvmField
-    val stateFlow = MutableStateFlow<Any?>(null)
-
-    /** The sheet is dismissed: the activity finishes. */
-    fun onDismiss() = activity.finish()
-}
-
 /** The sheet's dismiss (kind 3). */
-class ViewModelCallback(private val viewModel: NativeSheetViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
+class ViewModelCallback(private val viewModel: U8.x_2, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
     override fun invoke(): Any? = viewModel.onDismiss()
 }
 

@@ -4,14 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-<<<<<<< HEAD
-import app.financial.ui.NativeSheetViewModel
-
-/** The native bank-link sheet's activity. */
-open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
-    @JvmField
-    val viewModel = NativeSheetViewModel(this)
-=======
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.flow.EventCollector
@@ -20,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /** The native bank-link sheet's activity: it runs its view model's view effects. */
 open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
-    private val viewModel: U8.x_2 by viewModels()
+    val viewModel: U8.x_2 by viewModels()
 
     fun y(): U8.x_2 = viewModel
 
@@ -36,5 +28,4 @@ open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
 /** Makes the intent that opens a URL in the browser. */
 class BrowserManager {
     fun a(uri: Uri): Intent = Intent(Intent.ACTION_VIEW, uri)
->>>>>>> h6
 }
