@@ -1,5 +1,6 @@
 // Obfuscated naming scheme (MAP 1.4, 1.5): an Offset's packing and kotlinx-coroutines' launch under
-// their R8 names.
+// their R8 names, held by the look of a bar or button (app.styles.TopBarStyle), which R8 gave the
+// same name.
 package W6
 
 import androidx.compose.ui.geometry.Offset
@@ -10,17 +11,19 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-object C_2 {
-    /** Offset(x, y), packed. */
-    @JvmStatic
-    fun s(x: Float, y: Float): Long = Offset(x, y).packedValue
+interface C_2 {
+    companion object {
+        /** Offset(x, y), packed. */
+        @JvmStatic
+        fun s(x: Float, y: Float): Long = Offset(x, y).packedValue
 
-    /** launch(context, start, block); bits 1 and 2 of [mask] take the default context and start. */
-    @JvmStatic
-    fun z0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(
-            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-            if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
-            block,
-        )
+        /** launch(context, start, block); bits 1 and 2 of [mask] take the default context and start. */
+        @JvmStatic
+        fun z0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            scope.launch(
+                if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+                if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+                block,
+            )
+    }
 }

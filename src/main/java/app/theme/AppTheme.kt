@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -14,8 +15,11 @@ object AppTheme {
         body = TextStyle(fontSize = 16.sp, color = Color(0xFF30313D)),
         bodyEmphasized = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF30313D)),
     )
+
+    /** The colours of the enclosing theme (app.flow.LocalPalette). */
+    fun colors(composer: Composer): AppColors = composer.consume(app.flow.LocalPalette)
 }
 
-class AppColors(val iconBackground: Color, val iconTint: Color)
+class AppColors(val iconBackground: Color, val iconTint: Color, val textColor: Color = Color(0xFF30313D))
 
 class AppTypography(val title: TextStyle, val body: TextStyle, val bodyEmphasized: TextStyle)

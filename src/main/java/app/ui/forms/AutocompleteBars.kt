@@ -8,7 +8,7 @@ import lowered.Lowered
 
 /** The autocomplete screen's top bar: a close button on the root screen, else a back button, that calls [onClick]. */
 @Suppress("UNUSED_PARAMETER")
-internal fun W6.C_2.a(isRootScreen: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = Lowered.compose(composer) {
+internal fun W6.C_2.Companion.a(isRootScreen: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = Lowered.compose(composer) {
     IconButton(onClick) {
         Icon(
             painterResource(if (isRootScreen) app.R.drawable.ic_navigation_close else app.R.drawable.ic_navigation_back),

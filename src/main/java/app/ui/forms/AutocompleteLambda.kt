@@ -263,8 +263,9 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                     itemContent(SkippableUpdater<Any>(`$composer`), `$composer`, 0)
                                     `$composer`.startReplaceableGroup(2058660585)
 
-                                    // Each query word becomes an alternative of the pattern
-                                    val pattern = (query.value as String).replace(" ", "|")
+                                    // Each query word, taken literally, becomes an alternative
+                                    // of the pattern
+                                    val pattern = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
                                     // The Regex is built per suggestion from the current query.
                                     // Matching is case-sensitive, so "Main" is not highlighted by
                                     // "main".

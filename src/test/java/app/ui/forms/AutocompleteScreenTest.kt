@@ -4,7 +4,12 @@ import addressmodel.PostalAddress
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.font.FontWeight
+import app.autocomplete.Suggestion
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -44,5 +49,35 @@ class AutocompleteScreenTest {
         Screens.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(PostalAddress(null, "US", "10 Main", null, null, null), null), done)
+    }
+
+    private fun column(suggestions: @Composable () -> List<Suggestion>?) = show {
+        AutocompleteLambda(
+            viewModel.textFieldController.text, viewModel, FocusRequester(), mutableStateOf(false),
+            mutableStateOf(suggestions()), null, 0,
+        ).invoke(null, currentComposer, 0)
+    }
+
+    /** Each shown text that has bold parts, with those parts. */
+    private fun boldParts() = Screens.nodes(activity, merged = false).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text ->
+            text.text to text.spanStyles.filter { it.item.fontWeight == FontWeight.Bold }.map { text.text.substring(it.start, it.end) }
+        }
+    }.filter { it.second.isNotEmpty() }
+
+    @Test
+    fun columnListsTheMatchingPlacesWithTheQueryBoldAndAClickFillsTheAddress() {
+        viewModel.textFieldController.text.value = "Main"
+        column { viewModel.predictions.collectAsState().value }
+        assertEquals(listOf("10 Main St" to listOf("Main"), "22 Main Station Rd" to listOf("Main")), boldParts())
+        Screens.click(activity, "22 Main Station Rd")
+        assertEquals(listOf(PostalAddress("Dover", "US", "22 Main Station Rd", null, "19901", "DE")), done)
+    }
+
+    @Test
+    fun queryWordsAreMatchedLiterally() {
+        viewModel.textFieldController.text.value = "St ("
+        column { listOf(Suggestion("c", "5 Elm St (rear)", "Dover")) }
+        assertEquals(listOf("5 Elm St (rear)" to listOf("St", "(")), boldParts())
     }
 }
