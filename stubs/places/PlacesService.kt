@@ -1,6 +1,6 @@
 // Stand-in for the places service that the address autocomplete asks for predictions and place
 // details (it can't be had here). It answers from a JSON file of places: an array of objects with
-// "id", "line1", "city", "state", "postalCode" and "country" (DeviceHost's --places <file>).
+// "id", "line1", "city", "state", "postalCode" and "country".
 package places
 
 import org.json.JSONArray

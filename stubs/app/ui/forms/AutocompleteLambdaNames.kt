@@ -1,6 +1,6 @@
 // Toolkit members that AutocompleteLambda calls under other names or R8 letters: a materializer
 // run with an updater typed for any node, the progress indicator, divider, padding and height
-// modifiers, painter resource, composable lambda, text style copy, sp unit and the material
+// modifiers, painter resource, text style copy, sp unit and the material
 // typography's body style; each hands on to the toolkit.
 package app.ui.forms
 
@@ -38,10 +38,6 @@ internal fun androidx.compose.foundation.layout.d_2.c(modifier: androidx.compose
 
 /** painterResource(id). */
 internal fun q7.f_2.n0(id: Int, composer: Composer) = lowered.Lowered.value(composer) { androidx.compose.ui.res.painterResource(id) }
-
-/** composableLambda(composer, key, tracked = true, block). */
-internal fun com.bumptech.glide.d_2.J(composer: Composer, key: Int, block: Any) =
-    androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
 
 /** [style] with the letter spacing [letterSpacing] (bit 7 of [mask] clear); the other values stay. */
 @Suppress("UNUSED_PARAMETER")

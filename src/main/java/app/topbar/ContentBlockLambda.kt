@@ -33,8 +33,8 @@ class ContentBlockLambda(
     val focusRequester: ScreenDensity,
     val onAction: ComposableBlock,
     val colors: DrawableAsset,
-    val alpha: ValueState,
-    val textStyle: MutableValueState,
+    val alpha: MutableValueState,
+    val textStyle: O.o0_2,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(m: Composer, i: Int) {
         // Skips the group when no argument changed and the composer is skipping.
@@ -57,7 +57,7 @@ class ContentBlockLambda(
                 view,
                 onDismiss
             )
-            val content = com.bumptech.glide.d_2.J(
+            val content = com.bumptech.glide.d_2.J<Function3<*, *, *, *>>(
                 m,
                 2103161800,
                 AutocompleteLambda(

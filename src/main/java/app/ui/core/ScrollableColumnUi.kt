@@ -6,6 +6,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import lowered.Lowered
 
@@ -16,7 +17,9 @@ object ScrollableColumnUi {
     fun ScrollableColumn(modifier: Modifier, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
         Lowered.compose(composer) {
             Column(modifier.verticalScroll(rememberScrollState())) {
-                (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 6)
+                // A composable lambda counts as a two-argument function in a cast: it is called as itself.
+                if (content is ComposableLambda) content.invoke(this, currentComposer, 6)
+                else (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 6)
             }
         }
 }
