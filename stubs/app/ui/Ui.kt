@@ -17,3 +17,5 @@ object EmptyModifier {
     @JvmField
     val instance: Modifier = Modifier
 }
+
+typealias UiModifier = Modifier

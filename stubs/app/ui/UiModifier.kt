@@ -1,4 +1,0 @@
-// The UI toolkit's Modifier under the name ContentBlockLambda uses.
-package app.ui
-
-typealias UiModifier = androidx.compose.ui.Modifier
