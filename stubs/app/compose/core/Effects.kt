@@ -28,5 +28,8 @@ object Effects {
     fun createCoroutineScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
     @JvmStatic
+    fun rememberScope(composer: Composer): CoroutineScope = createCoroutineScope(composer)
+
+    @JvmStatic
     fun runtimeError(message: String): Nothing = error("Compose Runtime internal error. $message")
 }

@@ -119,6 +119,11 @@ object f_2 {
             }
         }
     }
+
+    /** LocalSoftwareKeyboardController.current. */
+    @JvmStatic
+    fun e1(composer: Composer): androidx.compose.ui.platform.SoftwareKeyboardController? =
+        lowered.Lowered.value(composer) { androidx.compose.ui.platform.LocalSoftwareKeyboardController.current }
 }
 
 /** withFrameNanos on an explicit continuation: the frame's result, or COROUTINE_SUSPENDED until it comes. */

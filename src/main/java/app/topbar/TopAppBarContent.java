@@ -1,38 +1,37 @@
 package app.topbar;
 
-import app.activity.ActivityConfig;
+import androidx.activity.OnBackPressedDispatcher;
 import app.activity.ActivityRef;
 
 import app.actions.ActionLambda;
 
 import app.animation.AnimateDp;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.compose.core.Applier;
+import androidx.compose.runtime.Applier;
 import app.compose.core.ComposerEmpty;
-import app.compose.core.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.core.ComposerUpdater;
-import app.compose.core.Composer;
-import app.compose.core.CompositionContext;
-import app.compose.core.ContextLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.core.Effects;
-import app.compose.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.core.Policies;
 import app.compose.core.ScopeHolder;
-import app.compose.core.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.core.ScopedActionLambda;
-import app.compose.core.State;
+import androidx.compose.runtime.State;
 
-import app.composable.LayoutRef;
+import kotlin.jvm.functions.Function3;
 
-import app.concurrent.ScopeContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.Unreachable;
 
 import app.content.ContentBodyLambda;
 import app.content.NavigationIconLambda;
 
-import app.coroutines.CoroutineScopeRef;
 
 import app.selmenix.ChallengeUtils;
 
@@ -47,22 +46,22 @@ import app.launcher.LocalActivity;
 
 import app.locals.LocalDensityHolder;
 
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.node.Layout;
-import app.node.LayoutNodeFactory;
-import app.node.UpdaterBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.resources.FillModifier;
 
-import app.scope.ActionScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.state.TopAppBarState;
 
 import app.support.ChannelReplyHelper;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ColorScheme;
 import app.theme.NavigationIconType;
@@ -72,21 +71,19 @@ import app.theme.TypographyHolder;
 import app.ui.compose.Alignment;
 import app.ui.compose.ArrangementSpacing;
 import app.ui.compose.BoxPolicies;
-import app.ui.compose.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 
 import app.ui.core.Alignments;
-import app.ui.core.Modifier;
-import app.ui.core.ModifierFactory;
-import app.ui.core.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import app.ui.lambda.EffectLambda;
 
 import app.ui.lambda2.MultiActionLambda;
 
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 
-import app.functions.Action;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the top app bar, plus the surface, sheet and navigation-icon content it hosts.
@@ -105,7 +102,7 @@ public abstract class TopAppBarContent {
      * Top-level bar. It resolves the state into plain values so the layout only recomposes when
      * those values change.
      */
-    public static final void TopAppBar(TopAppBarState topAppBarState, Action onCloseClick, Composer composer, int i) {
+    public static final void TopAppBar(TopAppBarState topAppBarState, Function0 onCloseClick, Composer composer, int i) {
         ChallengeUtils.checkNotNullParameter(topAppBarState, "state");
         ChallengeUtils.checkNotNullParameter(onCloseClick, "onCloseClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -117,11 +114,11 @@ public abstract class TopAppBarContent {
         // onCloseClick's change bits from slot 1 (mask 112) to slot 5 (mask 458752). The trailing
         // 64 marks the modifier as defaulted.
         TopAppBarLayout(topAppBarState.hideIcon || topAppBarState.forceHideIcon, topAppBarState.showTestLabel, topAppBarState.iconType, animateDpAsState, topAppBarState.isCloseEnabled, onCloseClick, null, composerImpl, (i << 12) & 458752, 64);
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A non-null restart scope means something here read state. The updater then re-runs this
         // call with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TopAppBarUpdater(topAppBarState, onCloseClick, i, 1);
+            endRestartGroup.updateScope(new TopAppBarUpdater(topAppBarState, onCloseClick, i, 1));
         }
     }
 
@@ -129,7 +126,7 @@ public abstract class TopAppBarContent {
      * i carries three change bits per parameter. Bit k of i2 marks parameter k as defaulted. A
      * slot the caller left at 0 is filled in by comparing against the previous composition.
      */
-    public static final void TopAppBarLayout(boolean z, boolean z2, NavigationIconType navigationIconType, State state, boolean z3, Action onCloseClick, Modifier modifier, Composer composer, int i, int i2) {
+    public static final void TopAppBarLayout(boolean z, boolean z2, NavigationIconType navigationIconType, State state, boolean z3, Function0 onCloseClick, Modifier modifier, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1272084064);
         int i3;
@@ -148,12 +145,12 @@ public abstract class TopAppBarContent {
         if ((i2 & 4) != 0) {
             i3 |= 384;
         } else if ((i & 896) == 0) {
-            i3 |= composerImpl.changedObject(navigationIconType) ? 256 : 128;
+            i3 |= composerImpl.changed(navigationIconType) ? 256 : 128;
         }
         if ((i2 & 8) != 0) {
             i3 |= 3072;
         } else if ((i & 7168) == 0) {
-            i3 |= composerImpl.changedObject(state) ? 2048 : 1024;
+            i3 |= composerImpl.changed(state) ? 2048 : 1024;
         }
         if ((i2 & 16) != 0) {
             i3 |= 24576;
@@ -172,23 +169,23 @@ public abstract class TopAppBarContent {
             modifier2 = modifier;
         } else if ((i & 3670016) == 0) {
             modifier2 = modifier;
-            i3 |= composerImpl.changedObject(modifier) ? 1048576 : 524288;
+            i3 |= composerImpl.changed(modifier) ? 1048576 : 524288;
         } else {
             modifier2 = modifier;
         }
         // 2995931 masks the force bit and the low two bits of all seven slots. 599186 sets only
         // the "same" bit (2 << 3k) in each slot. So the body is skipped only when nothing changed
         // and no recomposition is forced.
-        if ((i3 & 2995931) == 599186 && composerImpl.isSkipping()) {
+        if ((i3 & 2995931) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The default modifier is substituted only on this path. The restart updater receives
             // the resolved modifier2.
             if (i5 != 0) {
-                modifier2 = ModifierFactory.Companion;
+                modifier2 = Modifier.Companion;
             }
             ActivityRef activityRef = LocalActivity.current(composerImpl);
-            ActivityConfig activityConfig = activityRef != null ? activityRef.config() : null;
+            OnBackPressedDispatcher activityConfig = activityRef != null ? activityRef.config() : null;
             Density density = (Density) composerImpl.consume(LocalDensityHolder.LocalDensity);
             // This flag is remembered across recompositions and starts false. The launched effect
             // below may set it.
@@ -198,41 +195,41 @@ public abstract class TopAppBarContent {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             State state3 = (MutableState) rememberedValue;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // Keyed on Unit, the effect starts once when this enters the composition and is not
             // restarted by recomposition.
             Effects.LaunchedEffect(Unit.INSTANCE, new EffectLambda(20, density, state3), composerImpl);
-            composerImpl.endReplaceGroup(false);
-            ActionScope actionScope = com.bumptech.glide.f_2.e1(composerImpl);
+            composerImpl.endReplaceGroup();
+            SoftwareKeyboardController actionScope = com.bumptech.glide.f_2.e1(composerImpl);
             composerImpl.startReplaceGroup(773894976);
             composerImpl.startReplaceGroup(-492369756);
             // The coroutine scope is remembered so that every recomposition hands the same scope
             // to the click lambdas.
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == ComposerEmpty.Empty) {
-                CoroutineScopeRef coroutineScopeRef = Effects.rememberScope(composerImpl);
+                CoroutineScope coroutineScopeRef = Effects.rememberScope(composerImpl);
                 ScopeHolder scopeHolder = new ScopeHolder(coroutineScopeRef);
                 composerImpl.updateRememberedValue(scopeHolder);
                 rememberedValue2 = scopeHolder;
             }
-            composerImpl.endReplaceGroup(false);
-            ScopeContext scope = ((ScopeHolder) rememberedValue2).scope;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
+            CoroutineScope scope = ((ScopeHolder) rememberedValue2).scope;
+            composerImpl.endReplaceGroup();
             // The animated elevation is never read during composition here. It reaches the host
             // only through the modifier handler built from state, so the host's own elevation
             // argument stays 0.
             float hostElevation = 0;
             // The navigation slot is only shown once the effect has flagged it and closing is enabled
-            LayoutRef layoutRefJ = ((Boolean) state3.getValue()).booleanValue() && z3
+            Function3 layoutRefJ = ((Boolean) state3.getValue()).booleanValue() && z3
                     ? com.bumptech.glide.d_2.J(composerImpl, 1218887284, new ActionLambda(scope, actionScope, activityConfig, 3)) : null;
             composerImpl.startReplaceGroup(-2124194779);
-            ContextLocal colorLocal = ThemeLocals.ColorLocal;
+            CompositionLocal colorLocal = ThemeLocals.ColorLocal;
             ColorScheme value = (ColorScheme) composerImpl.consume(colorLocal);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             long containerColor = value.surface;
             composerImpl.startReplaceGroup(-2124194779);
             ColorScheme value2 = (ColorScheme) composerImpl.consume(colorLocal);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             long contentColor = value2.onSurface;
             composerImpl.startReplaceGroup(-697750418);
             // True only when the state slot reports "different" (2048 within mask 7168). The
@@ -243,29 +240,29 @@ public abstract class TopAppBarContent {
                 rememberedValue3 = new ActionHandlerLambda(state, 6);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            ActionHandler actionHandler = (ActionHandler) rememberedValue3;
-            composerImpl.endReplaceGroup(false);
+            Function1 actionHandler = (Function1) rememberedValue3;
+            composerImpl.endReplaceGroup();
             Modifier modifierK = androidx.compose.ui.graphics.a_2.k(modifier2, actionHandler);
             TopAppBarHost.render(com.bumptech.glide.d_2.J(composerImpl, -894934244, new ContentBodyLambda(z, z2, navigationIconType, 2)), modifierK, layoutRefJ,
                     com.bumptech.glide.d_2.J(composerImpl, 802859473, new ScopedActionLambda(scope, actionScope, onCloseClick, 4)), containerColor, contentColor, hostElevation, composerImpl, 1575942, 0);
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TopAppBarLayoutUpdater(z, z2, navigationIconType, state, z3, onCloseClick, modifier2, i, i2);
+            endRestartGroup.updateScope(new TopAppBarLayoutUpdater(z, z2, navigationIconType, state, z3, onCloseClick, modifier2, i, i2));
         }
     }
 
     /**
      * Surface content. Tag 27 in the updater selects this function when the scope restarts.
      */
-    public static final void SurfaceContent(final ScopeContext scopeContext, final ActionScope actionScope, final ActivityConfig activityConfig, Composer composer, final int i) {
+    public static final void SurfaceContent(final CoroutineScope scopeContext, final SoftwareKeyboardController actionScope, final OnBackPressedDispatcher activityConfig, Composer composer, final int i) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1797009785);
         // Mask 14 leaves the three arguments after the lambda at their defaults.
         SurfaceComponent.render(new MultiActionLambda(scopeContext, actionScope, activityConfig, 8), null, false, null, ComposableSingletons.SurfaceSlot, composerImpl, 24576, 14);
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRenderer(i, 27, scopeContext, actionScope, activityConfig);
+            endRestartGroup.updateScope(new ContentRenderer(i, 27, scopeContext, actionScope, activityConfig));
         }
     }
 
@@ -273,13 +270,13 @@ public abstract class TopAppBarContent {
      * Same shape as SurfaceContent. Tag 28 selects this function and carries the action instead of
      * the config.
      */
-    public static final void SheetContent(final ScopeContext scopeContext, final ActionScope actionScope, final Action action, Composer composer, final int i) {
+    public static final void SheetContent(final CoroutineScope scopeContext, final SoftwareKeyboardController actionScope, final Function0 action, Composer composer, final int i) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(771534685);
         SurfaceComponent.render(new MultiActionLambda(scopeContext, actionScope, action, 9), null, false, null, ComposableSingletons.SheetSlot, composerImpl, 24576, 14);
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRenderer(i, 28, scopeContext, actionScope, action);
+            endRestartGroup.updateScope(new ContentRenderer(i, 28, scopeContext, actionScope, action));
         }
     }
 
@@ -301,7 +298,7 @@ public abstract class TopAppBarContent {
             i2 |= composerImpl.changed(z2) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            if (composerImpl.changedObject(navigationIconType)) {
+            if (composerImpl.changed(navigationIconType)) {
                 i3 = 256;
             } else {
                 i3 = 128;
@@ -310,42 +307,42 @@ public abstract class TopAppBarContent {
         }
         // 731 masks the force bit and three parameter slots. 146 means all three reported
         // unchanged.
-        if ((i2 & 731) == 146 && composerImpl.isSkipping()) {
+        if ((i2 & 731) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            HorizontalAlignment start = Alignment.Start;
+            Vertical centerVertically = Alignments.CenterVertically;
+            Horizontal start = Alignment.Start;
             // The icon and badge sit 8 apart and are centred vertically.
             ArrangementSpacing spacing = new ArrangementSpacing(8);
             composerImpl.startReplaceGroup(693286680);
-            ModifierFactory companion = ModifierFactory.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = BoxPolicies.rowMeasurePolicy(spacing, centerVertically, composerImpl);
             composerImpl.startReplaceGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionContext localMap = composerImpl.currentCompositionLocalMap();
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
-            LayoutNodeFactory constructor = Layout.Constructor;
-            LayoutRef content = androidx.compose.ui.layout.a_2.l(companion);
+            Function0 constructor = Layout.Constructor;
+            Function3 content = androidx.compose.ui.layout.a_2.l(companion);
             // Emitting a node requires the expected applier. Any other applier ends composition
             // here.
-            if (!(composerImpl.applier instanceof Applier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 Unreachable.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             CollectionsUtils.update(composerImpl, measurePolicy, Layout.SetMeasurePolicy);
             CollectionsUtils.update(composerImpl, localMap, Layout.SetCompositionLocals);
-            UpdaterBlock setKeyHash = Layout.SetCompositeKeyHash;
+            Function2 setKeyHash = Layout.SetCompositeKeyHash;
             // The key hash is written on insert or when it differs from the remembered one, which
             // avoids a redundant node update.
-            if (composerImpl.inserting || !ChallengeUtils.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+            if (composerImpl.getInserting() || !ChallengeUtils.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 ChannelReplyHelper.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
             }
             ChannelReplyHelper.startContent(0, content, new ComposerUpdater(composerImpl), composerImpl, 2058660585);
@@ -367,7 +364,7 @@ public abstract class TopAppBarContent {
                 }
                 androidx.compose.foundation.a_2.c(FillModifier.painter(iconRes, composerImpl), null, iconModifier, null, null, 0.0F, null, composerImpl, 440, 120);
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1951464621);
             if (z2) {
                 // The highlight is drawn behind the badge before the padding, so it covers the
@@ -377,21 +374,21 @@ public abstract class TopAppBarContent {
                 Modifier padded = androidx.compose.foundation.layout.a_2.q(clipped, TopAppBarContent.HorizontalInset, verticalInset);
                 composerImpl.startReplaceGroup(1649734758);
                 TypographyHolder typography = (TypographyHolder) composerImpl.consume(ThemeLocals.TypographyLocal);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 TextStyle caption = typography.caption;
                 composerImpl.startReplaceGroup(-2124194779);
                 ColorScheme colors = (ColorScheme) composerImpl.consume(ThemeLocals.ColorLocal);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 // The text uses the surface colour.
                 TextComponent.render("Test", padded, colors.surface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composerImpl, 6, 0,
                         65528);
             }
             ChannelReplyHelper.endNodeGroups(composerImpl, false, false, true, false);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NavigationIconLambda(z, z2, navigationIconType, i, 2);
+            endRestartGroup.updateScope(new NavigationIconLambda(z, z2, navigationIconType, i, 2));
         }
     }
 }

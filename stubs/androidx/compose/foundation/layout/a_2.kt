@@ -28,4 +28,8 @@ object a_2 {
         top = if (default and 2 != 0) 0.dp else top.dp,
         end = if (default and 4 != 0) 0.dp else end.dp,
     )
+
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
 }

@@ -27,4 +27,8 @@ object d_2 {
     /** width(width). */
     @JvmStatic
     fun f(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /** Modifier.size(width, height). */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }

@@ -1,6 +1,7 @@
 // R8 name of the UI toolkit's draw modifiers (MAP 1.4); each hands on to the real modifier.
 package androidx.compose.ui.draw
 
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -12,4 +13,8 @@ object a_2 {
     /** Modifier.clip(shape). */
     @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Modifier.drawBehind(block). */
+    @JvmStatic
+    fun d(modifier: Modifier, block: (Any?) -> Unit): Modifier = modifier.drawBehind { block(this) }
 }

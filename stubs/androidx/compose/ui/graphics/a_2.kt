@@ -20,4 +20,8 @@ object a_2 {
     /** BlendMode.toPorterDuffMode(). */
     @JvmStatic
     fun u(mode: Int): PorterDuff.Mode = BlendMode(mode).toPorterDuffMode()
+
+    /** Modifier.graphicsLayer(block). */
+    @JvmStatic
+    fun k(modifier: androidx.compose.ui.Modifier, block: (GraphicsLayerScope) -> Unit): androidx.compose.ui.Modifier = modifier.graphicsLayer(block)
 }

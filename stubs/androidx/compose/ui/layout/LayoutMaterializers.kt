@@ -18,8 +18,9 @@ internal object LayoutMaterializers {
 
 /** R8 name of the layout modifiers (MAP 1.4). */
 object a_2 {
-    /** materializerOf. */
+    /** materializerOf (named l for Java too). */
     @JvmStatic
+    @JvmName("l")
     internal fun l(modifier: Modifier?) = LayoutMaterializers.materializerOf(modifier as Modifier)
 
     /** Modifier.onSizeChanged: [block] gets the IntSize. */
