@@ -8,6 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 /** The address screen's result. */
 interface t_2 : java.io.Serializable
 
+/** The address screen was left without an address. */
+object Canceled : t_2 {
+    private fun readResolve(): Any = Canceled
+
+    override fun toString() = "Canceled"
+}
+
 /** The coroutine body that finishes [activity] with [result]. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun c_2(viewModel: Ha.p_2, activity: AddressElementActivity, result: t_2, continuation: Any?): suspend CoroutineScope.() -> Unit = {

@@ -5,10 +5,10 @@ import addressmodel.PostalAddress
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The details an address form returns: the name, the address, the phone and the checkbox. */
-data class AddressDetails(val name: String?, val address: PostalAddress?, val phone: String?, val isCheckboxSelected: Boolean)
+data class AddressDetails(val name: String?, val address: PostalAddress?, val phone: String?, val isCheckboxSelected: Boolean) : java.io.Serializable
 
 /** The address form's result: the details entered. */
-data class AddressResult(val details: AddressDetails)
+data class AddressResult(val details: AddressDetails) : M9.t_2
 
 /** Whether the address form waits on a lookup. */
 class LoadingFlag {
@@ -31,9 +31,9 @@ class AddressNavigator {
     @JvmField
     var onDismiss: ((Any?) -> Any?)? = null
 
-    /** Goes back a screen; on the first one, dismisses the sheet. */
+    /** Goes back a screen; on the first one, dismisses the sheet, cancelled. */
     fun onBack() {
-        if (navigationController?.popBackStack() != true) onDismiss?.invoke(null)
+        if (navigationController?.popBackStack() != true) onDismiss?.invoke(M9.Canceled)
     }
 }
 

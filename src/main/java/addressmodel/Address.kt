@@ -8,7 +8,7 @@ data class PostalAddress(
     val line2: String?,
     val postalCode: String?,
     val state: String?,
-)
+) : java.io.Serializable
 
 /** An address the autocomplete offers for the query. */
 class AddressSuggestion

@@ -309,6 +309,8 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 // The dismiss action is reassigned on every recomposition, so it always uses the
                 // current sheet state and scope.
                 viewModel.navigator.onDismiss = dismissAction
+                // The submitted address finishes the sheet the same way, as its result.
+                viewModel.navigator.onResult = dismissAction
                 Styles.provide(
                     null, null, null,
                     ComposeBuilders.composableLambda(composerImpl, 1044576262, SheetContentLambda(sheetState, activity, navController, 4)),
