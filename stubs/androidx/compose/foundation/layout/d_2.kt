@@ -31,4 +31,7 @@ object d_2 {
     /** width(width), the thickness of a divider between a row's fields. */
     @JvmStatic
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    /** Modifier.size(width, height). */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }
