@@ -44,9 +44,11 @@ object Screens {
      * Compose's main-thread dispatcher lives as long as the JVM, but Robolectric empties the main
      * looper between tests: a dispatch that an earlier test left queued is dropped while the
      * dispatcher still counts it as posted, and nothing it is given runs again. This clears that
-     * mark and posts anew.
+     * mark and posts anew. The choreographer is paused first, as in [settle]: an endless animation
+     * that an earlier test's screen left running then moves no frames by itself.
      */
     fun reviveDispatcher() {
+        ShadowChoreographer.setPaused(true)
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
