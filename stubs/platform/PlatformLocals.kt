@@ -6,4 +6,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 object PlatformLocals {
     @JvmField
     val configuration = LocalConfiguration
+
+    @JvmField
+    val localContext = androidx.compose.ui.platform.LocalContext
 }

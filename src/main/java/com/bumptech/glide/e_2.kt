@@ -168,6 +168,15 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import app.theme.ThemeDefaults
+import colors.ColorConstants
+import compat.ContextColors
+import components.LocalStatusColors
+import components.StatusColors
+import platform.PlatformLocals
+import runtime.ComposerSentinels
+import runtime.changedFlag
+import runtime.endGroup
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.SemanticsModifierNode
@@ -2103,6 +2112,48 @@ abstract class e_2 : Callback {
                 node = node.s() ?: return null
             } while (!predicate(node))
             return node
+        }
+
+        // Remembers the status colors, filling unspecified ones from the theme.
+        @JvmStatic
+        fun y0(composer: UiComposer?): StatusColors {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceableGroup(-214126613)
+            composerImpl.startReplaceableGroup(-1604949716)
+            val theme = ThemeDefaults.theme
+            val context = composerImpl.consume(PlatformLocals.localContext) as Context
+            val provided = composerImpl.consume(LocalStatusColors.local) as StatusColors
+            val isSystemInDarkTheme = androidx.compose.foundation.a_2.l(composerImpl)
+            composerImpl.startReplaceableGroup(197435245)
+            // The colors are recomputed only when theme, context, provided colors or dark mode
+            // change. Otherwise the remembered instance is returned.
+            val invalid = composerImpl.changed(theme) or composerImpl.changed(context) or
+                composerImpl.changed(provided) or composerImpl.changedFlag(isSystemInDarkTheme)
+            var remembered = composerImpl.rememberedValue()
+            if (invalid || remembered === ComposerSentinels.empty) {
+                val unspecified = ColorConstants.unspecified
+                val providedBlack = provided.black
+                // Each provided color wins unless it equals the unspecified marker. Only then is
+                // the theme or resource value used.
+                val black = if (providedBlack == unspecified) androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveBlack(theme, context)) else providedBlack
+                val providedWhite = provided.white
+                val white = if (providedWhite == unspecified) androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveWhite(theme, context)) else providedWhite
+                val providedRed = provided.red
+                val red = if (providedRed == unspecified) androidx.compose.ui.graphics.a_2.b(ContextColors.getColor(context, 2131034957)) else providedRed
+                val providedGray = provided.gray
+                // An unspecified gray depends on dark mode rather than on the theme or context.
+                val gray = if (providedGray != unspecified) providedGray else if (isSystemInDarkTheme) ColorConstants.darkThemeColor else ColorConstants.lightThemeColor
+                val providedLightGray = provided.lightGray
+                val lightGray = if (providedLightGray != unspecified) providedLightGray else androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveLightGray(theme, context))
+                remembered = StatusColors(black, white, red, gray, lightGray)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            val colors = remembered as StatusColors
+            // Three groups were opened above, so three are closed here, innermost first.
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            return colors
         }
     }
 }

@@ -53,6 +53,8 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import components.LocalStatusColors
+import components.StatusColors
 import androidx.compose.ui.text.LinkAnnotation
 import elements.MandateTextElement
 import androidx.compose.runtime.CompositionLocalProvider
@@ -285,5 +287,21 @@ class e_2ComposablesTest {
         )
         val links = texts[0].getLinkAnnotations(0, texts[0].length).map { texts[0].text.substring(it.start, it.end) to (it.item as LinkAnnotation.Url).url }
         assertEquals(listOf("Terms" to "https://legal.example/terms", "Privacy Policy" to "https://legal.example/privacy"), links)
+    }
+
+    @Test
+    fun y0TakesEachStatusColourProvidedElseTheThemesAndTheErrorRed() {
+        val colors = ArrayList<StatusColors>()
+        val blue = Color.Blue.value.toLong()
+        val unspecified = Color.Unspecified.value.toLong()
+        show {
+            colors += e_2.y0(currentComposer)
+            CompositionLocalProvider(LocalStatusColors.local provides StatusColors(unspecified, unspecified, blue, blue, unspecified)) {
+                colors += e_2.y0(currentComposer)
+            }
+        }
+        fun argb(packed: Long) = Color(packed.toULong()).toArgb().toLong() and 0xFFFFFFFFL
+        assertEquals(listOf(0xFF1A1B25L, 0xFFFFFFFFL, 0xFFDF1B41L, 0xFF6A7383L, 0xFFEBEEF1L), colors[0].run { listOf(black, white, red, gray, lightGray) }.map(::argb))
+        assertEquals(listOf(0xFF1A1B25L, 0xFFFFFFFFL, 0xFF0000FFL, 0xFF0000FFL, 0xFFEBEEF1L), colors[1].run { listOf(black, white, red, gray, lightGray) }.map(::argb))
     }
 }
