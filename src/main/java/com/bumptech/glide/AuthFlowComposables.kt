@@ -61,22 +61,6 @@ abstract class AuthFlowComposables : ResultCodec {
         var cachedInstance: ImageVector? = null
         const val DEFAULT_FLAGS = 0
 
-        // Falls back to the default style's size for any dimension that is NaN.
-        @JvmStatic
-        @Composable
-        fun rememberSizeOrDefault(): WidgetSize {
-            val defaults = defaultWidgetStyle
-            val size = LocalWidgetSize.current
-            // Keyed on both inputs, so the size is rebuilt when either the style or the local size
-            // changes. For example, width NaN and height 40 yields the default width and 40.
-            return remember(defaults, size) {
-                WidgetSize(
-                    if (size.width.isNaN()) defaults.size.width else size.width,
-                    if (size.height.isNaN()) defaults.size.height else size.height,
-                )
-            }
-        }
-
         @JvmStatic
         @Composable
         fun PaymentMethodScreen() {
@@ -138,42 +122,6 @@ abstract class AuthFlowComposables : ResultCodec {
             ) {
                 // Page items follow the header inside the same list, spaced 24dp apart.
                 pageItems(page, onItemClick)
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun BodyItemHeader(bodyItem: BodyItem) {
-            // The middle section has a fixed width of 8 + 240 + 8 = 256dp. The two weighted
-            // gradients split the remaining width equally. Their colors mirror each other, so both
-            // meet the primary-colored bars.
-            Row(modifier = Modifier.fillMaxWidth().height(200.dp)) {
-                Spacer(
-                    modifier = Modifier
-                        .background(Brush.horizontalGradient(listOf(appColors().primary, appColors().secondary)))
-                        .weight(1f)
-                        .fillMaxHeight()
-                )
-                Spacer(
-                    modifier = Modifier
-                        .background(appColors().primary)
-                        .width(8.dp)
-                        .fillMaxHeight()
-                )
-                // The title must be non-null; the !! throws NullPointerException otherwise.
-                BodyItemTitle(Modifier.width(240.dp).fillMaxHeight(), bodyItem.content.title!!)
-                Spacer(
-                    modifier = Modifier
-                        .background(appColors().primary)
-                        .width(8.dp)
-                        .fillMaxHeight()
-                )
-                Spacer(
-                    modifier = Modifier
-                        .background(Brush.horizontalGradient(listOf(appColors().secondary, appColors().primary)))
-                        .weight(1f)
-                        .fillMaxHeight()
-                )
             }
         }
 

@@ -168,6 +168,18 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import content.BodyItem
+import sizing.LocalWidgetSize
+import sizing.WidgetSize
+import styles.defaultWidgetStyle
+import theme.appColors
 import app.theme.ThemeDefaults
 import colors.ColorConstants
 import compat.ContextColors
@@ -2154,6 +2166,64 @@ abstract class e_2 : Callback {
             composerImpl.endGroup(false)
             composerImpl.endGroup(false)
             return colors
+        }
+
+        // Falls back to the default style's size for any dimension that is NaN.
+        @JvmStatic
+        @Composable
+        fun rememberSizeOrDefault(): WidgetSize {
+            val defaults = defaultWidgetStyle
+            val size = LocalWidgetSize.current
+            // Keyed on both inputs, so the size is rebuilt when either the style or the local size
+            // changes. For example, width NaN and height 40 yields the default width and 40.
+            return remember(defaults, size) {
+                WidgetSize(
+                    if (size.width.isNaN()) defaults.size.width else size.width,
+                    if (size.height.isNaN()) defaults.size.height else size.height,
+                )
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun BodyItemHeader(bodyItem: BodyItem) {
+            // The middle section has a fixed width of 8 + 240 + 8 = 256dp. The two weighted
+            // gradients split the remaining width equally. Their colors mirror each other, so both
+            // meet the primary-colored bars.
+            Row(modifier = Modifier.fillMaxWidth().height(200.dp)) {
+                Spacer(
+                    modifier = Modifier
+                        .background(Brush.horizontalGradient(listOf(appColors().primary, appColors().secondary)))
+                        .weight(1f)
+                        .fillMaxHeight()
+                )
+                Spacer(
+                    modifier = Modifier
+                        .background(appColors().primary)
+                        .width(8.dp)
+                        .fillMaxHeight()
+                )
+                // The title must be non-null; the !! throws NullPointerException otherwise.
+                BodyItemTitle(Modifier.width(240.dp).fillMaxHeight(), bodyItem.content.title!!)
+                Spacer(
+                    modifier = Modifier
+                        .background(appColors().primary)
+                        .width(8.dp)
+                        .fillMaxHeight()
+                )
+                Spacer(
+                    modifier = Modifier
+                        .background(Brush.horizontalGradient(listOf(appColors().secondary, appColors().primary)))
+                        .weight(1f)
+                        .fillMaxHeight()
+                )
+            }
+        }
+
+        /** The title between the header's bars, centred in its box. */
+        @Composable
+        private fun BodyItemTitle(modifier: Modifier, title: String) {
+            Box(modifier, contentAlignment = Alignment.Center) { Text(title, textAlign = androidx.compose.ui.text.style.TextAlign.Center) }
         }
     }
 }

@@ -53,6 +53,11 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import content.BodyContent
+import content.BodyItem
+import sizing.LocalWidgetSize
+import sizing.WidgetSize
+import androidx.compose.foundation.layout.width
 import components.LocalStatusColors
 import components.StatusColors
 import androidx.compose.ui.text.LinkAnnotation
@@ -303,5 +308,20 @@ class e_2ComposablesTest {
         fun argb(packed: Long) = Color(packed.toULong()).toArgb().toLong() and 0xFFFFFFFFL
         assertEquals(listOf(0xFF1A1B25L, 0xFFFFFFFFL, 0xFFDF1B41L, 0xFF6A7383L, 0xFFEBEEF1L), colors[0].run { listOf(black, white, red, gray, lightGray) }.map(::argb))
         assertEquals(listOf(0xFF1A1B25L, 0xFFFFFFFFL, 0xFF0000FFL, 0xFF0000FFL, 0xFFEBEEF1L), colors[1].run { listOf(black, white, red, gray, lightGray) }.map(::argb))
+    }
+
+    @Test
+    fun rememberSizeOrDefaultTakesTheStyleSizeForEachDimensionNotGiven() {
+        lateinit var size: WidgetSize
+        show { CompositionLocalProvider(LocalWidgetSize provides WidgetSize(Float.NaN, 40f)) { size = e_2.rememberSizeOrDefault() } }
+        assertEquals(listOf(48f, 40f), listOf(size.width, size.height))
+    }
+
+    @Test
+    fun bodyItemHeaderShowsTheTitle240WideBetweenItsBars() {
+        val activity = show { Column(Modifier.width(300.dp)) { e_2.BodyItemHeader(BodyItem(BodyContent("Link your bank"))) } }
+        val title = Screens.nodes(activity).single { Screens.texts(it) == listOf("Link your bank") }
+        // (300 - 256) / 2 of gradient and 8 of bar before the title's box, whose text is centred in it.
+        assertEquals(30f + 120f, title.boundsInRoot.center.x)
     }
 }
