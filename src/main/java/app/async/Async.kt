@@ -1,12 +1,19 @@
 package app.async
 
-/** A value that is being fetched: not asked for yet, loading, or there. Invoking it gives the value, or null. */
+/** A value that is being fetched: not asked for yet, loading, there, or failed. Invoking it gives the value, or null. */
 sealed class Async<out T>(private val value: T?) {
     operator fun invoke(): T? = value
+
+    fun value(): T? = value
 }
 
 object Uninitialized : Async<Nothing>(null)
 
 class Loading<out T> : Async<T>(null)
 
-class Success<out T>(value: T) : Async<T>(value)
+/** A fetch that has ended, with its value or its error. */
+interface Complete
+
+class Success<out T>(value: T) : Async<T>(value), Complete
+
+class Fail<out T>(@JvmField val error: Throwable) : Async<T>(null), Complete

@@ -40,6 +40,11 @@ import banner.BannerStyle
 import boxscope.ContentCalls
 import colors.ColorProvider
 import components.Widgets
+import app.compose.changedBoolean
+import paymentsheet.NoOpCallback
+import paymentsheet.PaymentSheetBody
+import shared.ComposableBlock
+import sheetstate.PaymentSheetViewState
 import dimens.IconSize
 import errors.ComposeErrors
 import geometry.Shape
@@ -131,13 +136,21 @@ import app.sections.SectionList
 import app.sheet.SheetModel
 import K.w2_2
 import O.E
+import O.M
+import O.N
 import O.a
 import O.a0
 import O.b0
 import O.d
 import O.f
+import O.d0
 import O.l
 import O.m0
+import O.n
+import O.o
+import O.o0
+import Z.l
+import M0.a
 import O.t
 import O.v
 import app.flow.Icon
@@ -181,6 +194,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
 import android.util.TypedValue
+import androidx.compose.foundation.layout.LayoutWeightElement
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -270,7 +284,14 @@ import selection.PaymentMethodRoute
 import selection.SavedMethod
 import arrays.ByteArrays
 import asserts.Preconditions
+import callbacks.Action
+import callbacks.ActionHandler
 import callbacks.Callback
+import app.buttons.ActionButton
+import app.compose.scopes.ScopeHelpers
+import app.compose.wrappers.ContentLambda
+import app.selection.SelectionItems
+import app.selection.SelectionSectionRestart
 import challenge.ChallengeAction
 import challenge.ChallengeRequest
 import challenge.Channel
@@ -328,6 +349,120 @@ import wrappers.FrameLambda
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
     companion object {
+
+        /**
+         * Header and body of the payment sheet. Bits of [defaults] mark parameters whose default
+         * value is used: [enabled] defaults to true, [modifier] to the empty modifier and [onEvent]
+         * to a no-op callback.
+         */
+        @JvmStatic
+        fun PaymentSheetScreen(
+            viewState: PaymentSheetViewState,
+            enabled: Boolean,
+            modifier: Modifier,
+            onEvent: (Any?) -> Any?,
+            paymentMethodNameProvider: (Any?) -> Any?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-19930224)
+            var dirty: Int
+            // A defaulted parameter gets 6 in its slot and is never compared.
+            if ((defaults and 1) != 0) {
+                dirty = changed or 6
+            } else if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.changed(viewState)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            var enabledValue = enabled
+            val enabledDefault = defaults and 2
+            if (enabledDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var currentModifier: Modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+                currentModifier = modifier
+            } else if ((changed and 0x380) == 0) {
+                currentModifier = modifier
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+            } else {
+                currentModifier = modifier
+            }
+            val onEventDefault = defaults and 8
+            var currentOnEvent: (Any?) -> Any?
+            if (onEventDefault != 0) {
+                dirty = dirty or 0xc00
+                currentOnEvent = onEvent
+            } else if ((changed and 0x1c00) == 0) {
+                currentOnEvent = onEvent
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 2048 else 1024)
+            } else {
+                currentOnEvent = onEvent
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(paymentMethodNameProvider)) 16384 else 8192)
+            }
+            // Each parameter takes three bits of dirty, starting at bit 1: 2 in its slot means
+            // unchanged, 4 changed, 6 defaulted. 0xb6db keeps bit 0 and the low two bits of each of the
+            // five slots. 9362 = 2 + 16 + 128 + 1024 + 8192 is the all-unchanged pattern, so the body is
+            // skipped only when nothing changed and bit 0 is clear.
+            if ((0xb6db and dirty) == 9362 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // Default values are put in only when the body runs; on a skip the passed values stay as
+                // they are.
+                if (enabledDefault != 0) {
+                    enabledValue = true
+                }
+                if (modifierDefault != 0) {
+                    currentModifier = DefaultModifier.INSTANCE
+                }
+                if (onEventDefault != 0) {
+                    currentOnEvent = NoOpCallback.INSTANCE
+                }
+                // 0x36 puts 6 in both lambda slots; 0x380 forwards the modifier's own bits in the third
+                // slot.
+                Widgets.headerLayout(
+                    com.bumptech.glide.d_2.J(composerImpl, -751227532, ComposableBlock(12, viewState, currentOnEvent)),
+                    com.bumptech.glide.d_2.J(
+                        composerImpl,
+                        10653779,
+                        PaymentSheetBody(viewState, currentOnEvent, paymentMethodNameProvider, enabledValue),
+                    ),
+                    currentModifier,
+                    null,
+                    composerImpl,
+                    dirty and 0x380 or 0x36,
+                    8,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                // The restart passes changed or 1 and the same defaults. Bit 0 fails the skip test, so a
+                // restart always runs the body, and defaulted parameters are filled in again.
+                scope.block = { nextComposer, _ ->
+                    PaymentSheetScreen(
+                        viewState,
+                        enabledValue,
+                        currentModifier,
+                        currentOnEvent,
+                        paymentMethodNameProvider,
+                        nextComposer,
+                        changed or 1,
+                        defaults,
+                    )
+                }
+            }
+        }
 
         @JvmField
         var appContext: Context? = null
@@ -3877,6 +4012,204 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun AnimationState<Float, AnimationVector1D>.copied(): AnimationState<Float, AnimationVector1D> = copy()
+
+        @JvmStatic
+        fun weightedFieldRow(
+            enabled: Boolean, controller: ControllerList, hiddenIdentifiers: Set<Any?>,
+            lastIdentifier: OptionalScopeBlock?,
+
+            composer: O.m_2?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as O.D_2
+            composerImpl.b0(652994833)
+            val fields = controller.fields as Iterable<*>
+            val list = ArrayList<Any?>()
+            // Fields whose identifier is in hiddenIdentifiers are left out before weights are
+            // computed, so hidden fields take no row space.
+            for (field in fields) {
+                if (!hiddenIdentifiers.contains((field as OutlineTextFieldController).identifier())) {
+                    list.add(field)
+                }
+            }
+            composerImpl.a0(1628104230)
+            var rememberedSize = composerImpl.E()
+            val emptySlot = O.l_2.a
+            // The divider size starts at 0 and is remembered across recompositions. The size
+            // callback below can update it without the row resetting it.
+            if (rememberedSize === emptySlot) {
+                rememberedSize = com.bumptech.glide.d_2.l0(M0.d_2(0), O.y1_2.a)
+                composerImpl.m0(rememberedSize)
+            }
+            val dividerSize = rememberedSize as O.o0_2
+            composerImpl.t(false)
+            // With every field hidden, no row node is emitted at all. Only the restart scope is
+            // still set.
+            if (!list.isEmpty()) {
+                val rowRoot: Z.o_2 = Z.l_2.c
+                val rowModifier = androidx.compose.foundation.layout.d_2.e(rowRoot, 1.0f)
+                composerImpl.a0(693286680)
+                val measurePolicy = B.g0_2.a(B.k_2.a, Z.a_2.u, composerImpl)
+                composerImpl.a0(-1323940314)
+                val compoundKey = composerImpl.N
+                val locals = composerImpl.o()
+                // Null check on the node factory holder.
+                t0.m_2.p_3.javaClass
+                val nodeFactory = t0.l_2.b
+                val content = androidx.compose.ui.layout.a_2.l(rowModifier)
+                if (composerImpl.a !is O.e_2) {
+                    Dc.F_2.t()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                // A new node is created only while inserting. Otherwise the existing node is
+                // reused and its measure policy and locals are re-applied below.
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+                d7.l_2.J0(composerImpl, locals, t0.l_2.d)
+                val keyUpdater = t0.l_2.f
+                // The compound key is rewritten only when inserting or when the stored key
+                // differs, which avoids a write on every recomposition.
+                if (composerImpl.M || !areEqual(composerImpl.E(), compoundKey)) {
+                    p.d1_2.n(compoundKey, composerImpl, compoundKey, keyUpdater)
+                }
+                p.d1_2.o(0, content, O.X0_2(composerImpl), composerImpl, 2058660585)
+                composerImpl.a0(985624882)
+                var index = 0
+                for (item in list) {
+                    val nextIndex = index + 1
+                    if (index < 0) {
+                        d7.l_2.c1()
+                        throw NullPointerException()
+                    }
+                    val fieldController = item as OutlineTextFieldController
+                    // Only the last field gets 6 and only the first gets 5. A single field gets
+                    // both, so its outer edges are treated as row ends.
+                    val endFlag = if (index == d7.l_2.d0(list)) 6 else 4
+                    val startFlag = if (index == 0) 5 else 3
+                    // list is non-empty here, so each field gets an equal share: three visible
+                    // fields give about 0.333 each and four give 0.25. The check below cannot fail
+                    // on this path.
+                    val weight = 1.0f / list.size
+                    if (!(weight > 0.0)) {
+                        val message = "invalid weight $weight; must be greater than zero"
+                        throw IllegalArgumentException(
+                            message.toString(),
+                        )
+                    }
+                    val element = LayoutWeightElement(weight, true)
+                    rowRoot.l(element)
+                    composerImpl.a0(-1578013810)
+                    var rememberedCallback = composerImpl.E()
+                    if (rememberedCallback === emptySlot) {
+                        rememberedCallback = y.r0_2(dividerSize, 6)
+                        composerImpl.m0(rememberedCallback)
+                    }
+                    val sizeCallback = rememberedCallback as sc.c_2
+                    composerImpl.t(false)
+                    com.bumptech.glide.e_2.H(
+                        enabled, fieldController, androidx.compose.ui.layout.a_2.n(element, sizeCallback),
+                        hiddenIdentifiers, lastIdentifier, endFlag, startFlag, composerImpl,
+                        (changed and 0xe) or 0x1000 or ((changed shl 3) and 0xe000), 0
+                    )
+                    composerImpl.a0(985660022)
+                    // Dividers go only between fields, so n fields get n - 1 dividers and none
+                    // follows the last.
+                    if (index != d7.l_2.d0(list)) {
+                        L3.b_2.g(
+                            androidx.compose.foundation.layout.d_2.o(
+                                androidx.compose.foundation.layout.d_2.f(rowRoot, (dividerSize.value as M0.d_2).a),
+                                Da.j.j(composerImpl).b
+                            ),
+                            Da.j.i(composerImpl).c, 0.0f, 0.0f, composerImpl, 0, 12
+                        )
+                    }
+                    composerImpl.t(false)
+                    index = nextIndex
+                }
+                p.d1_2.r(composerImpl, false, false, true, false)
+                composerImpl.t(false)
+            }
+            val restartScope = composerImpl.v()
+            if (restartScope != null) {
+                restartScope.d = K.M(enabled, controller, hiddenIdentifiers, lastIdentifier, changed, 10)
+            }
+        }
+
+        @JvmStatic
+        fun ToggleRow(option: InputController, checked: Boolean, content: Composer?, changed: Int) {
+            val composer = content as ComposerImpl
+            composer.startRestartGroup(-1587728102)
+            SelectionRow.Content(
+                option.label,
+                checked,
+                androidx.compose.foundation.layout.a_2.t(EmptyModifier.INSTANCE, 16f, 0.0f, 8f, 0.0f, 10),
+                false,
+                composer, (changed and 0x70) or 0x188, 8
+            )
+            val scope = composer.endRestartGroup()
+            scope?.block = ContentLambda(option, checked, changed)
+        }
+
+
+        @JvmStatic
+        fun SelectionSection(title: String?, handler: ActionHandler, enabled: Boolean, loading: Boolean, onClick: Action,
+                             items: Set<*>, content: Composer?, changed: Int) {
+            val composer = content as ComposerImpl
+            composer.startRestartGroup(422975109)
+            composer.startReplaceableGroup(-483455358)
+            val safeModifier = EmptyModifier.INSTANCE
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap()
+            val factory = NodeOperations.constructor
+            val materializer = androidx.compose.ui.layout.a_2.l(safeModifier)
+            if (composer.applier !is Applier<*>) {
+                ComposeHelpers.invalidApplier()
+            }
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(composer, measurePolicy, NodeOperations.setMeasurePolicy)
+            Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
+            val setKeyHash = NodeOperations.setCompositeKeyHash
+            if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
+                GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            GroupHelpers.materializeContent(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+            composer.startReplaceableGroup(-810689366)
+            // With a null title, neither the label nor its spacer is emitted; the replaceable
+            // group keeps the slot layout stable when the title comes and goes.
+            if (title != null) {
+                TextInput(title, handler, composer, (changed and 0xe) or (changed and 0x70))
+                androidx.compose.foundation.layout.a_2.d(
+                    androidx.compose.foundation.layout.d_2.l(safeModifier, 12f), composer
+                )
+            }
+            composer.end(false)
+
+            val buttonModifier = androidx.compose.foundation.layout.d_2.e(safeModifier, 1.0f)
+            val itemsContent = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(composer, -1274958764, SelectionItems(items, 0))
+            // Shifting left by 6 moves enabled (0xe00) into 0xe000 and loading (0x7000) into
+            // 0x70000, the button's fifth and sixth slots. Shifting right by 12 moves onClick
+            // (0xe000) into slot 0xe.
+            val shifted = changed shl 6
+            ActionButton.Show(
+                onClick, buttonModifier, null, null, enabled, loading, itemsContent,
+                composer, ((changed shr 12) and 0xe) or 0x180030 or (0xe000 and shifted) or (shifted and 0x70000), 12
+            )
+
+            val scope = ScopeHelpers.endNodeAndRestartGroup(composer, false, true, false, false)
+            scope?.block = SelectionSectionRestart(title, handler, enabled, loading, onClick, items, changed, 0)
+        }
     }
 
     /**

@@ -1,0 +1,9 @@
+// Obfuscated naming scheme `O.*` (MAP 1.4): more of the composer's members under their R8 letters;
+// each hands on to the runtime.
+package O
+
+import androidx.compose.runtime.Composer
+
+fun Composer.g(value: Boolean): Boolean = changed(value)
+
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
