@@ -176,6 +176,8 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import O.h
+import K.K1_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -254,7 +256,6 @@ import O.M
 import O.N
 import O.o
 import O.g
-import O.h
 import O.d0
 import O.n
 import O.o0
@@ -2584,6 +2585,48 @@ abstract class e_2 : Callback {
         @Composable
         private fun BodyItemTitle(modifier: Modifier, title: String) {
             Box(modifier, contentAlignment = Alignment.Center) { Text(title, textAlign = androidx.compose.ui.text.style.TextAlign.Center) }
+        }
+
+        @JvmStatic
+        fun m(topBar: sc.e_2, content: sc.f_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1374211054)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.h(topBar)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+            }
+            // There are two slots here. 18 is 2+16.
+            if ((dirty and 0x5b) == 18 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.a0(-2124194779)
+                val localTheme = a9.l_2.e
+                val theme = composerImpl.l(localTheme) as a9.b_2
+                composerImpl.t(false)
+                val backgroundColor = theme.n
+                composerImpl.a0(-2124194779)
+                val contentTheme = composerImpl.l(localTheme) as a9.b_2
+                composerImpl.t(false)
+
+                // topBar is the third argument, so its slot shifts from 0xe to 0x380. The content
+                // slot lands at 0x1c00000 of the second mask. 32763 sets bits 0–14 except bit 2,
+                // which marks every leading argument but topBar as defaulted.
+                K1_2.a(
+                    null, null, topBar, null, null, null, 0, false, null, false, null,
+                    0.0f, 0L, 0L, 0L, backgroundColor, contentTheme.a, content, composerImpl,
+                    (dirty shl 6) and 0x380,
+                    (dirty shl 18) and 0x1c00000,
+                    32763
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Y8.p_2(topBar, content, changed, 0)
+            }
         }
     }
 }

@@ -58,6 +58,7 @@ import content.BodyItem
 import sizing.LocalWidgetSize
 import sizing.WidgetSize
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
 import components.LocalStatusColors
 import components.StatusColors
 import androidx.compose.ui.text.LinkAnnotation
@@ -332,5 +333,16 @@ class e_2ComposablesTest {
         val title = Screens.nodes(activity).single { Screens.texts(it) == listOf("Link your bank") }
         // (300 - 256) / 2 of gradient and 8 of bar before the title's box, whose text is centred in it.
         assertEquals(30f + 120f, title.boundsInRoot.center.x)
+    }
+
+    @Test
+    fun mLaysTheTopBarOverTheContentOnTheThemeBackground() {
+        val bar = { composer: Composer, _: Int -> Lowered.compose(composer) { Text("Select bank") } }
+        val content = { padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, _: Int ->
+            Lowered.compose(composer) { Text("Chase", Modifier.padding(padding)) }
+        }
+        val activity = show { e_2.m(bar, content, currentComposer, 0) }
+        val (top, body) = listOf("Select bank", "Chase").map { text -> Screens.nodes(activity).single { Screens.texts(it) == listOf(text) } }
+        assertTrue(top.boundsInRoot.bottom <= body.boundsInRoot.top)
     }
 }
