@@ -16,4 +16,15 @@ object f_2 {
     fun q(onClick: () -> Unit, composer: Composer, changed: Int) = Lowered.compose(composer) {
         TextButton(onClick) { Text("Enter address manually") }
     }
+
+    /** SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor), the colours packed. */
+    @JvmStatic
+    fun N0(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        Lowered.value(composer) {
+            androidx.compose.material.SwitchDefaults.colors(
+                checkedThumbColor = androidx.compose.ui.graphics.Color(checkedThumb.toULong()),
+                checkedTrackColor = androidx.compose.ui.graphics.Color(checkedTrack.toULong()),
+                uncheckedThumbColor = androidx.compose.ui.graphics.Color(uncheckedThumb.toULong()),
+            )
+        }
 }

@@ -176,6 +176,11 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import O.g
+import K.S0_2
+import K.h2_2
+import K.g
+import Da.e
 import O.h
 import K.K1_2
 import androidx.compose.foundation.layout.Box
@@ -255,7 +260,6 @@ import O.a
 import O.M
 import O.N
 import O.o
-import O.g
 import O.d0
 import O.n
 import O.o0
@@ -2626,6 +2630,85 @@ abstract class e_2 : Callback {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = Y8.p_2(topBar, content, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun g(
+            checked: Boolean,
+            onCheckedChange: sc.c_2?,
+            modifier: Z.o_2?,
+            enabled: Boolean,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-340640888)
+            // Bit masks track which arguments changed and which were left at their defaults
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(checked)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(onCheckedChange)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var switchModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+            }
+            val enabledDefault = defaults and 8
+            var switchEnabled = enabled
+            if (enabledDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.g(enabled)) 2048 else 1024)
+            }
+            // Each argument owns a three-bit slot (0xe, 0x70, 0x380, 0x1c00). 2 means unchanged, 4
+            // changed and 6 defaulted. 1170 is 2+16+128+1024, so the body is skipped only when all
+            // four slots read unchanged and B() also holds.
+            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                if (modifierDefault != 0) {
+                    switchModifier = Z.l_2.c
+                }
+                if (enabledDefault != 0) {
+                    switchEnabled = true
+                }
+                // Only the four caller slots are forwarded. The null argument and the computed
+                // colours get no slot bits.
+                K.O_2.a(
+                    checked,
+                    onCheckedChange,
+                    switchModifier,
+                    switchEnabled,
+                    null,
+                    N3.f_2.N0(
+                        S0_2.b(composerImpl).f(),
+                        Da.j.i(composerImpl).e,
+                        S0_2.b(composerImpl).g(),
+                        composerImpl,
+                        24
+                    ),
+                    composerImpl,
+                    (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00),
+                    16
+                )
+            }
+            // A restart scope, when present, captures the resolved arguments with the original
+            // changed and defaults masks, so a rerun repeats the same bookkeeping.
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
             }
         }
     }

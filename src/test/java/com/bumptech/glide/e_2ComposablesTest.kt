@@ -345,4 +345,14 @@ class e_2ComposablesTest {
         val (top, body) = listOf("Select bank", "Chase").map { text -> Screens.nodes(activity).single { Screens.texts(it) == listOf(text) } }
         assertTrue(top.boundsInRoot.bottom <= body.boundsInRoot.top)
     }
+
+    @Test
+    fun gIsASwitchThatReportsTheValueItTurnsTo() {
+        val toggled = ArrayList<Any?>()
+        val activity = show { e_2.g(false, { toggled += it }, null, false, currentComposer, 0, 0xc) }
+        val switch = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(androidx.compose.ui.state.ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Any?>(true), toggled)
+    }
 }
