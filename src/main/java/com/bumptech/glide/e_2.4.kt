@@ -27,85 +27,6 @@ abstract class e_2 : U7.b_2 {
     companion object {
 
         @JvmStatic
-        fun g(
-            checked: Boolean,
-            onCheckedChange: sc.c_2?,
-            modifier: Z.o_2?,
-            enabled: Boolean,
-            composer: O.m_2,
-            changed: Int,
-            defaults: Int
-        ) {
-            val composerImpl = composer as D_2
-            composerImpl.b0(-340640888)
-            // Bit masks track which arguments changed and which were left at their defaults
-            var dirty = if ((defaults and 1) != 0) {
-                changed or 6
-            } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(checked)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((defaults and 2) != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(onCheckedChange)) 32 else 16)
-            }
-            val modifierDefault = defaults and 4
-            var switchModifier = modifier
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
-            }
-            val enabledDefault = defaults and 8
-            var switchEnabled = enabled
-            if (enabledDefault != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.g(enabled)) 2048 else 1024)
-            }
-            // Each argument owns a three-bit slot (0xe, 0x70, 0x380, 0x1c00). 2 means unchanged, 4
-            // changed and 6 defaulted. 1170 is 2+16+128+1024, so the body is skipped only when all
-            // four slots read unchanged and B() also holds.
-            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
-                composerImpl.U()
-            } else {
-                if (modifierDefault != 0) {
-                    switchModifier = Z.l_2.c
-                }
-                if (enabledDefault != 0) {
-                    switchEnabled = true
-                }
-                // Only the four caller slots are forwarded. The null argument and the computed
-                // colours get no slot bits.
-                K.O_2.a(
-                    checked,
-                    onCheckedChange,
-                    switchModifier,
-                    switchEnabled,
-                    null,
-                    N3.f_2.N0(
-                        S0_2.b(composerImpl).f(),
-                        Da.j.i(composerImpl).e,
-                        S0_2.b(composerImpl).g(),
-                        composerImpl,
-                        24
-                    ),
-                    composerImpl,
-                    (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00),
-                    16
-                )
-            }
-            // A restart scope, when present, captures the resolved arguments with the original
-            // changed and defaults masks, so a rerun repeats the same bookkeeping.
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
-            }
-        }
-
-        @JvmStatic
         fun l(
             state: Ha.p_2,
             modifier: Z.o_2?,
@@ -238,48 +159,6 @@ abstract class e_2 : U7.b_2 {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
-            }
-        }
-
-        @JvmStatic
-        fun m(topBar: sc.e_2, content: sc.f_2, composer: O.m_2, changed: Int) {
-            val composerImpl = composer as D_2
-            composerImpl.b0(1374211054)
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.h(topBar)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
-            }
-            // There are two slots here. 18 is 2+16.
-            if ((dirty and 0x5b) == 18 && composerImpl.B()) {
-                composerImpl.U()
-            } else {
-                composerImpl.a0(-2124194779)
-                val localTheme = a9.l_2.e
-                val theme = composerImpl.l(localTheme) as a9.b_2
-                composerImpl.t(false)
-                val backgroundColor = theme.n
-                composerImpl.a0(-2124194779)
-                val contentTheme = composerImpl.l(localTheme) as a9.b_2
-                composerImpl.t(false)
-
-                // topBar is the third argument, so its slot shifts from 0xe to 0x380. The content
-                // slot lands at 0x1c00000 of the second mask. 32763 sets bits 0–14 except bit 2,
-                // which marks every leading argument but topBar as defaulted.
-                K1_2.a(
-                    null, null, topBar, null, null, null, 0, false, null, false, null,
-                    0.0f, 0L, 0L, 0L, backgroundColor, contentTheme.a, content, composerImpl,
-                    (dirty shl 6) and 0x380,
-                    (dirty shl 18) and 0x1c00000,
-                    32763
-                )
-            }
-            val scope = composerImpl.v()
-            if (scope != null) {
-                scope.d = Y8.p_2(topBar, content, changed, 0)
             }
         }
 

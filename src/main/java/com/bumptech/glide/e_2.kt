@@ -176,6 +176,34 @@ import O.E
 import O.f
 import O.m0
 import O.d
+import O.g
+import K.S0_2
+import K.h2_2
+import K.g
+import Da.e
+import O.h
+import K.K1_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import content.BodyItem
+import sizing.LocalWidgetSize
+import sizing.WidgetSize
+import styles.defaultWidgetStyle
+import theme.appColors
+import app.theme.ThemeDefaults
+import colors.ColorConstants
+import compat.ContextColors
+import components.LocalStatusColors
+import components.StatusColors
+import platform.PlatformLocals
+import runtime.ComposerSentinels
+import runtime.changedFlag
+import runtime.endGroup
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.SemanticsModifierNode
@@ -232,8 +260,6 @@ import O.a
 import O.M
 import O.N
 import O.o
-import O.g
-import O.h
 import O.d0
 import O.n
 import O.o0
@@ -2463,6 +2489,227 @@ abstract class e_2 : Callback {
                 node = node.s() ?: return null
             } while (!predicate(node))
             return node
+        }
+
+        // Remembers the status colors, filling unspecified ones from the theme.
+        @JvmStatic
+        fun y0(composer: UiComposer?): StatusColors {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startReplaceableGroup(-214126613)
+            composerImpl.startReplaceableGroup(-1604949716)
+            val theme = ThemeDefaults.theme
+            val context = composerImpl.consume(PlatformLocals.localContext) as Context
+            val provided = composerImpl.consume(LocalStatusColors.local) as StatusColors
+            val isSystemInDarkTheme = androidx.compose.foundation.a_2.l(composerImpl)
+            composerImpl.startReplaceableGroup(197435245)
+            // The colors are recomputed only when theme, context, provided colors or dark mode
+            // change. Otherwise the remembered instance is returned.
+            val invalid = composerImpl.changed(theme) or composerImpl.changed(context) or
+                composerImpl.changed(provided) or composerImpl.changedFlag(isSystemInDarkTheme)
+            var remembered = composerImpl.rememberedValue()
+            if (invalid || remembered === ComposerSentinels.empty) {
+                val unspecified = ColorConstants.unspecified
+                val providedBlack = provided.black
+                // Each provided color wins unless it equals the unspecified marker. Only then is
+                // the theme or resource value used.
+                val black = if (providedBlack == unspecified) androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveBlack(theme, context)) else providedBlack
+                val providedWhite = provided.white
+                val white = if (providedWhite == unspecified) androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveWhite(theme, context)) else providedWhite
+                val providedRed = provided.red
+                val red = if (providedRed == unspecified) androidx.compose.ui.graphics.a_2.b(ContextColors.getColor(context, 2131034957)) else providedRed
+                val providedGray = provided.gray
+                // An unspecified gray depends on dark mode rather than on the theme or context.
+                val gray = if (providedGray != unspecified) providedGray else if (isSystemInDarkTheme) ColorConstants.darkThemeColor else ColorConstants.lightThemeColor
+                val providedLightGray = provided.lightGray
+                val lightGray = if (providedLightGray != unspecified) providedLightGray else androidx.compose.ui.graphics.a_2.b(ThemeColors.resolveLightGray(theme, context))
+                remembered = StatusColors(black, white, red, gray, lightGray)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            val colors = remembered as StatusColors
+            // Three groups were opened above, so three are closed here, innermost first.
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            return colors
+        }
+
+        // Falls back to the default style's size for any dimension that is NaN.
+        @JvmStatic
+        @Composable
+        fun rememberSizeOrDefault(): WidgetSize {
+            val defaults = defaultWidgetStyle
+            val size = LocalWidgetSize.current
+            // Keyed on both inputs, so the size is rebuilt when either the style or the local size
+            // changes. For example, width NaN and height 40 yields the default width and 40.
+            return remember(defaults, size) {
+                WidgetSize(
+                    if (size.width.isNaN()) defaults.size.width else size.width,
+                    if (size.height.isNaN()) defaults.size.height else size.height,
+                )
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun BodyItemHeader(bodyItem: BodyItem) {
+            // The middle section has a fixed width of 8 + 240 + 8 = 256dp. The two weighted
+            // gradients split the remaining width equally. Their colors mirror each other, so both
+            // meet the primary-colored bars.
+            Row(modifier = Modifier.fillMaxWidth().height(200.dp)) {
+                Spacer(
+                    modifier = Modifier
+                        .background(Brush.horizontalGradient(listOf(appColors().primary, appColors().secondary)))
+                        .weight(1f)
+                        .fillMaxHeight()
+                )
+                Spacer(
+                    modifier = Modifier
+                        .background(appColors().primary)
+                        .width(8.dp)
+                        .fillMaxHeight()
+                )
+                // The title must be non-null; the !! throws NullPointerException otherwise.
+                BodyItemTitle(Modifier.width(240.dp).fillMaxHeight(), bodyItem.content.title!!)
+                Spacer(
+                    modifier = Modifier
+                        .background(appColors().primary)
+                        .width(8.dp)
+                        .fillMaxHeight()
+                )
+                Spacer(
+                    modifier = Modifier
+                        .background(Brush.horizontalGradient(listOf(appColors().secondary, appColors().primary)))
+                        .weight(1f)
+                        .fillMaxHeight()
+                )
+            }
+        }
+
+        /** The title between the header's bars, centred in its box. */
+        @Composable
+        private fun BodyItemTitle(modifier: Modifier, title: String) {
+            Box(modifier, contentAlignment = Alignment.Center) { Text(title, textAlign = androidx.compose.ui.text.style.TextAlign.Center) }
+        }
+
+        @JvmStatic
+        fun m(topBar: sc.e_2, content: sc.f_2, composer: O.m_2, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1374211054)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.h(topBar)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+            }
+            // There are two slots here. 18 is 2+16.
+            if ((dirty and 0x5b) == 18 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                composerImpl.a0(-2124194779)
+                val localTheme = a9.l_2.e
+                val theme = composerImpl.l(localTheme) as a9.b_2
+                composerImpl.t(false)
+                val backgroundColor = theme.n
+                composerImpl.a0(-2124194779)
+                val contentTheme = composerImpl.l(localTheme) as a9.b_2
+                composerImpl.t(false)
+
+                // topBar is the third argument, so its slot shifts from 0xe to 0x380. The content
+                // slot lands at 0x1c00000 of the second mask. 32763 sets bits 0–14 except bit 2,
+                // which marks every leading argument but topBar as defaulted.
+                K1_2.a(
+                    null, null, topBar, null, null, null, 0, false, null, false, null,
+                    0.0f, 0L, 0L, 0L, backgroundColor, contentTheme.a, content, composerImpl,
+                    (dirty shl 6) and 0x380,
+                    (dirty shl 18) and 0x1c00000,
+                    32763
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Y8.p_2(topBar, content, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun g(
+            checked: Boolean,
+            onCheckedChange: sc.c_2?,
+            modifier: Z.o_2?,
+            enabled: Boolean,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-340640888)
+            // Bit masks track which arguments changed and which were left at their defaults
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.g(checked)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(onCheckedChange)) 32 else 16)
+            }
+            val modifierDefault = defaults and 4
+            var switchModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+            }
+            val enabledDefault = defaults and 8
+            var switchEnabled = enabled
+            if (enabledDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.g(enabled)) 2048 else 1024)
+            }
+            // Each argument owns a three-bit slot (0xe, 0x70, 0x380, 0x1c00). 2 means unchanged, 4
+            // changed and 6 defaulted. 1170 is 2+16+128+1024, so the body is skipped only when all
+            // four slots read unchanged and B() also holds.
+            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                if (modifierDefault != 0) {
+                    switchModifier = Z.l_2.c
+                }
+                if (enabledDefault != 0) {
+                    switchEnabled = true
+                }
+                // Only the four caller slots are forwarded. The null argument and the computed
+                // colours get no slot bits.
+                K.O_2.a(
+                    checked,
+                    onCheckedChange,
+                    switchModifier,
+                    switchEnabled,
+                    null,
+                    N3.f_2.N0(
+                        S0_2.b(composerImpl).f(),
+                        Da.j.i(composerImpl).e,
+                        S0_2.b(composerImpl).g(),
+                        composerImpl,
+                        24
+                    ),
+                    composerImpl,
+                    (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00),
+                    16
+                )
+            }
+            // A restart scope, when present, captures the resolved arguments with the original
+            // changed and defaults masks, so a rerun repeats the same bookkeeping.
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
+            }
         }
     }
 }

@@ -53,6 +53,14 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import content.BodyContent
+import content.BodyItem
+import sizing.LocalWidgetSize
+import sizing.WidgetSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import components.LocalStatusColors
+import components.StatusColors
 import androidx.compose.ui.text.LinkAnnotation
 import elements.MandateTextElement
 import androidx.compose.runtime.CompositionLocalProvider
@@ -294,5 +302,57 @@ class e_2ComposablesTest {
         )
         val links = texts[0].getLinkAnnotations(0, texts[0].length).map { texts[0].text.substring(it.start, it.end) to (it.item as LinkAnnotation.Url).url }
         assertEquals(listOf("Terms" to "https://legal.example/terms", "Privacy Policy" to "https://legal.example/privacy"), links)
+    }
+
+    @Test
+    fun y0TakesEachStatusColourProvidedElseTheThemesAndTheErrorRed() {
+        val colors = ArrayList<StatusColors>()
+        val blue = Color.Blue.value.toLong()
+        val unspecified = Color.Unspecified.value.toLong()
+        show {
+            colors += e_2.y0(currentComposer)
+            CompositionLocalProvider(LocalStatusColors.local provides StatusColors(unspecified, unspecified, blue, blue, unspecified)) {
+                colors += e_2.y0(currentComposer)
+            }
+        }
+        fun argb(packed: Long) = Color(packed.toULong()).toArgb().toLong() and 0xFFFFFFFFL
+        assertEquals(listOf(0xFF1A1B25L, 0xFFFFFFFFL, 0xFFDF1B41L, 0xFF6A7383L, 0xFFEBEEF1L), colors[0].run { listOf(black, white, red, gray, lightGray) }.map(::argb))
+        assertEquals(listOf(0xFF1A1B25L, 0xFFFFFFFFL, 0xFF0000FFL, 0xFF0000FFL, 0xFFEBEEF1L), colors[1].run { listOf(black, white, red, gray, lightGray) }.map(::argb))
+    }
+
+    @Test
+    fun rememberSizeOrDefaultTakesTheStyleSizeForEachDimensionNotGiven() {
+        lateinit var size: WidgetSize
+        show { CompositionLocalProvider(LocalWidgetSize provides WidgetSize(Float.NaN, 40f)) { size = e_2.rememberSizeOrDefault() } }
+        assertEquals(listOf(48f, 40f), listOf(size.width, size.height))
+    }
+
+    @Test
+    fun bodyItemHeaderShowsTheTitle240WideBetweenItsBars() {
+        val activity = show { Column(Modifier.width(300.dp)) { e_2.BodyItemHeader(BodyItem(BodyContent("Link your bank"))) } }
+        val title = Screens.nodes(activity).single { Screens.texts(it) == listOf("Link your bank") }
+        // (300 - 256) / 2 of gradient and 8 of bar before the title's box, whose text is centred in it.
+        assertEquals(30f + 120f, title.boundsInRoot.center.x)
+    }
+
+    @Test
+    fun mLaysTheTopBarOverTheContentOnTheThemeBackground() {
+        val bar = { composer: Composer, _: Int -> Lowered.compose(composer) { Text("Select bank") } }
+        val content = { padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, _: Int ->
+            Lowered.compose(composer) { Text("Chase", Modifier.padding(padding)) }
+        }
+        val activity = show { e_2.m(bar, content, currentComposer, 0) }
+        val (top, body) = listOf("Select bank", "Chase").map { text -> Screens.nodes(activity).single { Screens.texts(it) == listOf(text) } }
+        assertTrue(top.boundsInRoot.bottom <= body.boundsInRoot.top)
+    }
+
+    @Test
+    fun gIsASwitchThatReportsTheValueItTurnsTo() {
+        val toggled = ArrayList<Any?>()
+        val activity = show { e_2.g(false, { toggled += it }, null, false, currentComposer, 0, 0xc) }
+        val switch = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(androidx.compose.ui.state.ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Any?>(true), toggled)
     }
 }
