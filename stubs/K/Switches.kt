@@ -1,4 +1,4 @@
-// Obfuscated naming scheme: material's Switch lowered (O_2.a) and the theme's colours (S0_2.b) under
+// Obfuscated naming scheme: material's Switch lowered (O_2.a) and the theme's colours under
 // their R8 names; handed on to androidx.compose.material.
 package K
 
@@ -22,11 +22,6 @@ object O_2 {
     }
 }
 
-object S0_2 {
-    /** MaterialTheme.colors. */
-    @JvmStatic
-    fun b(composer: Composer): Colors = Lowered.value(composer) { MaterialTheme.colors }
-}
 
 /** The surface colour, packed. */
 fun Colors.g(): Long = surface.value.toLong()
