@@ -9,15 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import layout.ColumnPolicies
 
-/** Arrangement: [a] Top, [c] Bottom. */
-object k_2 {
-    @JvmField
-    val a: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val c: Arrangement.Vertical = Arrangement.Bottom
-}
-
 /** Arrangement.spacedBy([space] dp). */
 fun h_2(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

@@ -49,6 +49,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import forms.ComposableController
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import model.PaymentMethodType
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalInspectionMode
+import org.robolectric.shadows.ShadowDialog
+import saved.CardDetails
+import saved.PaymentMethodDetails
+import saved.SavedPaymentMethod
 import forms.FieldIdentifier
 import forms.FormField
 import host.Screens
@@ -179,27 +189,75 @@ class e_2ComposablesTest {
         )
     }
 
-    @Test
-    fun a0AddsADestinationThatShowsItsContentWithItsArguments() {
-        val destination = object : ScreenDestination {
-            override val route = "account/{id}"
-            override val arguments = listOf(navArgument("id") { type = NavType.StringType })
+    private fun screen(route: String, show: @Composable (NavBackStackEntry) -> Unit) = object : ScreenDestination {
+        override val route = route
+        override val arguments = listOf(navArgument("id") { type = NavType.StringType })
 
-            @Composable
-            override fun Content(navBackStackEntry: NavBackStackEntry) = Text("account ${navBackStackEntry.arguments?.getString("id")}")
-        }
+        @Composable
+        override fun Content(navBackStackEntry: NavBackStackEntry) = show(navBackStackEntry)
+    }
+
+    @Test
+    fun a0AndI0AddADestinationThatShowsItsContentWithItsArguments() {
         lateinit var navController: NavHostController
         val activity = show {
             navController = rememberNavController()
             NavHost(navController, "home") {
                 composable("home") { Text("home") }
-                with(e_2) { a0(destination) }
+                with(e_2) { a0(screen("account/{id}") { Text("account ${it.arguments?.getString("id")}") }) }
+                e_2.i0(this, screen("receipt/{id}") { Text("receipt ${it.arguments?.getString("id")}") })
             }
         }
-        activity.runOnUiThread { navController.navigate("account/acct_7") }
-        // The screens cross-fade for 700 ms.
-        Screens.settle(frames = 10)
-        assertEquals(listOf("text=account acct_7"), Screens.describe(activity))
+        for ((route, shown) in listOf("account/acct_7" to "text=account acct_7", "receipt/rc_2" to "text=receipt rc_2")) {
+            activity.runOnUiThread { navController.navigate(route) }
+            // The screens cross-fade for 700 ms.
+            Screens.settle(frames = 10)
+            assertEquals(listOf(shown), Screens.describe(activity))
+        }
+    }
+
+    private val visa = SavedPaymentMethod("Visa 4242", PaymentMethodDetails("pm_1", PaymentMethodType.Card, CardDetails("Visa", "4242")))
+
+    /** The semantics nodes of the dialog on screen, if one shows. */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        return generateSequence(listOf(root(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    @Test
+    fun jAsksBeforeItDeletesThePaymentMethodAndKDoesTheEdit() {
+        val deleted = ArrayList<Any?>()
+        val edited = ArrayList<Any?>()
+        val activity = show {
+            Column {
+                e_2.j(visa, { deleted += it }, currentComposer, 0)
+                e_2.k(visa, { edited += it }, currentComposer, 0)
+            }
+        }
+        fun icon(description: String) = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+        icon("Edit Visa 4242").config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf<Any?>(visa), edited)
+        icon("Remove Visa 4242").config[SemanticsActions.OnClick].action!!()
+        Screens.settle()
+        assertEquals(listOf("Remove card?", "Visa ending in 4242", "Cancel", "Remove"), dialogNodes().flatMap(Screens::texts))
+        assertEquals(emptyList<Any?>(), deleted)
+        dialogNodes().first { Screens.texts(it) == listOf("Remove") }.config[SemanticsActions.OnClick].action!!()
+        Screens.settle()
+        assertEquals(listOf<Any?>(visa), deleted)
+        assertEquals(emptyList<String>(), dialogNodes().flatMap(Screens::texts))
+    }
+
+    @Test
+    fun hSpinsAndShowsAFixedProgressInAPreview() {
+        val activity = show {
+            Column {
+                e_2.h(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f)
+                CompositionLocalProvider(LocalInspectionMode provides true) { e_2.h(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f) }
+            }
+        }
+        assertEquals(listOf("progress=indeterminate", "progress=0.6"), Screens.describe(activity))
     }
 
     @Test
