@@ -33,3 +33,10 @@ object ParagraphLayout {
         return floatArrayOf(paragraph.minIntrinsicWidth, paragraph.height)
     }
 }
+
+/** TextStyle.copy of [style] with [color] (bit 0 of [mask] clear); the values whose bits are set keep the style's. */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.ui.text.TextStyle.Companion.a(
+    mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, fontWeight: Any?, style: C_2,
+    fontStyle: Any?, fontFamily: Any?, textAlign: Any?, textDecoration: Any?, shadow: Any?,
+): C_2 = if (mask and 1 != 0) style else style.copy(color = androidx.compose.ui.graphics.Color(color.toULong()))

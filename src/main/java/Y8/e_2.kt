@@ -8,6 +8,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
@@ -35,10 +36,12 @@ object e_2 {
     @JvmStatic
     fun a(
         onClick: (() -> Any?)?, modifier: Modifier?, type: ButtonType?, @Suppress("UNUSED_PARAMETER") size: Any?, enabled: Boolean,
-        loading: Boolean, content: Function3<*, *, *, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int,
+        loading: Boolean, content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int,
     ) = Lowered.compose(composer) {
+        // A content made by composableLambda is a ComposableLambda, not a Function3.
         @Suppress("UNCHECKED_CAST")
-        val body = content as (RowScope, Composer, Int) -> Unit
+        val body: (RowScope, Composer, Int) -> Unit =
+            if (content is ComposableLambda) { scope, c, flags -> content.invoke(scope, c, flags) } else content as (RowScope, Composer, Int) -> Unit
         val inner: @androidx.compose.runtime.Composable RowScope.() -> Unit = {
             if (loading) CircularProgressIndicator(Modifier.size(16.dp), MaterialTheme.colors.onPrimary, 2.dp) else body(this, currentComposer, 0)
         }

@@ -61,4 +61,12 @@ object CollectionsUtils {
     /** An index overflowed Int. */
     @JvmStatic
     fun c1(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** The bank-link screens' text styles in the composition. */
+    @JvmStatic
+    fun i0(composer: Composer): a9.d_2 = composer.consume(a9.l_2.d)
+
+    /** The bank-link screens' colours in the composition. */
+    @JvmStatic
+    fun Z(composer: Composer): a9.b_2 = composer.consume(a9.l_2.e)
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import lowered.Lowered
 
 object d_2 {
@@ -36,4 +38,22 @@ object d_2 {
     /** The content description of a saved payment method's icon, as it reads. */
     @JvmStatic
     fun e1(text: String): String = text
+
+    /** [text] as a styled text. */
+    @JvmStatic
+    fun u0(text: String): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+
+    /**
+     * The image at [url]: with no image loader here, a placeholder box named by its address. A set
+     * bit of [defaults] takes the default of that parameter (bit 1: no modifier).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun q(url: String, modifier: Modifier?, fill: Boolean, composer: Composer, changed: Int, defaults: Int) = Lowered.compose(composer) {
+        androidx.compose.foundation.layout.Box(
+            (if (defaults and 2 != 0 || modifier == null) Modifier else modifier).then(
+                androidx.compose.ui.Modifier.semantics { contentDescription = url },
+            ),
+        )
+    }
 }

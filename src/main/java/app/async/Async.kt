@@ -7,7 +7,8 @@ sealed class Async<out T>(private val value: T?) {
 
 object Uninitialized : Async<Nothing>(null)
 
-class Loading<out T> : Async<T>(null)
+/** Loading, with the value already there while it is being fetched again ([value], or null). */
+class Loading<out T>(value: T? = null) : Async<T>(value)
 
 class Success<out T>(value: T) : Async<T>(value)
 

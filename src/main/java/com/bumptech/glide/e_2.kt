@@ -205,6 +205,11 @@ import text.emptyResolvableString
 import text.resolvableString
 import material.Texts
 import O.a
+import A0.a
+import O8.s2_2
+import state.T_2
+import w.O_2
+import U8.a
 import O.M
 import O.N
 import O.o
@@ -220,6 +225,182 @@ import p.d1_2
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        /** Continue and cancel buttons; the continue button shows progress while authenticating. */
+        @JvmStatic
+        fun S(
+            onContinueClick: sc.a_2?,
+            onCancelClick: sc.a_2?,
+            payload: U8.e_2,
+            content: s2_2?,
+            composer: O.m_2?,
+            changed: Int,
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(-921989668)
+            val topArrangement = B.k_2.a
+            val spacing = B.h_2(16)
+            composerImpl.a0(-483455358)
+            val baseModifier = Z.l_2.c
+            val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+            composerImpl.a0(-1323940314)
+            val compositeKeyHash = composerImpl.N
+            val localMap = composerImpl.o()
+            val nodeFactory = t0.l_2.b
+            val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
+            if (composerImpl.a !is O.e_2) {
+                F_2.t()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+            d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
+            val setCompositeKeyHash = t0.l_2.f
+            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+            val primaryType = Y8.l_2.a
+            val isSuccess = payload is U8.b_2
+            val loading: Boolean
+            if (isSuccess) {
+                val result = payload.a() as K8.C_2?
+                loading = (if (result != null) result.a else null) == K8.B_2.AUTHENTICATING
+            } else {
+                loading = false
+            }
+            // Both buttons are disabled whenever payload is U8.b_2, whatever its result. Loading
+            // is true only when that result exists and its a equals AUTHENTICATING.
+            val enabled = !isSuccess
+            // The flag word passes the caller's onContinueClick slot through as slot 1 and gives
+            // slots 3 and 7 the value 3.
+            Y8.e_2.a(
+                onContinueClick,
+                androidx.compose.foundation.layout.d_2.e(
+                    l0_2.C(y0.l_2.a(baseModifier, false, u8.y_2.c), "prepane_cta"),
+                    1.0f,
+                ),
+                primaryType, null, enabled, loading, d_2.J(composerImpl, 609372779, u8.x_2(content, 1)),
+                composerImpl, (changed and 0xe) or 0x180180, 8,
+            )
+            val secondaryType = Y8.m_2.a
+            // onCancelClick sits in the caller's slot 2 (bits 4-6), so it is shifted right by 3
+            // into the callee's slot 1.
+            Y8.e_2.a(
+                onCancelClick,
+                androidx.compose.foundation.layout.d_2.e(
+                    l0_2.C(y0.l_2.a(baseModifier, false, u8.y_2.d), "cancel_cta"),
+                    1.0f,
+                ),
+                secondaryType, null, enabled, false, u8.g_2.b, composerImpl,
+                ((changed shr 3) and 0xe) or 0x180180, 40,
+            )
+            val scope = T_2.g(composerImpl, false, true, false, false)
+            if (scope != null) {
+                scope.d = O_2(onContinueClick, onCancelClick, payload, content, changed, 6)
+            }
+        }
+
+        /** Title and body text under an optional image. */
+        @JvmStatic
+        fun T(content: s2_2, modifier: Z.o_2?, composer: O.m_2?, changed: Int, defaults: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(1907905063)
+            val resolvedModifier: Z.o_2?
+            if ((defaults and 2) != 0) {
+                resolvedModifier = Z.l_2.c
+            } else {
+                resolvedModifier = modifier
+            }
+            val title = content.f
+            composerImpl.a0(1488284829)
+            val titleChanged = composerImpl.f(title)
+            var titleSlot = composerImpl.E()
+            val empty = O.l_2.a
+            // The X8.v_2 is rebuilt only when title differs from the remembered value or the slot
+            // still holds the empty marker. Otherwise the stored instance is reused.
+            if (titleChanged || titleSlot === empty) {
+                titleSlot = X8.v_2(n7.d_2.u0(content.f))
+                composerImpl.m0(titleSlot)
+            }
+            val titleText = titleSlot as X8.v_2
+            composerImpl.t(false)
+            composerImpl.a0(1488287715)
+            val body = content.t
+            val bodyChanged = composerImpl.f(body)
+            var bodySlot = composerImpl.E()
+            // The body text follows the same cache rule as the title but is keyed on content.t
+            // alone.
+            if (bodyChanged || bodySlot === empty) {
+                bodySlot = X8.v_2(n7.d_2.u0(body))
+                composerImpl.m0(bodySlot)
+            }
+            val bodyText = bodySlot as X8.v_2
+            composerImpl.t(false)
+            val topArrangement = B.k_2.a
+            val spacing = B.h_2(16)
+            composerImpl.a0(-483455358)
+            val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+            composerImpl.a0(-1323940314)
+            val compositeKeyHash = composerImpl.N
+            val localMap = composerImpl.o()
+            val nodeFactory = t0.l_2.b
+            val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
+            if (composerImpl.a !is O.e_2) {
+                F_2.t()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
+            d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
+            val setCompositeKeyHash = t0.l_2.f
+            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+            val icon = content.c
+            val iconUrl: String?
+            if (icon != null) {
+                iconUrl = icon.a
+            } else {
+                iconUrl = null
+            }
+            composerImpl.a0(-1009325161)
+            // The image is drawn only when both content.c and its a are non-null. The surrounding
+            // group is opened and closed either way.
+            if (iconUrl != null) {
+                n7.d_2.q(iconUrl, null, false, composerImpl, 0, 6)
+            }
+            composerImpl.t(false)
+            val titleSemantics = u8.y_2.e
+            val titleStyle = d7.l_2.i0(composerImpl).c
+            N3.f_2.e(
+                titleText, titleSemantics,
+                A0.C_2.a(16777214, d7.l_2.Z(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                null, null, 0, 0, composerImpl, 56, 120,
+            )
+            val bodySemantics = u8.y_2.f
+            val bodyStyle = d7.l_2.i0(composerImpl).f
+            N3.f_2.e(
+                bodyText, bodySemantics,
+                A0.C_2.a(16777214, d7.l_2.Z(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                null, null, 0, 0, composerImpl, 56, 120,
+            )
+            val scope = T_2.g(composerImpl, false, true, false, false)
+            if (scope != null) {
+                scope.d = C.n_2(content, resolvedModifier, changed, defaults, 5)
+            }
+        }
+
         @JvmStatic
         fun R(enabled: Boolean, loading: Boolean, onClick: sc.a_2?, composer: O.m_2?, changed: Int) {
             val composerImpl = composer as D_2

@@ -74,4 +74,23 @@ class e_2BankPanesTest {
         Screens.click(activity, "Continue")
         assertEquals(1, clicks)
     }
+
+    private val prepane = O8.s2_2("Link your bank", "It takes a few steps.", O8.PrepaneImage("https://img.test/bank.png"), "Continue to bank")
+
+    @Test
+    fun tShowsThePrepanesImageTitleAndBody() {
+        val activity = show { e_2.T(prepane, null, currentComposer, 0, 2) }
+        assertEquals(listOf("description=https://img.test/bank.png", "text=Link your bank", "text=It takes a few steps."), Screens.describe(activity))
+    }
+
+    @Test
+    fun sContinuesAndCancelsAndWhileAuthenticatingIsDisabledWithASpinner() {
+        val clicks = ArrayList<String>()
+        val activity = show { e_2.S({ clicks += "continue" }, { clicks += "cancel" }, app.async.Success(K8.C_2(null)), prepane, currentComposer, 0) }
+        Screens.click(activity, "Continue to bank")
+        Screens.click(activity, "Cancel")
+        assertEquals(listOf("continue", "cancel"), clicks)
+        val loading = show { e_2.S({}, {}, app.async.Loading(K8.C_2(K8.B_2.AUTHENTICATING)), prepane, currentComposer, 0) }
+        assertEquals(listOf("role=Button enabled=false", "progress=indeterminate", "text=Cancel role=Button enabled=false"), Screens.describe(loading))
+    }
 }

@@ -1,0 +1,6 @@
+package X8
+
+import androidx.compose.ui.text.AnnotatedString
+
+/** A text to show: [a] the styled text. */
+class v_2(@JvmField val a: AnnotatedString)
