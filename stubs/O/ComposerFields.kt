@@ -1,5 +1,5 @@
-// Obfuscated naming scheme `O.*` (MAP 1.4): the composer's change checks for a boolean and for an
-// instance under their R8 letters; each hands on to the runtime.
+// Obfuscated naming scheme `O.*` (MAP 1.4): more of the composer's members under their R8 letters;
+// each hands on to the runtime.
 package O
 
 import androidx.compose.runtime.Composer

@@ -8,10 +8,13 @@ object l_2 {
     val c: o_2 = androidx.compose.ui.Modifier
 }
 
-/** Alignment's R8 fields: [u] Top, [x] Start. */
+/** Alignment's R8 fields: [u] Top, [v] CenterVertically, [x] Start. */
 object a_2 {
     @JvmField
     val u: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+    @JvmField
+    val v: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
 
     @JvmField
     val x: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start

@@ -77,20 +77,6 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
 
     companion object {
 
-        /** Walks up the parents of this node and returns the first one accepted by [predicate], or null. */
-        @JvmStatic
-        fun androidx.compose.ui.node.a_2.findAncestor(
-            predicate: (androidx.compose.ui.node.a_2) -> Boolean,
-        ): androidx.compose.ui.node.a_2? {
-            // The node itself is never tested; the first candidate is what s() gives for it. A
-            // null from s() ends the walk and returns null.
-            var node: androidx.compose.ui.node.a_2 = this
-            do {
-                node = node.s() ?: return null
-            } while (!predicate(node))
-            return node
-        }
-
         /**
          * Scrollable lazily measured list. [defaults] marks the optional parameters that were not given;
          * [changed] and [changed1] carry the composer's change flags for the parameters.
@@ -475,116 +461,6 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
                     changed1,
                     defaults,
                 )
-            }
-        }
-
-        @JvmStatic
-        fun TermsAndPrivacyText(
-            boolean: Boolean,
-            enabled: Boolean,
-            modifier: Modifier?,
-            textAlign: Int,
-            composer: Composer,
-            changed: Int,
-            defaults: Int,
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(749586168)
-            var dirty = if ((defaults and 1) != 0) {
-                changed or 6
-            } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(boolean)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((defaults and 2) != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
-            }
-            val modifierDefault = defaults and 4
-            var modifierValue = modifier
-            if (modifierDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
-            }
-            var align = textAlign
-            // When textAlign is defaulted it is not compared and counts as unchanged (1024). Its
-            // slot is cleared again once the default is applied.
-            if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(textAlign)) 2048 else 1024)
-            }
-            // Skips only when all four slots read 2 or 6, bit 0 is clear, and the composer allows
-            // skipping.
-            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                composerImpl.startDefaults()
-                // When bit 0 of changed is set and the defaults are still valid, the defaults
-                // group is skipped and the values passed in are used as they are.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
-                    if ((defaults and 8) != 0) {
-                        dirty = dirty and 0x1c00.inv()
-                    }
-                } else {
-                    if (modifierDefault != 0) {
-                        modifierValue = EmptyModifier.instance
-                    }
-                    if ((defaults and 8) != 0) {
-                        dirty = dirty and 0x1c00.inv()
-                        // The default alignment value is 3.
-                        align = 3
-                    }
-                }
-                composerImpl.endDefaults()
-                val textRes: Int
-                // enabled is checked first, so boolean only picks the text when enabled is false.
-                if (enabled) {
-                    composerImpl.startReplaceableGroup(757999763)
-                    textRes = 2131886705
-                } else if (boolean) {
-                    composerImpl.startReplaceableGroup(758111301)
-                    textRes = 2131886704
-                } else {
-                    composerImpl.startReplaceableGroup(758189297)
-                    textRes = 2131886703
-                }
-                val text = StringResources.stringResource(textRes, composerImpl)
-                composerImpl.end(false)
-                // Every occurrence of the custom terms and privacy tags is turned into an anchor
-                // before the text is rendered as HTML.
-                TextComponents.htmlText(
-                    text
-                        .replace("<terms>", "<a href=\"https://legal.example/terms\">")
-                        .replace("</terms>", "</a>")
-                        .replace("<privacy>", "<a href=\"https://legal.example/privacy\">")
-                        .replace("</privacy>", "</a>"),
-                    modifierValue,
-                    null,
-                    AppTheme.colors(composerImpl).secondaryText,
-                    TextStyles.copy(
-                        16744443, 0L, 0L, 0L, 0L, null, ThemeAccess.typography(composerImpl).body, null,
-                        FontWeight.emphasized, null, TextAlign(align), null,
-                    ),
-                    false,
-                    SpanStyle(
-                        ThemeAccess.colors(composerImpl).primary(), 0L, null, null, null, null, null, 0L, null, null,
-                        null, 0L, null, null, 65534,
-                    ),
-                    0,
-                    null,
-                    composerImpl,
-                    (dirty shr 3) and 0x70,
-                    420,
-                )
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                // Receives the resolved modifier and alignment along with the original flags and
-                // defaults.
-                scope.block = TermsTextRestarter(boolean, enabled, modifierValue, align, changed, defaults)
             }
         }
 

@@ -53,6 +53,8 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import model.PaymentMethodType
+import androidx.compose.ui.text.LinkAnnotation
+import elements.MandateTextElement
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalInspectionMode
 import org.robolectric.shadows.ShadowDialog
@@ -267,5 +269,30 @@ class e_2ComposablesTest {
         }
         val views = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }.flatten()
         assertTrue(views.filterIsInstance<android.widget.TextView>().any { it.text.toString() == "Bank account" })
+    }
+
+    @Test
+    fun xShowsTheMandateFormattedUnderItsTagBelowItsTopPadding() {
+        val activity = show { e_2.x(MandateTextElement(2131886443, listOf("Visa", "4242"), 12f), currentComposer, 0) }
+        val mandate = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "mandate_test_tag" }
+        assertEquals(listOf("Visa ending in 4242"), Screens.texts(mandate))
+        assertEquals(12f, mandate.boundsInRoot.top)
+    }
+
+    @Test
+    fun termsAndPrivacyTextPicksItsTextAndLinksTheTermsAndThePolicy() {
+        val activity = show {
+            Column {
+                e_2.TermsAndPrivacyText(false, true, null, 0, currentComposer, 0, 0xc)
+                e_2.TermsAndPrivacyText(true, false, null, 0, currentComposer, 0, 0xc)
+            }
+        }
+        val texts = Screens.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.single() }
+        assertEquals(
+            listOf("By paying, you agree to the Terms and the Privacy Policy.", "By saving, you agree to the Terms and the Privacy Policy."),
+            texts.map { it.text },
+        )
+        val links = texts[0].getLinkAnnotations(0, texts[0].length).map { texts[0].text.substring(it.start, it.end) to (it.item as LinkAnnotation.Url).url }
+        assertEquals(listOf("Terms" to "https://legal.example/terms", "Privacy Policy" to "https://legal.example/privacy"), links)
     }
 }
