@@ -436,11 +436,5 @@ abstract class e_2 : U7.b_2 {
             }
         }
 
-        @JvmStatic
-        fun V(flow: m0_2): g8.c_2 {
-            val job = w5.v0_2.b()
-            return g8.c_2(job, flow)
-        }
-
     }
 }

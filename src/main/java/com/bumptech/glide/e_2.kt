@@ -231,6 +231,7 @@ import material.Texts
 import O.a
 import A0.a
 import O8.s2_2
+import Gc.m0_2
 import state.T_2
 import w.O_2
 import U8.a
@@ -249,6 +250,12 @@ import p.d1_2
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        @JvmStatic
+        fun V(flow: m0_2): g8.c_2 {
+            val job = w5.v0_2.b()
+            return g8.c_2(job, flow)
+        }
+
         /** Continue and cancel buttons; the continue button shows progress while authenticating. */
         @JvmStatic
         fun S(
