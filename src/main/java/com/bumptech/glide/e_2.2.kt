@@ -397,25 +397,6 @@ abstract class e_2 : U7.b_2 {
         }
 
         @JvmStatic
-        fun M(goBackEnabled: Boolean, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(210017713)
-            // The mask 0xb keeps the low two bits of the goBackEnabled slot and bit 3. A result of
-            // 2 means goBackEnabled is unchanged, so the group can be skipped.
-            if (((if ((changed and 0xe) == 0) (if (composerImpl.changed(goBackEnabled)) 4 else 2) or changed else changed) and 0xb) == 2 &&
-                composerImpl.skipping
-            ) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                LoadingScreens.show(d_2.J(composerImpl, -644126576, LoadingBody(0, goBackEnabled)), composerImpl, 6)
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = LoadingRestart(changed, 0, goBackEnabled)
-            }
-        }
-
-        @JvmStatic
         fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: O.m_2?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(356178850)

@@ -231,6 +231,9 @@ import material.Texts
 import O.a
 import A0.a
 import O8.s2_2
+import loading.LoadingScreens
+import authui.LoadingBody
+import authui.LoadingRestart
 import Gc.m0_2
 import state.T_2
 import w.O_2
@@ -250,6 +253,25 @@ import p.d1_2
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        @JvmStatic
+        fun M(goBackEnabled: Boolean, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(210017713)
+            // The mask 0xb keeps the low two bits of the goBackEnabled slot and bit 3. A result of
+            // 2 means goBackEnabled is unchanged, so the group can be skipped.
+            if (((if ((changed and 0xe) == 0) (if (composerImpl.changed(goBackEnabled)) 4 else 2) or changed else changed) and 0xb) == 2 &&
+                composerImpl.skipping
+            ) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                LoadingScreens.show(d_2.J(composerImpl, -644126576, LoadingBody(0, goBackEnabled)), composerImpl, 6)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = LoadingRestart(changed, 0, goBackEnabled)
+            }
+        }
+
         @JvmStatic
         fun V(flow: m0_2): g8.c_2 {
             val job = w5.v0_2.b()

@@ -93,4 +93,10 @@ class e_2BankPanesTest {
         val loading = show { e_2.S({}, {}, app.async.Loading(K8.C_2(K8.B_2.AUTHENTICATING)), prepane, currentComposer, 0) }
         assertEquals(listOf("role=Button enabled=false", "progress=indeterminate", "text=Cancel role=Button enabled=false"), Screens.describe(loading))
     }
+
+    @Test
+    fun mIsTheAuthPanesSpinnerWithABackButtonOnlyWhenGoingBackIsAllowed() {
+        assertEquals(listOf("progress=indeterminate"), Screens.describe(show { e_2.M(false, currentComposer, 0) }))
+        assertEquals(listOf("description=Back role=Button enabled=true", "progress=indeterminate"), Screens.describe(show { e_2.M(true, currentComposer, 0) }))
+    }
 }
