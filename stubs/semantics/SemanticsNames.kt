@@ -25,3 +25,7 @@ object SemanticsPropertyList {
     @JvmField
     val properties: Array<KProperty<*>> = arrayOf(SemanticsPropertyReceiver::contentDescription, SemanticsPropertyReceiver::role)
 }
+
+/** SemanticsNode(outer semantics node, merging enabled, layout node, unmerged configuration). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+typealias SemanticsEntry = androidx.compose.ui.semantics.SemanticsNode

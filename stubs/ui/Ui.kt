@@ -44,3 +44,6 @@ object AlignmentDefaults {
     @JvmField
     val start: Alignment.Horizontal = Alignment.Start
 }
+
+/** Modifier.Node. */
+typealias ModifierNode = androidx.compose.ui.Modifier.Node

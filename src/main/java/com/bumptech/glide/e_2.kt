@@ -231,6 +231,16 @@ import material.Texts
 import O.a
 import A0.a
 import O8.s2_2
+import nodes.DelegatingNode
+import nodes.NodeTraversal
+import nodes.SemanticsCarrier
+import nodes.J
+import nodes.e
+import nodes.aggregateChildKinds
+import nodes.o
+import vectors.NodeVector
+import semantics.SemanticsEntry
+import ui.ModifierNode
 import loading.LoadingScreens
 import authui.LoadingBody
 import authui.LoadingRestart
@@ -253,6 +263,77 @@ import p.d1_2
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        /**
+         * Finds the first semantics node in the modifier chain of [layoutNode] and wraps it.
+         */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic
+        fun I(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsEntry {
+            var current: ModifierNode? = layoutNode.J.e
+            // The head's aggregate kinds cover the whole chain. If no node carries kind bit 8, the
+            // walk is skipped and the lookup below throws.
+            val kinds = current!!.aggregateChildKinds and 8
+            var found: ModifierNode? = null
+            if (kinds != 0) {
+                search@ while (current != null) {
+                    if ((current.kindSet and 8) != 0) {
+                        var candidate: ModifierNode? = current
+                        var stack: NodeVector? = null
+                        // This is a depth-first walk through delegates. A single matching delegate
+                        // is followed directly, and the stack, with an initial capacity of 16, is
+                        // only allocated when a node has two or more matching delegates.
+                        while (candidate != null) {
+                            if (candidate is SemanticsCarrier) {
+                                found = candidate
+                                break@search
+                            }
+                            if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
+                                var delegate: ModifierNode? = candidate.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 8) != 0) {
+                                        if (++count == 1) {
+                                            candidate = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                val content = arrayOfNulls<ModifierNode>(16)
+                                                stack = NodeVector()
+                                                stack.content = content
+                                                stack.size = 0
+                                            }
+                                            if (candidate != null) {
+                                                stack.add(candidate)
+                                                candidate = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                // Exactly one match means candidate already points at that
+                                // delegate, so the loop continues without popping.
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            candidate = NodeTraversal.pop(stack)
+                        }
+                    }
+                    // Stops early once no node further down the chain has the semantics kind.
+                    if ((current.aggregateChildKinds and 8) == 0) {
+                        break
+                    }
+                    current = current.child
+                }
+            }
+            // Throws if the chain holds no SemanticsCarrier, so callers must only pass nodes that
+            // have semantics.
+            val root = found!!.node
+            // This call on layoutNode must return non-null, or the lookup throws.
+            val config = layoutNode.o()!!
+            return SemanticsEntry(root, mergingEnabled, layoutNode, config)
+        }
+
         @JvmStatic
         fun M(goBackEnabled: Boolean, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl

@@ -41,4 +41,15 @@ class e_2LayoutNodeTest {
         assertNull(leaf.findNearestModifierNode())
         assertNull(leaf.findAncestor { false })
     }
+
+    @Test
+    fun iGivesTheSemanticsNodeOfALayoutNodeWithItsOwnConfiguration() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Screens.reviveDispatcher()
+        activity.setContent { Box(Modifier.testTag("leaf")) }
+        Screens.settle()
+        val leaf = Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == "leaf" }
+        val node = e_2.I(leaf.layoutNode, false)
+        assertEquals(listOf(leaf.id, "leaf"), listOf(node.id, node.config[SemanticsProperties.TestTag]))
+    }
 }
