@@ -98,58 +98,6 @@ abstract class e_2 : U7.b_2 {
         @JvmField
         var a: i0.f_2? = null
 
-        /**
-         * Updates the list scroll position when there are items, reading the current index
-         * without snapshot read observation.
-         */
-        @JvmStatic
-        fun G(itemProvider: Action, state: ListState, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-331135862)
-            val dirty: Int
-            // When the caller supplied no bits for itemProvider, it is compared by instance: 4
-            // means changed, 2 means unchanged.
-            if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.changedInstance(itemProvider)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            // The mask 0x5b keeps the low two bits of each parameter slot. A result of 18 means
-            // both slots read 2 ("unchanged") with bit 0 clear, so the whole group can be skipped.
-            if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.changed(state)) 32 else 16) else dirty) and 0x5b) == 18 &&
-                composerImpl.skipping
-            ) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val provider = itemProvider.invoke() as ListItemProvider
-                // With zero items the scroll position is left untouched.
-                if (provider.itemCount() > 0) {
-                    val snapshotCompanion = ListState.snapshotCompanion
-                    // The index is read inside a non-observable snapshot, so this read does not
-                    // subscribe the composition to scroll changes. Scrolling therefore does not
-                    // recompose this group.
-                    val snapshot = Sentinel.createNonObservableSnapshot()
-                    val firstIndex = try {
-                        val previous = snapshot.makeCurrent()
-                        // The nested finally blocks restore the previous snapshot before the
-                        // temporary one is disposed, even if index() throws.
-                        try {
-                            state.scrollPosition.index()
-                        } finally {
-                            Snapshot.restoreCurrent(previous)
-                        }
-                    } finally {
-                        snapshot.dispose()
-                    }
-                    state.updateScrollPosition(provider, firstIndex)
-                }
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = RestartLambda(itemProvider, state, changed, 3)
-            }
-        }
-
         @JvmStatic
         fun J(
             state: AuthFlowState,

@@ -6,7 +6,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -51,5 +56,27 @@ class e_2LayoutNodeTest {
         val leaf = Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == "leaf" }
         val node = e_2.I(leaf.layoutNode, false)
         assertEquals(listOf(leaf.id, "leaf"), listOf(node.id, node.config[SemanticsProperties.TestTag]))
+    }
+
+    @Test
+    fun gMovesTheScrollPositionToWhereItsFirstItemNowStands() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Screens.reviveDispatcher()
+        val state = androidx.compose.foundation.lazy.LazyListState(2)
+        var moved by androidx.compose.runtime.mutableStateOf(false)
+        activity.setContent {
+            val items = if (moved) listOf("c", "a", "b", "d") else listOf("a", "b", "c", "d")
+            if (!moved) {
+                androidx.compose.foundation.lazy.LazyColumn(Modifier.size(10.dp), state) { items(items, key = { it }) { Box(Modifier.size(10.dp)) } }
+            } else {
+                val provider = androidx.compose.foundation.lazy.rememberLazyListItemProviderLambda(state) { items(items, key = { it }) { Box(Modifier.testTag(it)) } }
+                e_2.G(provider, state, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        Screens.settle()
+        moved = true
+        Screens.settle()
+        // "c" stood first at 2 and now stands at 0.
+        assertEquals(0, state.firstVisibleItemIndex)
     }
 }
