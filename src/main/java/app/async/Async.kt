@@ -9,7 +9,8 @@ sealed class Async<out T>(private val value: T?) {
 
 object Uninitialized : Async<Nothing>(null)
 
-class Loading<out T> : Async<T>(null)
+/** Loading, with the value already there while it is being fetched again ([value], or null). */
+class Loading<out T>(value: T? = null) : Async<T>(value)
 
 /** A fetch that has ended, with its value or its error. */
 interface Complete
