@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * pane it shows.
  */
 open class x_2 : ViewModel(), H_2 {
+    /** The sheet's DI component: the panes' view models are built from its graph. */
+    @JvmField
+    val component = pane.ui.PaneComponent()
+
     @JvmField
     val viewEffect = MutableStateFlow<l_2?>(null)
 

@@ -9,8 +9,12 @@ import O8.d3_2
 import app.async.Async
 import app.async.Uninitialized
 import backend.PaymentsBackend
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -27,14 +31,23 @@ class PaneRepository {
     }
 }
 
+/** The sheet's DI graph: what a pane's view model is built from. */
+class PaneGraph(val repository: PaneRepository = PaneRepository(), val tracker: Any = k8.z_2())
+
+/** The sheet's DI component, holding its [graph]. */
+class PaneComponent(val graph: PaneGraph = PaneGraph())
+
+/** The generic pane's state: its payload, being fetched or there or failed. */
+data class PaneViewState(val payload: Async<PanePayload> = Uninitialized)
+
 /** The generic pane's view model: it loads the pane's payload once, and again on each retry. */
 class PaneViewModel(
     val repository: PaneRepository,
     val tracker: Any,
     private val pane: String,
-    val args: PaneArgs,
+    var args: PaneArgs,
 ) : ViewModel() {
-    val stateFlow = MutableStateFlow<Async<PanePayload>>(Uninitialized)
+    val stateFlow = MutableStateFlow(PaneViewState())
 
     init {
         i(PaneStateUpdate(this, 1))
@@ -45,15 +58,35 @@ class PaneViewModel(
     fun i(update: PaneStateUpdate) {
         viewModelScope.launch { update() }
     }
+
+    /** The primary button goes on to the session's next pane. */
+    fun onPrimaryClick() = open(PaneArgs(alternate = false))
+
+    /** The secondary button goes to the alternate pane. */
+    fun onSecondaryClick() = open(PaneArgs(alternate = true))
+
+    private fun open(next: PaneArgs) {
+        args = next
+        i(PaneStateUpdate(this, 1))
+    }
+
+    companion object {
+        /** Builds the pane's view model from the sheet's [graph]; [arguments] name the pane ("pane") and whether it is the alternate one. */
+        fun factory(graph: PaneGraph, arguments: Bundle?): ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                PaneViewModel(graph.repository, graph.tracker, arguments?.getString("pane") ?: "", PaneArgs(arguments?.getBoolean("alternate") ?: false))
+            }
+        }
+    }
 }
 
 /** A change of the pane's state; kind 1 (re)loads the payload: loading, then the payload or the error. */
 class PaneStateUpdate(private val viewModel: PaneViewModel, private val kind: Int) : suspend () -> Unit {
     override suspend fun invoke() {
         if (kind == 1) {
-            viewModel.stateFlow.value = app.async.Loading()
-            viewModel.stateFlow.value = runCatching { PaneStateLoader(viewModel.args, viewModel)() }
-                .fold({ app.async.Success(it) }, { app.async.Fail(it) })
+            viewModel.stateFlow.value = PaneViewState(app.async.Loading())
+            viewModel.stateFlow.value = PaneViewState(runCatching { PaneStateLoader(viewModel.args, viewModel)() }
+                .fold({ app.async.Success(it) }, { app.async.Fail(it) }))
         }
     }
 }

@@ -20,7 +20,7 @@ class PaneStateLoaderTest {
         PaymentsBackend.putPaneManifest(PaymentsBackend.PaneManifest("Shop", true, "We share your data."))
         val viewModel = PaneViewModel(PaneRepository(), k8.z_2(), "consent", PaneArgs(alternate = true))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Required value was null.", (viewModel.stateFlow.value as Fail).error.message)
+        assertEquals("Required value was null.", (viewModel.stateFlow.value.payload as Fail).error.message)
 
         PaymentsBackend.putPane("alternate", PaymentsBackend.Pane("Pick one", items = listOf("A", "B"), primaryButton = "Go", footnote = "Terms"))
         RetryReference(viewModel)()
@@ -32,6 +32,6 @@ class PaneStateLoaderTest {
             true,
             PaneContent("Pick one", null, listOf("A", "B"), "Go", null, null, "Terms"),
         )
-        assertEquals(expected, (viewModel.stateFlow.value as Success)())
+        assertEquals(expected, (viewModel.stateFlow.value.payload as Success)())
     }
 }

@@ -293,11 +293,38 @@ import O.n
 import O.o0
 import O.X0_2
 import p.d1_2
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import host.parentViewModel
+import layout.PaneLayout
+import pane.ui.PanePayload
+import pane.ui.PaneViewModel
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        @JvmStatic
+        @Composable
+        fun c(backStackEntry: NavBackStackEntry) {
+            val component = parentViewModel().component
+            val viewModel: PaneViewModel = viewModel(
+                factory = PaneViewModel.factory(component.graph, backStackEntry.arguments),
+            )
+            val state = viewModel.stateFlow.collectAsState().value
+            d(state.payload(), { viewModel.onPrimaryClick() }, { viewModel.onSecondaryClick() })
+        }
+
+        @JvmStatic
+        @Composable
+        fun d(payload: PanePayload?, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
+            // Nothing is drawn while the payload or its content is null.
+            if (payload?.content != null) {
+                PaneLayout(payload.content, {}, onPrimaryClick, onSecondaryClick)
+            }
+        }
+
         /**
          * Updates the list scroll position when there are items, reading the current index
          * without snapshot read observation.
