@@ -5,6 +5,8 @@ sealed class Async<out T>(private val value: T?) {
     operator fun invoke(): T? = value
 
     fun value(): T? = value
+
+    fun getOrNull(): T? = value
 }
 
 object Uninitialized : Async<Nothing>(null)

@@ -464,59 +464,5 @@ abstract class AuthFlowComposables internal constructor() : ResultCodec {
             }
         }
 
-        @JvmStatic
-        fun AccountContent(
-            isEnabled: Boolean,
-            screen: ScreenState,
-            state: AccountScreenState,
-            onConfirm: () -> Unit,
-            onCancel: () -> Unit,
-            onEvent: (Any?) -> Unit,
-            composer: Composer,
-            changed: Int,
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-797811877)
-            // Any other screen type renders nothing here but still installs the restarter.
-            if (screen is AccountSaved || screen is AccountEditing || screen is AccountShown || screen is AccountSaving) {
-                val hasAccount = state.manager.hasAccount()
-                if (hasAccount) {
-                    composerImpl.startReplaceableGroup(2095190852)
-                    // Throws IllegalArgumentException if the manager reports an account but the
-                    // session holds no details.
-                    val details = requireNotNull(state.manager.session?.account?.details)
-                    // Flags are remapped to this callee's slots. isEnabled keeps bits 1–3, and the
-                    // second slot is set to 0x40 for details, which is computed here. screen moves
-                    // from bits 4–6 up to 7–9 (shl 3), state's bits are dropped, and onConfirm,
-                    // onCancel and onEvent keep bits 10–18.
-                    AccountSection(
-                        isEnabled,
-                        details,
-                        screen,
-                        onConfirm,
-                        onCancel,
-                        onEvent,
-                        composerImpl,
-                        (changed and 0xe) or 0x40 or ((changed shl 3) and 0x380) or (changed and 0x1c00) or
-                            (0xe000 and changed) or (0x70000 and changed),
-                    )
-                    composerImpl.end(false)
-                } else {
-                    if (!hasAccount) {
-                        composerImpl.startReplaceableGroup(483245780)
-                        // Only isEnabled's bits (1–3) are passed on.
-                        SignedOutSection(isEnabled, composerImpl, changed and 0xe)
-                    } else {
-                        composerImpl.startReplaceableGroup(2095758927)
-                    }
-                    composerImpl.end(false)
-                }
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = AccountContentRestarter(isEnabled, screen, state, onConfirm, onCancel, onEvent, changed)
-            }
-        }
-
     }
 }

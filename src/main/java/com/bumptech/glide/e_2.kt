@@ -127,6 +127,12 @@ import graphics.Rectangles
 import icons.IconViews
 import lambda.Action
 import lambda.ActionHandler
+import screens.AccountEditing
+import screens.AccountSaved
+import screens.AccountSaving
+import screens.AccountShown
+import screens.ScreenState
+import support.AccountContentRestarter
 import nodes.ComposeUiNodes
 import painting.IconPainter
 import runtime.NodeApplier
@@ -135,6 +141,7 @@ import semantics.SemanticsModifiers
 import shapes.RoundShapes
 import util.ComposeHelpers
 import widget.ComposeSteps
+import widget.endGroups
 import collections.EmptySet
 import forms.ComposableController
 import forms.FieldIdentifier
@@ -279,6 +286,10 @@ import vectors.NodeVector
 import semantics.SemanticsEntry
 import ui.ModifierNode
 import loading.LoadingScreens
+import account.AccountScreenState
+import auth.AuthFlowState
+import auth.AuthPage
+import authui.AuthContentRestart
 import authui.LoadingBody
 import authui.LoadingRestart
 import Gc.m0_2
@@ -298,6 +309,100 @@ import p.d1_2
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
     companion object {
+        @JvmStatic
+        fun K(
+            changed: Int,
+            composer: Composer,
+            state: AuthFlowState,
+            onCancelClick: Action,
+            onContinueClick: Action,
+            onClickableTextClick: ActionHandler,
+            goBackEnabled: Boolean
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1730645656)
+            val boxModifier = androidx.compose.foundation.layout.d_2.e(Modifiers.EMPTY, 1.0f)
+            composerImpl.startReplaceableGroup(733328855)
+            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val localValues = composerImpl.currentLocalValues()
+            val nodeFactory = ComposeUiNodes.CONSTRUCTOR
+            val slot = androidx.compose.ui.layout.a_2.l(boxModifier)
+            val validApplier = composerImpl.applier is NodeApplier
+            var rendered: Unit? = null
+            // A composer whose applier is not a NodeApplier cannot host this layout node, so the
+            // call fails here.
+            if (!validApplier) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.startNode()
+            // A new node is created on first insertion. On later compositions the existing node is
+            // reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNodes.SET_MEASURE_POLICY)
+            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNodes.SET_LOCAL_VALUES)
+            val setKeyHash = ComposeUiNodes.SET_KEY_HASH
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                ComposeSteps.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
+            // A missing or failed page yields null, which falls through to the loading screen
+            // below.
+            val page = state.content.getOrNull() as AuthPage?
+            composerImpl.startReplaceableGroup(59793738)
+            if (page != null) {
+                v(
+                    goBackEnabled, state.config, page, onContinueClick, onCancelClick, onClickableTextClick, composerImpl,
+                    ((changed shr 3) and 0xe) or 0x200 or (changed and 0x1c00) or ((changed shl 6) and 0xe000) or
+                        ((changed shl 3) and 0x70000)
+                )
+                rendered = Unit
+            }
+            composerImpl.end(false)
+            composerImpl.startReplaceableGroup(59793244)
+            // The loading screen is shown only when no page was rendered above.
+            if (rendered == null) {
+                M(goBackEnabled, composerImpl, (changed shr 3) and 0xe)
+            }
+            ComposeSteps.endGroups(composerImpl, false, false, true, false)
+            composerImpl.end(false)
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun L(
+            changed: Int,
+            composer: Composer,
+            state: AuthFlowState,
+            onContinueClick: Action,
+            onCancelClick: Action,
+            onClickableTextClick: ActionHandler,
+            goBackEnabled: Boolean
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(919704421)
+            // Repacks L's change bits into the slot order of K's parameter list.
+            K(
+                (changed and 0x70) or 8 or ((changed shr 6) and 0x380) or (changed and 0x1c00) or (0xe000 and (changed shl 6)),
+                composerImpl, state, onCancelClick, onContinueClick, onClickableTextClick, goBackEnabled
+            )
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed)
+            }
+        }
+
         /**
          * Updates the list scroll position when there are items, reading the current index
          * without snapshot read observation.
@@ -3061,6 +3166,60 @@ abstract class e_2 : Callback {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun v(
+            isEnabled: Boolean,
+            screen: ScreenState,
+            state: AccountScreenState,
+            onConfirm: Action,
+            onCancel: Action,
+            onEvent: ActionHandler,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-797811877)
+            // Any other screen type renders nothing here but still installs the restarter.
+            if (screen is AccountSaved || screen is AccountEditing || screen is AccountShown || screen is AccountSaving) {
+                val hasAccount = state.manager.hasAccount()
+                if (hasAccount) {
+                    composerImpl.startReplaceableGroup(2095190852)
+                    // Throws IllegalArgumentException if the manager reports an account but the
+                    // session holds no details.
+                    val details = requireNotNull(state.manager.session?.account?.details)
+                    // Flags are remapped to this callee's slots. isEnabled keeps bits 1–3, and the
+                    // second slot is set to 0x40 for details, which is computed here. screen moves
+                    // from bits 4–6 up to 7–9 (shl 3), state's bits are dropped, and onConfirm,
+                    // onCancel and onEvent keep bits 10–18.
+                    AccountSection(
+                        isEnabled,
+                        details,
+                        screen,
+                        onConfirm,
+                        onCancel,
+                        onEvent,
+                        composerImpl,
+                        (changed and 0xe) or 0x40 or ((changed shl 3) and 0x380) or (changed and 0x1c00) or
+                            (0xe000 and changed) or (0x70000 and changed),
+                    )
+                    composerImpl.end(false)
+                } else {
+                    if (!hasAccount) {
+                        composerImpl.startReplaceableGroup(483245780)
+                        // Only isEnabled's bits (1–3) are passed on.
+                        SignedOutSection(isEnabled, composerImpl, changed and 0xe)
+                    } else {
+                        composerImpl.startReplaceableGroup(2095758927)
+                    }
+                    composerImpl.end(false)
+                }
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = AccountContentRestarter(isEnabled, screen, state, onConfirm, onCancel, onEvent, changed)
             }
         }
     }

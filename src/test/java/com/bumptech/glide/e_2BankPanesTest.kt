@@ -99,4 +99,14 @@ class e_2BankPanesTest {
         assertEquals(listOf("progress=indeterminate"), Screens.describe(show { e_2.M(false, currentComposer, 0) }))
         assertEquals(listOf("description=Back role=Button enabled=true", "progress=indeterminate"), Screens.describe(show { e_2.M(true, currentComposer, 0) }))
     }
+
+    @Test
+    fun kShowsTheSignedInAccountThroughVAndASignInPromptWithoutOne() {
+        fun auth(session: account.AccountSession?) = show {
+            e_2.K(0, currentComposer, auth.AuthFlowState(app.async.Success(account.AccountScreenState(account.AccountManager(session))), screens.AccountShown), {}, {}, {}, false)
+        }
+        val signedIn = auth(account.AccountSession(account.SignedInAccount("jenny@bank.test")))
+        assertEquals(listOf("text=jenny@bank.test", "text=Continue role=Button enabled=true", "text=Cancel role=Button enabled=true"), Screens.describe(signedIn))
+        assertEquals(listOf("text=Sign in to continue."), Screens.describe(auth(null)))
+    }
 }
