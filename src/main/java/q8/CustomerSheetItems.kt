@@ -44,7 +44,10 @@ object m_2 {
 /** The item shown when there is no view state. */
 object O_2 {
     @JvmField
-    val b: (LazyItemScope, Composer, Int) -> Unit = { _, _, _ -> }
+    val b: (Any?, Composer, Int) -> Unit = object : (Any?, Composer, Int) -> Unit {
+        // A lowered item: invoke(scope, composer, changed) is what the lazy list looks up.
+        override fun invoke(scope: Any?, composer: Composer, changed: Int) = Unit
+    }
 }
 
 /** A presenter of the label edit events. */

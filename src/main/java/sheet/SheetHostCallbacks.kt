@@ -71,10 +71,11 @@ object StaticContent {
     val INSTANCE: () -> Any? = {}
 }
 
-/** Recomposes the host screen. */
-@Suppress("UNUSED_PARAMETER")
-class ScreenRestart(private val changed: Int, kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = SelmeNixScreen(composer, d7.CollectionsUtils.updateChangedFlags(changed or 1))
+/** Recomposes the host screen: [kind] 18 under part .6's name ChallengeUtils.SheetHostScreen, else SelmeNixScreen. */
+class ScreenRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = d7.CollectionsUtils.updateChangedFlags(changed or 1).let {
+        if (kind == 18) app.selmenix.ChallengeUtils.SheetHostScreen(composer, it) else SelmeNixScreen(composer, it)
+    }
 }
 
 /** Recomposes the host screen's content with the arguments it was first called with. */

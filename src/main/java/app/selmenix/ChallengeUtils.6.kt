@@ -195,54 +195,5 @@ abstract class ChallengeUtils : ValueDecoder, ElementDecoder, ComponentCapabilit
                 )
             }
         }
-
-        @JvmStatic
-        fun SheetHostScreen(composer: ComposerApi?, changed: Int) {
-            val composerCore = composer as ComposerCore
-            composerCore.startRestartGroup(-1677297867)
-            // changed is the only parameter, so when it is 0 and the composer allows skipping
-            // there is nothing to redraw.
-            if (changed == 0 && composerCore.isSkipping()) {
-                composerCore.skipToGroupEnd()
-            } else {
-                composerCore.startReplaceableGroup(1481344674)
-                val component = Injector.from(composerCore).component()
-                val factory = ScreenViewModel.factories.create(component.settings)
-                composerCore.startReplaceableGroup(1729797275)
-                val owner = OwnerLocals.current(composerCore)
-                // A ViewModelStoreOwner must be provided through the composition; without one this
-                // throws.
-                if (owner == null) {
-                    throw IllegalStateException(
-                        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
-                    )
-                }
-                // Owners of type q_2 supply their own extras; any other owner gets
-                // EmptyExtras.instance.
-                val creationExtras = if (owner is androidx.lifecycle.q_2) owner.e() else EmptyExtras.instance
-                val model = com.bumptech.glide.f_2.D1(
-                    ScreenViewModel::class.java, owner, null, factory, creationExtras, composerCore
-                )
-                // Group 1729797275 closes here and 1481344674 closes two lines below, mirroring
-                // the two starts.
-                composerCore.end(false)
-                val baseViewModel = model as BaseViewModel
-                composerCore.end(false)
-                val screenViewModel: BaseViewModel = baseViewModel as ScreenViewModel
-                val state = com.bumptech.glide.f_2.e0(screenViewModel.state, composerCore)
-                ComposeHelpers.section(true, ScreenSingletons.titleContent, composerCore, 54, 0)
-                ScreenContent.render(
-                    (state.value as ScreenState).secondary,
-                    (state.value as ScreenState).primary,
-                    ScreenCallback(screenViewModel, 6),
-                    composerCore,
-                    8
-                )
-            }
-            val restartScope = composerCore.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateBlock = IndexedRestart(changed, 18)
-            }
-        }
     }
 }

@@ -138,6 +138,18 @@ import K.w2_2
 import O.E
 import O.M
 import O.N
+import app.payment.ui.ComposeUtils
+import compose.ComposeSupport
+import components.ScreenComponents
+import owner.LocalStoreOwner
+import sheet.CustomerSheetState
+import sheet.CustomerSheetViewModel
+import sheet.ScreenRestart
+import sheet.SheetAction
+import sheet.SheetCallback
+import sheet.SheetSelection
+import sheet.StaticContent
+import viewmodel.EmptyExtras
 import O.a
 import O.a0
 import O.b0
@@ -4209,6 +4221,64 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
             val scope = ScopeHelpers.endNodeAndRestartGroup(composer, false, true, false, false)
             scope?.block = SelectionSectionRestart(title, handler, enabled, loading, onClick, items, changed, 0)
+        }
+
+        /**
+         * The customer sheet's host screen, .2's SelmeNixScreen(composer, i) under part .6's name: the view model
+         * from the host's args, back kept on the sheet, and the content route with the view model's handlers.
+         */
+        @JvmStatic
+        fun SheetHostScreen(composer: ComposerApi?, changed: Int) {
+            val composerCore = composer as ComposerCore
+            composerCore.startRestartGroup(-1677297867)
+            // changed is the only parameter, so when it is 0 and the composer allows skipping
+            // there is nothing to redraw.
+            if (changed == 0 && composerCore.isSkipping()) {
+                composerCore.skipToGroupEnd()
+            } else {
+                composerCore.startReplaceableGroup(1481344674)
+                val component = ScreenComponents.hostProvider(composerCore).screen()
+                val factory = CustomerSheetViewModel.factory(component.args)
+                composerCore.startReplaceableGroup(1729797275)
+                val owner = LocalStoreOwner.current(composerCore)
+                // A ViewModelStoreOwner must be provided through the composition; without one this
+                // throws.
+                if (owner == null) {
+                    throw IllegalStateException(
+                        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
+                    )
+                }
+                // Owners of type q_2 supply their own extras; any other owner gets
+                // EmptyExtras.INSTANCE.
+                val creationExtras = if (owner is androidx.lifecycle.q_2) owner.e() else EmptyExtras.INSTANCE
+                val model = com.bumptech.glide.f_2.D1(
+                    CustomerSheetViewModel::class.java, owner, null, factory, creationExtras, composerCore
+                )
+                // Group 1729797275 closes here and 1481344674 closes two lines below, mirroring
+                // the two starts.
+                composerCore.end(false)
+                val baseViewModel = model as CustomerSheetViewModel
+                composerCore.end(false)
+                val screenViewModel: CustomerSheetViewModel = baseViewModel
+                val state = com.bumptech.glide.f_2.e0(screenViewModel.stateFlow, composerCore)
+                ComposeSupport.enabledEffect(true, StaticContent.INSTANCE, composerCore, 54, 0)
+                sheetContentRoute(
+                    state.value as CustomerSheetState,
+                    SheetCallback(screenViewModel, 0),
+                    SheetSelection(screenViewModel, 0),
+                    SheetAction(screenViewModel, 0),
+                    SheetAction(screenViewModel, 1),
+                    SheetAction(screenViewModel, 2),
+                    SheetAction(screenViewModel, 3),
+                    SheetCallback(ComposeUtils.hostScreen(composerCore), 1),
+                    composerCore,
+                    8
+                )
+            }
+            val restartScope = composerCore.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = ScreenRestart(changed, 18)
+            }
         }
     }
 
