@@ -3,7 +3,7 @@
 // with a payment method and answers reads, as the server would. A test or DeviceHost puts the
 // intents with their status; an unknown id or a state that forbids the call fails as an API error.
 // It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them, and the
-// bank-link session's manifest and panes it is given, and the
+// bank-link session's manifest and panes it is given (the session's panes one after another), and the
 // customer's saved payment methods: those it is given, less the removed ones, plus the new ones.
 package backend
 
@@ -75,8 +75,8 @@ object PaymentsBackend {
         (lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'"))
             .copy(verified = true).also { linkConsumers[email] = it }
 
-    /** The bank-link session's manifest: the business's name, whether it runs in test mode, its disclosure text. */
-    data class PaneManifest(val businessName: String?, val testMode: Boolean, val disclosure: String?) : Serializable
+    /** The bank-link session's manifest: the business's name, whether it runs in test mode, its disclosure text, its theme. */
+    data class PaneManifest(val businessName: String?, val testMode: Boolean, val disclosure: String?, val theme: String? = null) : Serializable
 
     /** A pane's texts; a pane with [items] is a list pane. */
     data class Pane(
@@ -93,6 +93,9 @@ object PaymentsBackend {
 
     private val panes = HashMap<String, Pane>()
 
+    /** The session's panes still to come: each ask for "next" moves on to the following one. */
+    private val sessionPanes = ArrayDeque<Pane>()
+
     @Synchronized
     fun putPaneManifest(manifest: PaneManifest) {
         paneManifest = manifest
@@ -107,9 +110,19 @@ object PaymentsBackend {
         panes[name] = pane
     }
 
+    /** Puts the session's [panes] in order: the first is the next pane, and each ask for it moves on to the following one. */
+    @Synchronized
+    fun putSessionPanes(panes: List<Pane>) {
+        sessionPanes.clear()
+        sessionPanes.addAll(panes)
+    }
+
     /** The pane under [name], or null when the session has none. */
     @Synchronized
-    fun pane(name: String): Pane? = panes[name]
+    fun pane(name: String): Pane? {
+        if (name == "next" && sessionPanes.isNotEmpty()) panes[name] = sessionPanes.removeFirst()
+        return panes[name]
+    }
     /** A customer's saved payment method: its id, type and the label the sheet shows. */
     data class SavedPaymentMethod(val id: String, val type: String, val label: String) : Serializable
 

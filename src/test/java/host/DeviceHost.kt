@@ -43,7 +43,8 @@ import kotlin.system.exitProcess
  * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
  * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
  * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
- * customer's saved payment methods (with an "error" message, listing them fails with it). `--show <name>
+ * customer's saved payment methods (with an "error" message, listing them fails with it), `--bank-link
+ * <file.json>` the bank-link session's manifest and panes. `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
  * showing that text and prints the screen again, and `--screenshot <file.png>` draws the screen.
@@ -82,6 +83,7 @@ class Launch {
                 "--intent" -> PaymentsBackend.putIntent(args[index + 1], args[index + 2]).also { index += 3 }
                 "--link-accounts" -> putLinkAccounts(File(args[index + 1])).also { index += 2 }
                 "--customer-methods" -> putCustomerMethods(File(args[index + 1])).also { index += 2 }
+                "--bank-link" -> putBankLink(File(args[index + 1])).also { index += 2 }
                 "--wallet-token" -> Wallet.answer = Tasks.forResult(
                     PaymentData("""{"paymentMethodData":{"tokenizationData":{"token":"{\"id\":\"${args[index + 1]}\"}"}}}""")
                 ).also { index += 2 }
@@ -197,4 +199,25 @@ fun putCustomerMethods(file: File) {
         List(methods.length()) { methods.getJSONObject(it).let { m -> PaymentsBackend.SavedPaymentMethod(m.getString("id"), m.getString("type"), m.getString("label")) } }
     )
     PaymentsBackend.customerError = customer.optString("error").ifEmpty { null }
+}
+
+/** Puts the bank-link session of [file] ({"manifest": {businessName, testMode, disclosure, theme}, "panes": [pane], "alternate": pane}) in the backend stand-in. */
+fun putBankLink(file: File) {
+    val session = JSONObject(file.readText())
+    val manifest = session.getJSONObject("manifest")
+    PaymentsBackend.putPaneManifest(
+        PaymentsBackend.PaneManifest(manifest.optString("businessName").ifEmpty { null }, manifest.optBoolean("testMode"), manifest.optString("disclosure").ifEmpty { null }, manifest.optString("theme").ifEmpty { null })
+    )
+    val panes = session.optJSONArray("panes") ?: JSONArray()
+    PaymentsBackend.putSessionPanes(List(panes.length()) { pane(panes.getJSONObject(it)) })
+    session.optJSONObject("alternate")?.let { PaymentsBackend.putPane("alternate", pane(it)) }
+}
+
+private fun pane(json: JSONObject): PaymentsBackend.Pane {
+    fun text(key: String) = json.optString(key).ifEmpty { null }
+    val items = json.optJSONArray("items")
+    return PaymentsBackend.Pane(
+        json.getString("title"), text("subtitle"), items?.let { List(it.length()) { i -> it.getString(i) } },
+        text("primaryButton"), text("secondaryButton"), text("note"), text("footnote"),
+    )
 }
