@@ -13,6 +13,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 interface C_2 {
     companion object {
+        /** A pane item: a bullet and [text]; a click on a span annotated with a link hands the link to [onClick]. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun m(text: X8.v_2, onClick: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = lowered.Lowered.compose(composer) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material.Text("\u2022 ")
+                androidx.compose.foundation.text.ClickableText(text.a) { offset ->
+                    text.a.getStringAnnotations(offset, offset).firstOrNull()?.let { onClick(it.item) }
+                }
+            }
+        }
+
         /** Offset(x, y), packed. */
         @JvmStatic
         fun s(x: Float, y: Float): Long = Offset(x, y).packedValue

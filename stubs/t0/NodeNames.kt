@@ -22,3 +22,6 @@ object m_2 {
     @JvmField
     val p_3: Any = ComposeUiNode.Companion
 }
+
+/** A layout node setter taking an Int (the compound key hash's). */
+internal typealias j = ComposeUiNode.(Int) -> Unit

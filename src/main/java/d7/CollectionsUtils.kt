@@ -33,6 +33,31 @@ object CollectionsUtils {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    @JvmStatic
+    fun e1(flags: Int): Int = updateChangedFlags(flags)
+
+    /**
+     * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content); a set bit of
+     * [defaults] (2 for the modifier up) takes that parameter's default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun c(
+        scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: androidx.compose.ui.Modifier?,
+        enter: androidx.compose.animation.EnterTransition?, exit: androidx.compose.animation.ExitTransition?, label: String?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = lowered.Lowered.compose(composer) {
+        with(scope) {
+            androidx.compose.animation.AnimatedVisibility(
+                visible,
+                if (defaults and 2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (defaults and 4 != 0 || enter == null) androidx.compose.animation.fadeIn() + androidx.compose.animation.expandVertically() else enter,
+                if (defaults and 8 != 0 || exit == null) androidx.compose.animation.fadeOut() + androidx.compose.animation.shrinkVertically() else exit,
+                if (defaults and 16 != 0 || label == null) "AnimatedVisibility" else label,
+            ) { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+
     /** The text's break before [index] (a grapheme cluster's start), -1 when there is none. */
     @JvmStatic
     fun V(index: Int, text: String): Int = text.findPrecedingBreak(index)

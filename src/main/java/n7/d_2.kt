@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -38,6 +39,17 @@ object d_2 {
     /** The content description of a saved payment method's icon, as it reads. */
     @JvmStatic
     fun e1(text: String): String = text
+
+    /** A row button's texts: [title], [subtitle] and [detail], each left out when null, dimmed unless [enabled]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i0(title: String?, subtitle: String?, enabled: Boolean, detail: String?, composer: Composer, changed: Int) = lowered.Lowered.compose(composer) {
+        Column(Modifier.alpha(if (enabled) 1f else 0.5f)) {
+            title?.let { Text(it) }
+            subtitle?.let { Text(it) }
+            detail?.let { Text(it) }
+        }
+    }
 
     /** [text] as a styled text. */
     @JvmStatic

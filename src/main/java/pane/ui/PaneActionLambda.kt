@@ -4,7 +4,20 @@ import B.A_2
 import B.g0_2
 import B.i0_2
 import B.u_2
+import O.B
 import O.D_2
+import O.E
+import O.M
+import O.N
+import O.U
+import O.a
+import O.a0
+import O.d0
+import O.f
+import O.n
+import O.o
+import O.o0
+import O.t
 import O.X0_2
 import O.m_2
 import O.o0_2
@@ -131,7 +144,7 @@ internal class PaneActionLambda(
                 val stateMatches = state is U8.b_2
                 val firstHandle = text as c0.m_2
                 N3.f_2.p(true, payload.heading, enabled, stateMatches, firstHandle, composerImpl, 24646)
-                val footer = com.bumptech.glide.d_2.J(composerImpl, 2132771198, l0_2(6, payload, extra as c0.m_2))
+                val footer: Any = com.bumptech.glide.d_2.J(composerImpl, 2132771198, l0_2(6, payload, extra as c0.m_2))
                 // The infix operators bind left to right, so this is (flags and 0xe) or 0x180000.
                 // For example, flags 4 gives 0x180004.
                 d7.l_2.c(scope, enabled, null, null, null, null, footer, composerImpl, flags and 0xe or 0x180000, 30)

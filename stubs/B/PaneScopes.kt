@@ -1,0 +1,26 @@
+// Obfuscated naming scheme (MAP 1.4): the layout library's column, box and row scopes under their R8
+// names (the pane's Layout and BadgedBox receivers, the RowButton's row); each hands on to the library.
+package B
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.Modifier
+
+/** ColumnScope. */
+typealias A_2 = ColumnScope
+
+/** BoxScope. */
+typealias u_2 = BoxScope
+
+/** RowScopeInstance, with RowScope's weight under its R8 name. */
+object i0_2 {
+    @JvmField
+    val a = Row()
+
+    class Row : RowScope by RowScopeInstance {
+        /** modifier.weight(weight, fill). */
+        fun a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { modifier.weight(weight, fill) }
+    }
+}
