@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 class FinancialConnectionsSheetNativeActivityTest {
     @Test
     fun theSheetShowsTheSessionsPaneContinueMovesOnAndBackDismisses() {
+        Screens.reviveDispatcher()
         PaymentsBackend.putPaneManifest(PaymentsBackend.PaneManifest("Shop", true, null, "dark"))
         PaymentsBackend.putSessionPanes(listOf(
             PaymentsBackend.Pane("Link your bank", primaryButton = "Continue"),
