@@ -62,7 +62,7 @@ object f_2 {
     fun n0(changed: Int, composer: Composer, subtitle: String) = Lowered.compose(composer) { Text(subtitle) }
 
     /**
-     * The pane's heading when [visible]: its text (small when the heading says so, marked in test mode),
+     * The pane's heading when [visible]: its text (small when the heading says so),
      * focusable through [focus] while [enabled], with a spinner while [loading].
      */
     @JvmStatic
@@ -71,7 +71,7 @@ object f_2 {
         Lowered.compose(composer) {
             if (visible) {
                 androidx.compose.foundation.layout.Row {
-                    val text = androidx.compose.ui.res.stringResource(heading.text.id) + if (heading.testMode) " (test mode)" else ""
+                    val text = androidx.compose.ui.res.stringResource(heading.text.id)
                     val typography = androidx.compose.material.MaterialTheme.typography
                     Text(
                         text,
