@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -13,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -54,6 +58,18 @@ object Screens {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /** Shows [content] in [activity] (a new ComponentActivity by default) and lets it settle over [frames] frames. */
+    fun show(
+        activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get(),
+        frames: Int = 5,
+        content: @Composable () -> Unit,
+    ): ComponentActivity {
+        reviveDispatcher()
+        activity.setContent(content = content)
+        settle(frames)
+        return activity
     }
 
     /** Whether the activity shows a Compose screen. */

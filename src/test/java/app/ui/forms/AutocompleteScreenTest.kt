@@ -2,7 +2,6 @@ package app.ui.forms
 
 import addressmodel.PostalAddress
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -33,9 +32,7 @@ class AutocompleteScreenTest {
     private val done = ArrayList<PostalAddress?>().also { list -> viewModel.onDone = { list += it } }
 
     private fun show(content: @Composable () -> Unit) {
-        Screens.reviveDispatcher()
-        activity.setContent(content = content)
-        Screens.settle(10)
+        Screens.show(activity, 10, content)
     }
 
     @Test

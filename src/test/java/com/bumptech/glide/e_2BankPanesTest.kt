@@ -1,7 +1,6 @@
 package com.bumptech.glide
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,7 +12,6 @@ import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -21,13 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "mdpi")
 class e_2BankPanesTest {
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        Screens.reviveDispatcher()
-        activity.setContent(content = content)
-        Screens.settle()
-        return activity
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity = Screens.show(content = content)
 
     @Test
     fun qShowsAUserFacingErrorsMessageAndTheGenericTextForAnyOther() {

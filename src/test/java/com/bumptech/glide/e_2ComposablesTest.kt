@@ -33,7 +33,6 @@ import checkout.CheckoutConfig
 import checkout.CheckoutState
 import destinations.ScreenDestination
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
@@ -76,7 +75,6 @@ import lowered.Lowered
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -84,13 +82,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "mdpi")
 class e_2ComposablesTest {
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        Screens.reviveDispatcher()
-        activity.setContent(content = content)
-        Screens.settle()
-        return activity
-    }
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity = Screens.show(content = content)
 
     @Test
     fun wShowsItsTextAsSmallPrintAndNothingForNull() {
