@@ -3,7 +3,8 @@
 // with a payment method and answers reads, as the server would. A test or DeviceHost puts the
 // intents with their status; an unknown id or a state that forbids the call fails as an API error.
 // It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them, and the
-// bank-link session's manifest and panes it is given (the session's panes one after another), and the
+// bank-link session's manifest and panes it is given (the session's panes one after another), the bank
+// account entered by hand, the session and bank token it makes when the flow completes, and the
 // customer's saved payment methods: those it is given, less the removed ones, plus the new ones.
 package backend
 
@@ -78,7 +79,7 @@ object PaymentsBackend {
     /** The bank-link session's manifest: the business's name, whether it runs in test mode, its disclosure text, its theme. */
     data class PaneManifest(val businessName: String?, val testMode: Boolean, val disclosure: String?, val theme: String? = null) : Serializable
 
-    /** A pane's texts; a pane with [items] is a list pane. */
+    /** A pane's texts; a pane with [items] is a list pane; [type] names the sheet's own kinds ("prepane", "manual_entry", "success"), null a generic pane. */
     data class Pane(
         val title: String,
         val subtitle: String? = null,
@@ -87,6 +88,7 @@ object PaymentsBackend {
         val secondaryButton: String? = null,
         val note: String? = null,
         val footnote: String? = null,
+        val type: String? = null,
     ) : Serializable
 
     private var paneManifest = PaneManifest(null, false, null)
@@ -110,9 +112,10 @@ object PaymentsBackend {
         panes[name] = pane
     }
 
-    /** Puts the session's [panes] in order: the first is the next pane, and each ask for it moves on to the following one. */
+    /** Starts a session with [panes] in order (and no alternate pane yet): the first is the next pane, and each ask for it moves on to the following one. */
     @Synchronized
     fun putSessionPanes(panes: List<Pane>) {
+        this.panes.clear()
         sessionPanes.clear()
         sessionPanes.addAll(panes)
     }
@@ -123,6 +126,23 @@ object PaymentsBackend {
         if (name == "next" && sessionPanes.isNotEmpty()) panes[name] = sessionPanes.removeFirst()
         return panes[name]
     }
+
+    /** The type of the pane that asking for [name] would give, without moving on; null for a generic or missing pane. */
+    @Synchronized
+    fun paneType(name: String): String? = (if (name == "next") sessionPanes.firstOrNull() else panes[name])?.type
+
+    /** The bank account entered by hand (routing and account number), once one is. */
+    var bankAccount: Pair<String, String>? = null
+        private set
+
+    @Synchronized
+    fun linkBankAccount(routing: String, account: String) {
+        bankAccount = routing to account
+    }
+
+    /** Completes the bank-link session: its id and the bank account's token. */
+    @Synchronized
+    fun completeBankSession(): Pair<String, String> = UUID.randomUUID().toString().replace("-", "").take(24).let { "fcsess_$it" to "btok_$it" }
     /** A customer's saved payment method: its id, type and the label the sheet shows. */
     data class SavedPaymentMethod(val id: String, val type: String, val label: String) : Serializable
 

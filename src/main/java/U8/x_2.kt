@@ -2,6 +2,10 @@ package U8
 
 import S8.b_2
 import androidx.lifecycle.ViewModel
+import backend.PaymentsBackend
+import financial.ConnectionsResult
+import financial.Session
+import financial.Token
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -12,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 open class x_2 : ViewModel(), H_2 {
     /** The sheet's DI component: the panes' view models are built from its graph. */
     @JvmField
-    val component = pane.ui.PaneComponent()
+    val component = pane.ui.PaneComponent(pane.ui.PaneGraph(next = ::next))
 
     @JvmField
     val viewEffect = MutableStateFlow<l_2?>(null)
@@ -30,13 +34,39 @@ open class x_2 : ViewModel(), H_2 {
     @JvmField
     val error = MutableStateFlow<Throwable?>(null)
 
-    /** The pane the sheet shows, null until one is loaded. */
+    /** The pane of the sheet's own kinds that it shows (PaymentsBackend.Pane: prepane, manual entry, success); null while the generic pane shows. */
     @JvmField
     val stateFlow = MutableStateFlow<Any?>(null)
 
-    /** The sheet is dismissed: the activity finishes with no result (view effect [j]). */
+    init {
+        next(false)
+    }
+
+    /**
+     * Moves on to the session's next pane (the alternate one when [alternate]): a pane of the sheet's
+     * own kinds becomes [stateFlow]; a generic one is left to the generic pane's view model to load (false).
+     */
+    fun next(alternate: Boolean): Boolean {
+        val name = if (alternate) "alternate" else "next"
+        stateFlow.value = if (PaymentsBackend.paneType(name) != null) PaymentsBackend.pane(name) else null
+        return stateFlow.value != null
+    }
+
+    /** The sheet is dismissed: the activity finishes with Canceled (view effect [j]). */
     fun onDismiss() {
-        viewEffect.value = j(null)
+        viewEffect.value = j(ConnectionsResult.Canceled)
+    }
+
+    /** The success pane's Done: the backend completes the session, and the activity finishes with it and the bank token. */
+    fun onDone() {
+        val (session, token) = PaymentsBackend.completeBankSession()
+        viewEffect.value = j(ConnectionsResult.Completed(Session(session), Token(token)))
+    }
+
+    /** Manual entry's submit: the backend takes the entered numbers, and the sheet moves on. */
+    fun onManualEntry(routing: String, account: String) {
+        PaymentsBackend.linkBankAccount(routing, account)
+        next(false)
     }
 
     /** [m_2.t]: the view effect has run; [m_2.c]: the web authentication was canceled. */

@@ -218,6 +218,6 @@ private fun pane(json: JSONObject): PaymentsBackend.Pane {
     val items = json.optJSONArray("items")
     return PaymentsBackend.Pane(
         json.getString("title"), text("subtitle"), items?.let { List(it.length()) { i -> it.getString(i) } },
-        text("primaryButton"), text("secondaryButton"), text("note"), text("footnote"),
+        text("primaryButton"), text("secondaryButton"), text("note"), text("footnote"), text("type"),
     )
 }

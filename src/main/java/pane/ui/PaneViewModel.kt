@@ -31,8 +31,8 @@ class PaneRepository {
     }
 }
 
-/** The sheet's DI graph: what a pane's view model is built from. */
-class PaneGraph(val repository: PaneRepository = PaneRepository(), val tracker: Any = k8.z_2())
+/** The sheet's DI graph: what a pane's view model is built from; [next] hands the sheet a next (or alternate) pane of its own kinds, false for a generic one. */
+class PaneGraph(val repository: PaneRepository = PaneRepository(), val tracker: Any = k8.z_2(), val next: (Boolean) -> Boolean = { false })
 
 /** The sheet's DI component, holding its [graph]. */
 class PaneComponent(val graph: PaneGraph = PaneGraph())
@@ -46,6 +46,7 @@ class PaneViewModel(
     val tracker: Any,
     private val pane: String,
     var args: PaneArgs,
+    private val sheetNext: (Boolean) -> Boolean = { false },
 ) : ViewModel() {
     val stateFlow = MutableStateFlow(PaneViewState())
 
@@ -66,6 +67,8 @@ class PaneViewModel(
     fun onSecondaryClick() = open(PaneArgs(alternate = true))
 
     private fun open(next: PaneArgs) {
+        // A pane of the sheet's own kinds (prepane, manual entry, success) is the sheet's to show.
+        if (sheetNext(next.alternate)) return
         args = next
         i(PaneStateUpdate(this, 1))
     }
@@ -74,7 +77,7 @@ class PaneViewModel(
         /** Builds the pane's view model from the sheet's [graph]; [arguments] name the pane ("pane") and whether it is the alternate one. */
         fun factory(graph: PaneGraph, arguments: Bundle?): ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                PaneViewModel(graph.repository, graph.tracker, arguments?.getString("pane") ?: "", PaneArgs(arguments?.getBoolean("alternate") ?: false))
+                PaneViewModel(graph.repository, graph.tracker, arguments?.getString("pane") ?: "", PaneArgs(arguments?.getBoolean("alternate") ?: false), graph.next)
             }
         }
     }

@@ -1,35 +1,151 @@
 package app.financial.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.async.Fail
+import app.async.Success
+import app.async.Uninitialized
+import app.completion.CompletionContent
+import app.completion.CompletionPayload
+import app.text.TextResource
+import backend.PaymentsBackend
 import com.bumptech.glide.e_2
 import destinations.ScreenDestination
+import host.parentViewModel
 import lowered.Lowered
+import pane.ui.PaneViewModel
+import pane.ui.RetryReference
 
 /** The sheet's dismiss (kind 3). */
 class ViewModelCallback(private val viewModel: U8.x_2, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
     override fun invoke(): Any? = viewModel.onDismiss()
 }
 
-/** The sheet's body: the panes' NavHost, starting at the generic pane. */
-class SheetBody(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity, @Suppress("UNUSED_PARAMETER") state: State<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, Int) -> Unit {
+/**
+ * The sheet's body: the panes' NavHost, at the destination of the pane the view model's [state] holds
+ * (the generic pane while it holds none); moving on replaces the pane, so back still dismisses the sheet.
+ */
+class SheetBody(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity, private val state: State<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Lowered.compose(composer) {
-        NavHost(rememberNavController(), PaneDestination.route) { with(e_2) { a0(PaneDestination) } }
+        val navController = rememberNavController()
+        val route = (state.value as PaymentsBackend.Pane?)?.type ?: PaneDestination.route
+        NavHost(navController, remember { route }) {
+            with(e_2) { listOf(PaneDestination, PrepaneDestination, ManualEntryDestination, SuccessDestination).forEach { a0(it) } }
+        }
+        LaunchedEffect(route) {
+            if (navController.currentDestination?.route != route) navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+        }
     }
 }
 
-/** The generic pane's route (e_2 `c` for its back-stack entry). */
+/** The sheet's pane of [type], or null while it shows another. */
+@Composable
+private fun sheetPane(type: String): PaymentsBackend.Pane? =
+    (parentViewModel().stateFlow.collectAsState().value as PaymentsBackend.Pane?)?.takeIf { it.type == type }
+
+/** The generic pane's route (e_2 `c` for its back-stack entry); a load the backend refuses shows the error and a retry. */
 object PaneDestination : ScreenDestination {
     override val route = "pane"
 
     override val arguments = emptyList<NamedNavArgument>()
 
     @Composable
-    override fun Content(navBackStackEntry: NavBackStackEntry) = e_2.c(navBackStackEntry)
+    override fun Content(navBackStackEntry: NavBackStackEntry) {
+        e_2.c(navBackStackEntry)
+        val viewModel: PaneViewModel = viewModel(factory = PaneViewModel.factory(parentViewModel().component.graph, navBackStackEntry.arguments))
+        val payload = viewModel.stateFlow.collectAsState().value.payload
+        if (payload is Fail) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                e_2.Q(payload.error, currentComposer, 0)
+                Button(RetryReference(viewModel)) { Text("Try again") }
+            }
+        }
+    }
+}
+
+/** The prepane (e_2 `T` and `S`): continue moves on to the session's next pane, cancel dismisses the sheet. */
+object PrepaneDestination : ScreenDestination {
+    override val route = "prepane"
+
+    override val arguments = emptyList<NamedNavArgument>()
+
+    @Composable
+    override fun Content(navBackStackEntry: NavBackStackEntry) {
+        val sheet = parentViewModel()
+        val pane = sheetPane(route) ?: return
+        val content = remember(pane) { O8.s2_2(pane.title, pane.subtitle.orEmpty(), null, pane.primaryButton ?: "Continue") }
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
+            e_2.T(content, null, currentComposer, 0, 2)
+            e_2.S({ sheet.next(false) }, { sheet.onDismiss() }, Uninitialized, content, currentComposer, 0)
+        }
+    }
+}
+
+/** Manual entry (e_2 `P`, `U`, `R`): submit checks the three numbers, each field showing its error, and sends them on. */
+object ManualEntryDestination : ScreenDestination {
+    override val route = "manual_entry"
+
+    override val arguments = emptyList<NamedNavArgument>()
+
+    @Composable
+    override fun Content(navBackStackEntry: NavBackStackEntry) {
+        val sheet = parentViewModel()
+        var routing by rememberSaveable { mutableStateOf("") }
+        var account by rememberSaveable { mutableStateOf("") }
+        var confirm by rememberSaveable { mutableStateOf("") }
+        var errors by remember { mutableStateOf(listOf<Int?>(null, null, null)) }
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            sheetPane(route)?.let { Text(it.title) }
+            e_2.P(
+                true, routing, errors[0], { routing = it as String; null }, account, errors[1], { account = it as String; null },
+                confirm, errors[2], { confirm = it as String; null }, currentComposer, 0,
+            )
+            e_2.U(currentComposer, 0)
+            e_2.R(true, false, {
+                errors = listOf(
+                    app.R.string.routing_number_error.takeIf { !Regex("\\d{9}").matches(routing) },
+                    app.R.string.account_number_error.takeIf { account.isEmpty() },
+                    app.R.string.confirm_account_number_error.takeIf { confirm != account },
+                )
+                if (errors.all { it == null }) sheet.onManualEntry(routing, account)
+            }, currentComposer, 0)
+        }
+    }
+}
+
+/** The success pane (CompletionContent): Done completes the session and finishes the sheet with it. */
+object SuccessDestination : ScreenDestination {
+    override val route = "success"
+
+    override val arguments = emptyList<NamedNavArgument>()
+
+    @Composable
+    override fun Content(navBackStackEntry: NavBackStackEntry) {
+        val sheet = parentViewModel()
+        val pane = sheetPane(route) ?: return
+        val payload = remember(pane) { Success(CompletionPayload(false, TextResource.Text(pane.title), pane.subtitle?.let { TextResource.Text(it) })) }
+        CompletionContent(Uninitialized, payload) { sheet.onDone() }
+    }
 }
