@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
@@ -39,7 +40,8 @@ import kotlin.system.exitProcess
  * <unit|string|list|boolean>` makes the app call Dart on that channel; `--text-action <activity>
  * <label>` gives the device an activity that handles PROCESS_TEXT. `--activity <class>` starts
  * that activity of the manifest instead of the launcher, with each `--extra <key> <value>` as a
- * launch argument ("true" and "false" as booleans), and prints the result it finishes with (or the texts it shows); `--intent
+ * launch argument ("true" and "false" as booleans), and prints the result it finishes with (or the texts it shows); an
+ * activity it starts for a result runs in turn and hands its result back; `--intent
  * <client_secret> <status>` puts a payment intent in the payments backend stand-in, `--wallet-token
  * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
  * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
@@ -111,25 +113,31 @@ class Launch {
                 .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, dartArgs)
                 .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
             extras.forEach { (key, value) -> if (value == "true" || value == "false") intent.putExtra(key, value.toBoolean()) else intent.putExtra(key, value) }
+            ShadowChoreographer.setPaused(true) // frames only as the clock moves: a spinner shown from onCreate lets setup() end
             Robolectric.buildActivity(type, intent).setup().get().also { if (type == MainActivity::class.java) return }
         }
-        if (Screens.hasCompose(activity)) {
-            Screens.settle()
-            printScreen(activity)
+        // An activity started for a result runs in turn, and its result goes back to the one that started it.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val screen = started?.let { Robolectric.buildActivity(Class.forName(it.intent.component!!.className) as Class<Activity>, it.intent).setup().get() } ?: activity
+        Screens.settle()
+        if (Screens.hasCompose(screen)) {
+            printScreen(screen)
             for ((step, value) in steps) {
                 if (step == "click") {
                     println("CLICK: $value")
-                    Screens.click(activity, value)
+                    Screens.click(screen, value)
                     Screens.settle(10)
-                    if (activity.isFinishing) break
-                    printScreen(activity)
+                    if (screen.isFinishing) break
+                    printScreen(screen)
                 } else {
-                    Screens.screenshot(activity, File(value))
+                    Screens.screenshot(screen, File(value))
                     println("SCREENSHOT: ${File(value).absolutePath}")
                 }
             }
-            if (!activity.isFinishing) return
+            if (!screen.isFinishing) return
         }
+        started?.let { shadowOf(activity).receiveResult(it.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent) }
         // Five seconds pass on the screen's clock, and its background work comes back to the main thread.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

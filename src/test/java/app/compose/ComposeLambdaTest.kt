@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import cards.BrandFilter
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
-import fcstate.SheetLayoutState
 import financial.ConnectionsResult
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import host.Screens
@@ -99,8 +98,8 @@ class ComposeLambdaTest {
 
     @Test
     fun bankSheetBackDismissesTheFlowCanceled() {
+        Screens.reviveDispatcher()
         val activity = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java).setup().get()
-        activity.setContent { ComposeLambda(13, SheetLayoutState(), activity)(currentComposer, 0) }
         Screens.settle()
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(ConnectionsResult.Canceled, activity.y().result.value)

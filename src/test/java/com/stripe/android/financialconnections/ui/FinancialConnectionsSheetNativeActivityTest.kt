@@ -1,6 +1,8 @@
 package com.stripe.android.financialconnections.ui
 
 import android.app.Activity
+import android.content.Intent
+import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +14,8 @@ import bridge.BridgeContext
 import connections.BankAccountFragment
 import connections.SheetCallback
 import financial.ConnectionsResult
+import financial.Session
+import financial.Token
 import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,5 +104,18 @@ class FinancialConnectionsSheetNativeActivityTest {
         Screens.click(activity, "Try again")
         Screens.settle()
         assertEquals(listOf("text=Enter your bank details"), Screens.describe(activity))
+    }
+
+    @Test
+    fun theSheetActivityOpensTheNativeSheetAndFinishesWithItsResult() {
+        Screens.reviveDispatcher()
+        val activity = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java).setup().get()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FinancialConnectionsSheetNativeActivity::class.java.name, started.intent.component!!.className)
+        val completed = ConnectionsResult.Completed(Session("fcsess_1"), Token("btok_1"))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", completed as android.os.Parcelable))
+        Screens.settle()
+        assertTrue(activity.isFinishing)
+        assertEquals(completed, result(activity))
     }
 }
