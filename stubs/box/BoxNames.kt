@@ -1,8 +1,11 @@
 // The layout library's default vertical arrangement and a spacing in dp under the names
-// ChallengeUtils.2 uses.
+// ChallengeUtils.2 uses, and the box measure policy under the name e_2.y uses.
 package box
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import app.ui.compose.rememberBoxMeasurePolicy
 
 object Arrangements {
     @JvmField
@@ -11,3 +14,9 @@ object Arrangements {
 
 /** A spacing of [dp] dp. */
 class Spacing(@JvmField val dp: Int)
+
+object BoxPolicies {
+    @JvmStatic
+    fun rememberPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer) =
+        rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
+}

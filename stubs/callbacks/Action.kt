@@ -8,3 +8,8 @@ typealias ActionHandler = (Any?) -> Any?
 
 // Kotlin's function type of two arguments under the name the code uses.
 typealias TwoArgHandler = (Any?, Any?) -> Any?
+
+// The same two function types under the names e_2.y and z use.
+typealias Handler = () -> Any?
+
+typealias ValueHandler = (Any?) -> Any?

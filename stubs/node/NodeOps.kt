@@ -1,4 +1,5 @@
-// The UI toolkit's layout node factory and setters under the names ChallengeUtils.2 uses (MAP 1.4).
+// The UI toolkit's layout node factory and setters under the names ChallengeUtils.2 and e_2.y use
+// (MAP 1.4).
 package node
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -15,4 +16,10 @@ internal object NodeOps {
 
     @JvmField
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+
+    @JvmField
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 }

@@ -10,3 +10,5 @@ typealias UiComposerImpl = androidx.compose.runtime.Composer
 fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 
 internal typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
+
+internal typealias SkippableUpdate = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>

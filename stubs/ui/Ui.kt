@@ -30,6 +30,9 @@ object Alignments {
 
     @JvmField
     val TOP_START: Alignment = Alignment.TopStart
+
+    @JvmField
+    val topStart: Alignment = Alignment.TopStart
 }
 
 object Modifiers {

@@ -15,6 +15,10 @@ object UiHelpers {
     @JvmStatic
     fun sp(value: Int): Long = value.sp.packedValue
 
+    /** The runtime's failure for a node built under an applier that cannot take it. */
+    @JvmStatic
+    fun invalidApplier(): Nothing = errors.ComposeErrors.invalidApplier()
+
     /** stringResource(id, *formatArgs). */
     @JvmStatic
     fun stringResource(id: Int, formatArgs: Array<String>, composer: androidx.compose.runtime.Composer): String =

@@ -1,4 +1,4 @@
-// The runtime's node Updater.set under the name the lowered code uses.
+// The runtime's node Updater.set under the names the lowered code uses.
 package updater
 
 import androidx.compose.runtime.Composer
@@ -9,3 +9,5 @@ internal object Updaters {
     @JvmStatic
     fun <V> set(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) = Updater<ComposeUiNode>(composer).set(value, block)
 }
+
+internal typealias NodeUpdater = Updaters

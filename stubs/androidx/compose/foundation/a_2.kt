@@ -32,6 +32,10 @@ object a_2 {
     fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
         modifier.clickable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel) { onClick() }
 
+    /** rememberScrollState(), starting at the top. */
+    @JvmStatic
+    fun m(composer: Composer): ScrollState = Lowered.value(composer) { rememberScrollState() }
+
     /** isSystemInDarkTheme(). */
     @JvmStatic
     fun l(composer: Composer): Boolean = Lowered.value(composer) { isSystemInDarkTheme() }

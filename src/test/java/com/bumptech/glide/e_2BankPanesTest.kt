@@ -101,4 +101,53 @@ class e_2BankPanesTest {
         assertEquals(listOf("text=jenny@bank.test", "text=Continue role=Button enabled=true", "text=Cancel role=Button enabled=true"), Screens.describe(signedIn))
         assertEquals(listOf("text=Sign in to continue."), Screens.describe(auth(null)))
     }
+
+    private val calls = ArrayList<String>()
+
+    /** Manual entry (e_2.y) on [form]'s load state and [submission], its fields filled. */
+    private fun manualEntry(form: app.async.Async<*>, submission: app.async.Async<*> = app.async.Uninitialized, enabled: Boolean = true) = show {
+        e_2.y(
+            "110000000", null, "0001234", null, "0001234", null, enabled, form, submission, { calls += "routing $it" },
+            { calls += "account $it" }, { calls += "confirm $it" }, { calls += "submit" }, { calls += "failed $it" },
+            { calls += "delete" }, currentComposer, 0, 0,
+        )
+    }
+
+    private val loaded = app.async.Success(form.FormData(false))
+
+    @Test
+    fun yShowsTheLoadedFormsFieldsAndSendsEachFieldsInputToItsHandler() {
+        val nodes = Screens.nodes(manualEntry(loaded), merged = false)
+        fun field(tag: String) = nodes.single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val tags = listOf("RoutingInput", "AccountInput", "ConfirmAccountInput")
+        assertEquals(listOf("110000000", "0001234", "0001234"), tags.map { field(it).config[SemanticsProperties.EditableText].text })
+        tags.forEach { field(it).config[SemanticsActions.SetText].action!!(AnnotatedString("9")) }
+        assertEquals(listOf("routing 9", "account 9", "confirm 9"), calls)
+    }
+
+    @Test
+    fun ySubmitsAndDeletesThroughItsButtonsAndTheSubmitButtonIsDisabledWhenNotEnabled() {
+        val activity = manualEntry(loaded)
+        Screens.click(activity, "Continue")
+        Screens.click(activity, "Delete account")
+        assertEquals(listOf("submit", "delete"), calls)
+        assertEquals(listOf("text=Delete account role=Button enabled=true", "text=Continue role=Button enabled=false"), Screens.describe(manualEntry(loaded, enabled = false)).filter { "Button" in it })
+    }
+
+    @Test
+    fun ySpinsWhileTheFormLoadsOrIsPendingAndZShowsAFailedSubmissionsError() {
+        for (state in listOf(app.async.Uninitialized, app.async.Loading<Any>(), app.async.Success(form.FormData(true)))) {
+            assertEquals(listOf("progress=indeterminate"), Screens.describe(manualEntry(state)))
+        }
+        val failed = Screens.describe(manualEntry(loaded, app.async.Fail<Any>(Q7.h_2("Routing number is invalid."))))
+        assertEquals(true, "text=Routing number is invalid." in failed)
+    }
+
+    @Test
+    fun yHandsAFailedLoadToItsHandlerOnBack() {
+        val failure = app.async.Fail<Any>(IllegalStateException("offline"))
+        val activity = manualEntry(failure)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf("failed $failure"), calls)
+    }
 }
