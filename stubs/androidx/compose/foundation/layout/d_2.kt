@@ -24,9 +24,9 @@ object d_2 {
     @JvmStatic
     fun e(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
-    /** width(width). */
+    /** height(height): the height of a row's field dividers and of a row button. */
     @JvmStatic
-    fun f(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
     /** width(width), the thickness of a divider between a row's fields. */
     @JvmStatic

@@ -56,9 +56,9 @@ fun ButtonLabel(text: String, isCancel: Boolean, enabled: Boolean) {
     Text(text, color = if (enabled) color else color.copy(alpha = ContentAlpha.disabled))
 }
 
-/** The width of a row button's row. */
+/** The height of a row button's row. */
 object RowButtonDefaults {
-    val size: Float = 160f
+    val size: Float = 48f
 }
 
 /** How a button's content changes: the new one fades in as the old one fades out. */
