@@ -12,6 +12,13 @@ class E_2(@JvmField val d: Config) {
     @JvmField
     val host = EventHost()
 
+    /** The form's screen, its first one to begin with ([z]), and the flag shown with it ([A]); e_2.O collects both. */
+    @JvmField
+    val z = kotlinx.coroutines.flow.MutableStateFlow<y_2>(FormStart)
+
+    @JvmField
+    val A = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     /** The form's name field, which a query fills. */
     @JvmField
     val m = NameField()
@@ -62,6 +69,9 @@ class C_2(
 
 /** The bank account form's screen. */
 interface y_2
+
+/** The form's first screen, before a bank account is collected: the one its view model starts on. */
+object FormStart : y_2
 
 /** A bank account result for [launcher]: kept as the launcher's last result ([kind] 4: instant debits, 5: plain). */
 class h_2(@JvmField val launcher: E_2, @JvmField val kind: Int) : (Any?) -> Unit {

@@ -1,4 +1,5 @@
-// e_2.m's restart under its R8 name: recomposes the screen scaffold with its top bar and content.
+// Restarts of e_2's composables under their R8 name: [kind] 13 recomposes the bank form (e_2.O) with
+// its view model and arguments, any other the screen scaffold (e_2.m) with its top bar and content.
 package Y8
 
 import androidx.compose.runtime.Composer
@@ -6,10 +7,13 @@ import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.e_2
 
 class p_2(
-    private val topBar: Function2<*, *, *>,
-    private val content: Function3<*, *, *, *>,
+    private val first: Any?,
+    private val second: Any?,
     private val changed: Int,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = e_2.m(topBar, content, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, changedArg: Int) = when (kind) {
+        13 -> e_2.O(first as X9.E_2, second as X9.l_2, composer, updateChangedFlags(changed or 1))
+        else -> e_2.m(first as Function2<*, *, *>, second as Function3<*, *, *, *>, composer, updateChangedFlags(changed or 1))
+    }
 }

@@ -1,0 +1,12 @@
+// The runtime's remember step that R8 outlined, under the name e_2.J uses: ends the current group
+// (a node when [isNode]), opens the replaceable group [key] and gives its remembered value.
+package widget
+
+import androidx.compose.runtime.Composer
+import app.compose.core.end
+
+internal fun ComposeSteps.endAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? {
+    composer.end(isNode)
+    composer.startReplaceableGroup(key)
+    return composer.rememberedValue()
+}
