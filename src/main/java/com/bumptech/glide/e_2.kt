@@ -634,9 +634,9 @@ abstract class e_2 : Callback {
             }
             d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
             val primaryType = Y8.l_2.a
-            val isSuccess = payload is U8.b_2
+            val isLoading = payload is U8.b_2
             val loading: Boolean
-            if (isSuccess) {
+            if (isLoading) {
                 val result = payload.a() as K8.C_2?
                 loading = (if (result != null) result.a else null) == K8.B_2.AUTHENTICATING
             } else {
@@ -644,7 +644,7 @@ abstract class e_2 : Callback {
             }
             // Both buttons are disabled whenever payload is U8.b_2, whatever its result. Loading
             // is true only when that result exists and its a equals AUTHENTICATING.
-            val enabled = !isSuccess
+            val enabled = !isLoading
             // The flag word passes the caller's onContinueClick slot through as slot 1 and gives
             // slots 3 and 7 the value 3.
             Y8.e_2.a(
