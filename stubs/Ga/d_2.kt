@@ -24,4 +24,13 @@ object d_2 {
 
     @JvmStatic
     fun D0(first: Any?, second: Any?): Boolean = ChallengeUtils.areEqual(first, second)
+
+    /** tween(durationMillis, delayMillis, easing); bits 1, 2 and 4 of [defaults] take tween's own (300 ms, no delay, FastOutSlowIn). */
+    @JvmStatic
+    fun t2(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): androidx.compose.animation.core.TweenSpec<Float> =
+        androidx.compose.animation.core.tween(
+            if (defaults and 1 != 0) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+            if (defaults and 2 != 0) 0 else delayMillis,
+            if (defaults and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing,
+        )
 }

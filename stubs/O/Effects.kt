@@ -28,6 +28,14 @@ object E_2 {
         Lowered.compose(composer) { LaunchedEffect(key, effect) }
     }
 
+    /** LaunchedEffect(key1, key2, block): as [d], again when either key changes. */
+    @JvmStatic
+    fun c(key1: Any?, key2: Any?, block: Any, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val effect = block as suspend CoroutineScope.() -> Unit
+        Lowered.compose(composer) { LaunchedEffect(key1, key2, effect) }
+    }
+
     /** A coroutine scope bound to the composition (rememberCoroutineScope's). */
     @JvmStatic
     fun h(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)

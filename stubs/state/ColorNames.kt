@@ -7,4 +7,8 @@ object r_2 {
 
     @JvmField
     val k: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+
+    /** The alpha of the packed colour [color]. */
+    @JvmStatic
+    fun d(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
 }

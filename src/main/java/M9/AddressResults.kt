@@ -15,9 +15,9 @@ object Canceled : t_2 {
     override fun toString() = "Canceled"
 }
 
-/** The coroutine body that finishes [activity] with [result]. */
+/** The coroutine body that finishes [activity] with [result] (the captured Ha.p_2 is the sheet state, LambdaWrapper 21). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun c_2(viewModel: Ha.p_2, activity: AddressElementActivity, result: t_2, continuation: Any?): suspend CoroutineScope.() -> Unit = {
+fun c_2(sheetState: Ha.p_2, activity: AddressElementActivity, result: t_2, continuation: Any?): suspend CoroutineScope.() -> Unit = {
     activity.setResult(Activity.RESULT_OK, Intent().putExtra("address_result", result))
     activity.finish()
 }

@@ -1,4 +1,6 @@
 package fcstate
 
-/** The state of a sheet's layout (the bank-link sheet's, the address sheet's). */
-class SheetLayoutState : Ha.p_2()
+import androidx.compose.material.ModalBottomSheetValue
+
+/** The state of a sheet's layout (the bank-link sheet's, the address sheet's): Ha.p_2 under its other name. */
+class SheetLayoutState(initialValue: ModalBottomSheetValue = ModalBottomSheetValue.Hidden) : Ha.p_2(initialValue)

@@ -1,6 +1,5 @@
 package stripeui
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -82,7 +81,7 @@ object StripeComposables {
     @JvmStatic
     fun rememberButtonStyle(style: PrimaryButtonStyle, composer: Composer): PrimaryButtonStyle = style
 
-    /** The bank-link sheet: [content] in a column; back dismisses it through [onDismiss]. */
+    /** The bank-link sheet: e_2.l, the modal bottom sheet of [layoutState] showing [content]; back dismisses it through [onDismiss]. */
     @JvmStatic
     fun financialConnectionsLayout(
         layoutState: SheetLayoutState,
@@ -92,10 +91,7 @@ object StripeComposables {
         composer: Composer,
         changed: Int,
         default: Int,
-    ) = Lowered.compose(composer) {
-        BackHandler { onDismiss() }
-        Column(if (default and 2 != 0 || modifier == null) Modifier else modifier) { content(currentComposer, 0) }
-    }
+    ) = com.bumptech.glide.e_2.l(layoutState, modifier, onDismiss, content, composer, changed, default)
 
     /** The saved payment method shown by default: [paymentMethod] unless [brandFilter] turns it down. */
     @JvmStatic

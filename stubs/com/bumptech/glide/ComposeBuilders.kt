@@ -12,11 +12,15 @@ import kotlinx.coroutines.flow.StateFlow
 import lowered.Lowered
 
 object ComposeBuilders {
-    /** The sheet's layout state, remembered. */
+    /** The sheet's layout state, remembered, at [initial] (hidden when bit 1 of [defaults] is set). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun rememberSheetState(initial: Any?, confirmChange: Any?, composer: Composer, changed: Int, defaults: Int): fcstate.SheetLayoutState =
-        Lowered.value(composer) { androidx.compose.runtime.remember { fcstate.SheetLayoutState() } }
+        Lowered.value(composer) {
+            androidx.compose.runtime.remember {
+                fcstate.SheetLayoutState(if (defaults and 1 != 0 || initial == null) androidx.compose.material.ModalBottomSheetValue.Hidden else initial as androidx.compose.material.ModalBottomSheetValue)
+            }
+        }
 
     @JvmStatic
     fun <T> composableLambda(composer: Composer, key: Int, block: Any): T = d_2.J(composer, key, block)

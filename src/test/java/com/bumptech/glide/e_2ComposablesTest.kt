@@ -347,4 +347,19 @@ class e_2ComposablesTest {
         switch.config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf<Any?>(true), toggled)
     }
+
+    @Test
+    fun lShowsItsSheetTintsTheStatusBarWhileExpandedAndDismissesWhenClosed() {
+        val state = fcstate.SheetLayoutState()
+        var dismissed = 0
+        val activity = show { e_2.l(state, null, { dismissed++ }, { c: Composer, _: Int -> Lowered.compose(c) { Text("Pick your bank") } }, currentComposer, 0, 2) }
+        assertEquals(androidx.compose.material.ModalBottomSheetValue.Expanded, state.a.currentValue)
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Pick your bank"), Screens.describe(activity))
+        // The scrim's black at 32% alpha.
+        assertEquals(0x52000000, activity.window.statusBarColor)
+        Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") }.config[SemanticsActions.OnClick].action!!()
+        // The sheet slides away, then the status bar fades.
+        Screens.settle(frames = 10)
+        assertEquals(listOf(1, 0), listOf(dismissed, activity.window.statusBarColor))
+    }
 }

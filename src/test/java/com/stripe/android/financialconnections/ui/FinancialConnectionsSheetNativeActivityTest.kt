@@ -26,10 +26,11 @@ class FinancialConnectionsSheetNativeActivityTest {
         ))
         val activity = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java).setup().get()
         Screens.settle()
-        assertEquals(listOf("text=Link your bank", "text=Continue role=Button enabled=true"), Screens.describe(activity))
+        // The panes stand in a modal bottom sheet over its scrim.
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Link your bank", "text=Continue role=Button enabled=true"), Screens.describe(activity))
         Screens.click(activity, "Continue")
         Screens.settle()
-        assertEquals(listOf("text=Select an account", "text=Checking 6789"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Select an account", "text=Checking 6789"), Screens.describe(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
