@@ -38,3 +38,6 @@ object D_2 : A_2 {
 }
 
 object n_2 : A_2
+
+/** A new card entered with the inline sign-up shown. */
+class q_2 : A_2

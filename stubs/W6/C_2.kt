@@ -4,6 +4,7 @@
 package W6
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -25,9 +26,18 @@ interface C_2 {
             }
         }
 
+        /** Whether a packed Offset is specified. */
+        @JvmStatic
+        fun y0(offset: Long): Boolean = Offset(offset).isSpecified
+
         /** Offset(x, y), packed. */
         @JvmStatic
         fun s(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+        /** launch on a scope handed on untyped (a view model's scope). */
+        @JvmStatic
+        fun z0(scope: Any, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            z0(scope as CoroutineScope, context, start, block, mask)
 
         /** launch(context, start, block); bits 1 and 2 of [mask] take the default context and start. */
         @JvmStatic

@@ -18,3 +18,6 @@ fun ActivityResultRegistryOwner.E(): ActivityResultRegistry = activityResultRegi
 /** register(key, contract, callback). */
 fun <I, O> ActivityResultRegistry.c(key: String, contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
     register(key, contract, callback)
+
+/** ActivityResultLauncher. */
+typealias d_2 = ActivityResultLauncher<*>

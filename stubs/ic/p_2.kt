@@ -5,4 +5,8 @@ object p_2 {
     /** firstOrNull. */
     @JvmStatic
     fun x1(list: List<*>): Any? = list.firstOrNull()
+
+    /** lastOrNull. */
+    @JvmStatic
+    fun E1(list: List<*>): Any? = list.lastOrNull()
 }

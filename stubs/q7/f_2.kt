@@ -16,4 +16,8 @@ internal object f_2 {
     /** painterResource(id). */
     @JvmStatic
     fun n0(id: Int, composer: Composer): Painter = Lowered.value(composer) { painterResource(id) }
+
+    /** The injection runtime's builder check (checks.Checksum.require). */
+    @JvmStatic
+    fun D(type: Class<*>, value: Any?) = checks.Checksum.require(type, value)
 }

@@ -68,4 +68,17 @@ object d_2 {
             ),
         )
     }
+
+    /** The form's initial values from [details]: each field's text by its key ([billing] is not used by the address form). */
+    @JvmStatic
+    fun n1(details: addressinput.AddressDetails, @Suppress("UNUSED_PARAMETER") billing: Any?): Map<Any?, Any?> = mapOf(
+        fields.FieldKey.NAME to details.name,
+        fields.FieldKey.LINE1 to details.address?.line1,
+        fields.FieldKey.LINE2 to details.address?.line2,
+        fields.FieldKey.CITY to details.address?.city,
+        fields.FieldKey.STATE to details.address?.state,
+        fields.FieldKey.POSTAL_CODE to details.address?.postalCode,
+        fields.FieldKey.COUNTRY to details.address?.country,
+        fields.FieldKey.PHONE to details.phone,
+    ).filterValues { it != null }
 }

@@ -81,14 +81,13 @@ public final class k_2 {
         }
     }
 
-    /** The view model's viewModelScope (the lifecycle library's ViewModelKt), as the caller's type. */
-    @SuppressWarnings("unchecked")
-    public static <T> T o(Object viewModel) {
+    /** The view model's viewModelScope (the lifecycle library's ViewModelKt). */
+    public static Object o(Object viewModel) {
         try {
             ClassLoader loader = viewModel.getClass().getClassLoader();
             Class<?> model = Class.forName("androidx.lifecycle.ViewModel", true, loader);
             Method scope = Class.forName("androidx.lifecycle.ViewModelKt", true, loader).getMethod("getViewModelScope", model);
-            return (T) scope.invoke(null, viewModel);
+            return scope.invoke(null, viewModel);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

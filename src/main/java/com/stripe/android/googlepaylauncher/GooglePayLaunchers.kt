@@ -5,6 +5,7 @@ import analytics.DefaultEventReporter
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import app.state.SuspendStepper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -97,11 +98,15 @@ private fun ComponentActivity.walletViewModel(
 private fun ComponentActivity.launchWallet(model: GooglePayViewModel, launcher: ActivityResultLauncher<Task<PaymentData>>) {
     if (model.k.get<Boolean>("has_launched") != true) model.p_3.value = Wallet.loadPaymentData()
     lifecycleScope.launch {
-        model.p_3.collect { task ->
-            if (task != null) {
-                launcher.launch(task)
-                model.k["has_launched"] = true
-                model.p_3.value = null
+        if (this@launchWallet is GooglePayLauncherActivity) {
+            model.p_3.collect(SuspendStepper(5, launcher, this@launchWallet))
+        } else {
+            model.p_3.collect { task ->
+                if (task != null) {
+                    launcher.launch(task)
+                    model.k["has_launched"] = true
+                    model.p_3.value = null
+                }
             }
         }
     }
