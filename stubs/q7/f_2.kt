@@ -27,6 +27,10 @@ internal object f_2 {
     /** painterResource(id). */
     @JvmStatic
     fun n0(id: Int, composer: Composer): Painter = Lowered.value(composer) { painterResource(id) }
+
+    /** The injection runtime's builder check (checks.Checksum.require). */
+    @JvmStatic
+    fun D(type: Class<*>, value: Any?) = checks.Checksum.require(type, value)
 }
 
 /** A modal sheet's look: [a] elevation in dp, [b] background and [c] scrim colours, packed. */
