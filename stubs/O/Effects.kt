@@ -40,14 +40,6 @@ object E_2 {
     @JvmStatic
     fun h(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
-    /** LaunchedEffect(key1, key2, block): as [d], again when either key changes. */
-    @JvmStatic
-    fun c(key1: Any?, key2: Any?, block: Any, composer: Composer) {
-        @Suppress("UNCHECKED_CAST")
-        val effect = block as suspend CoroutineScope.() -> Unit
-        Lowered.compose(composer) { LaunchedEffect(key1, key2, effect) }
-    }
-
     /** DisposableEffect(key, effect): [effect] is a plain function of the effect's scope. */
     @JvmStatic
     fun b(key: Any?, effect: Function1<*, *>, composer: Composer) = runtime.Effects.disposableEffect(key, effect, composer)

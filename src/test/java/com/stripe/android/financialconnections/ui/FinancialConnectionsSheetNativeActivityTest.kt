@@ -53,7 +53,7 @@ class FinancialConnectionsSheetNativeActivityTest {
     fun thePrepaneContinuesToTheSuccessPaneWhoseDoneFinishesWithTheCompletedSessionForResultDispatcher() {
         val activity = sheet(Pane("Link your bank", "It takes a minute.", primaryButton = "Go", type = "prepane"), Pane("Linked", type = "success"))
         assertEquals(
-            listOf("text=Link your bank", "text=It takes a minute.", "text=Go role=Button enabled=true", "text=Cancel role=Button enabled=true"),
+            listOf("description=Close sheet enabled=true", "text=Link your bank", "text=It takes a minute.", "text=Go role=Button enabled=true", "text=Cancel role=Button enabled=true"),
             Screens.describe(activity),
         )
         Screens.click(activity, "Go")
@@ -95,10 +95,10 @@ class FinancialConnectionsSheetNativeActivityTest {
         val activity = sheet(Pane("Select an account", secondaryButton = "Enter details manually"))
         Screens.click(activity, "Enter details manually")
         Screens.settle()
-        assertEquals(listOf("text=Something went wrong. Please try again.", "text=Try again role=Button enabled=true"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Something went wrong. Please try again.", "text=Try again role=Button enabled=true"), Screens.describe(activity))
         PaymentsBackend.putPane("alternate", Pane("Enter your bank details"))
         Screens.click(activity, "Try again")
         Screens.settle()
-        assertEquals(listOf("text=Enter your bank details"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Enter your bank details"), Screens.describe(activity))
     }
 }
