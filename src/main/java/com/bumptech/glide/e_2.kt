@@ -140,8 +140,10 @@ import runtime.UpdaterScope
 import semantics.SemanticsModifiers
 import shapes.RoundShapes
 import util.ComposeHelpers
+import util.distinctFlow
 import widget.ComposeSteps
 import widget.endGroups
+import widget.endAndRemember
 import collections.EmptySet
 import forms.ComposableController
 import forms.FieldIdentifier
@@ -211,6 +213,29 @@ import platform.PlatformLocals
 import runtime.ComposerSentinels
 import runtime.changedFlag
 import runtime.endGroup
+import box.BoxPolicies
+import callbacks.Handler
+import callbacks.ValueHandler
+import common.Checks
+import form.FormContent
+import form.FormData
+import form.FormRestart
+import form.FormTopBar
+import form.SectionRestart
+import handlers.InvokeWithState
+import layoutsupport.LayoutSupport
+import loadstate.FailedState
+import loadstate.IdleState
+import loadstate.LoadState
+import loadstate.LoadedState
+import loadstate.LoadingState
+import loadstate.data
+import node.NodeOps
+import progress.ProgressViews
+import runtime.SkippableUpdate
+import runtime.currentLocalMap
+import screens.ScreenParts
+import updater.NodeUpdater
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.node.SemanticsModifierNode
@@ -255,6 +280,12 @@ import L9.a
 import L9.b
 import app.lambdas2.l0_2
 import state.r_2
+import W6.C_2
+import Ha.b
+import Ha.h
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.Window
 import components.ConfirmationDialog
 import components.resolve
 import lowered.Lowered
@@ -312,6 +343,20 @@ import host.parentViewModel
 import layout.PaneLayout
 import pane.ui.PanePayload
 import pane.ui.PaneViewModel
+import X9.y_2
+import authui.AuthScreenRestart
+import authui.StateSelector
+import authui.ViewEffectLauncher
+import authui.WebAuthFinishedEffect
+import flow.DataFlow
+import hosts.HostComposables
+import lambda.ScopeBlock
+import payment.HostStateValue
+import payment.MappedFlow
+import platform.LinkHandler
+import platform.Locals
+import runtime.Effects
+import runtime.launchedEffect
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
@@ -618,9 +663,9 @@ abstract class e_2 : Callback {
             }
             d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
             val primaryType = Y8.l_2.a
-            val isSuccess = payload is U8.b_2
+            val isLoading = payload is U8.b_2
             val loading: Boolean
-            if (isSuccess) {
+            if (isLoading) {
                 val result = payload.a() as K8.C_2?
                 loading = (if (result != null) result.a else null) == K8.B_2.AUTHENTICATING
             } else {
@@ -628,7 +673,7 @@ abstract class e_2 : Callback {
             }
             // Both buttons are disabled whenever payload is U8.b_2, whatever its result. Loading
             // is true only when that result exists and its a equals AUTHENTICATING.
-            val enabled = !isSuccess
+            val enabled = !isLoading
             // The flag word passes the caller's onContinueClick slot through as slot 1 and gives
             // slots 3 and 7 the value 3.
             Y8.e_2.a(
@@ -3247,6 +3292,545 @@ abstract class e_2 : Callback {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = AccountContentRestarter(isEnabled, screen, state, onConfirm, onCancel, onEvent, changed)
+            }
+        }
+
+        // from e_2.4 and AuthFlowComposables
+        @JvmStatic
+        fun l(
+            state: Ha.p_2,
+            modifier: Z.o_2?,
+            onDismissed: sc.a_2,
+            content: sc.e_2,
+            composer: O.m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(199491931)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composerImpl.f(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val modifierDefault = defaults and 2
+            var sheetModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.h(onDismissed)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+            }
+            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
+                composerImpl.U()
+            } else {
+                if (modifierDefault != 0) {
+                    sheetModifier = Z.l_2.c
+                }
+                @Suppress("UNUSED_VARIABLE")
+                val controllerDefault = c3.c_2.b
+                composerImpl.a0(-715745933)
+                composerImpl.a0(1009281237)
+                val localView = u0.Q_2.f
+                // Use the window of an enclosing dialog, else the one of the hosting Activity
+                val parent = (composerImpl.l(localView) as View).parent
+                val windowProvider = if (parent is O0.p_2) parent else null
+                var window: Window? = if (windowProvider != null) {
+                    windowProvider.window
+                } else {
+                    null
+                }
+                if (window == null) {
+                    // Walk the ContextWrapper chain up to an Activity
+                    var context: Context = (composerImpl.l(localView) as View).context
+                    while (true) {
+                        if (context is Activity) {
+                            window = context.window
+                            break
+                        }
+                        if (context !is ContextWrapper) {
+                            // The walk ends without a window once a context is neither an Activity
+                            // nor a ContextWrapper.
+                            window = null
+                            break
+                        }
+                        context = context.baseContext
+                    }
+                }
+                composerImpl.t(false)
+                val view = composerImpl.l(u0.Q_2.f) as View
+                composerImpl.a0(511388516)
+                // The controller is rebuilt only when the view or the found window changes.
+                val inputsChanged = composerImpl.f(view) or composerImpl.f(window)
+                var remembered = composerImpl.E()
+                val empty = O.l_2.a
+                if (inputsChanged || remembered === empty) {
+                    remembered = c3.a_2(view, window)
+                    composerImpl.m0(remembered)
+                }
+                composerImpl.t(false)
+                val systemBarController = remembered as c3.a_2
+                composerImpl.t(false)
+                val sheetColors = q7.f_2.t0(0.0f, 0L, 0L, composerImpl, 7)
+                O.E_2.d(hc.v_2.a, M7.a_2(state, null), composerImpl)
+                // The target alpha is nonzero only while the sheet state is Expanded, and 0
+                // otherwise.
+                val statusBarAlpha = x.h_2.b(
+                    if (state.a.b.h.value as K.q1_2 == K.q1_2.Expanded) r_2.d(sheetColors.c) else 0.0f,
+                    Ga.d_2.t2(0, 0, null, 7),
+                    "StatusBarColorAlpha",
+                    null,
+                    composerImpl,
+                    3120,
+                    20
+                )
+                O.E_2.c(
+                    systemBarController,
+                    (statusBarAlpha.value as Number).toFloat(),
+                    M7.b_2(systemBarController, sheetColors, statusBarAlpha, null),
+                    composerImpl
+                )
+                composerImpl.a0(-1310510618)
+                val controllerChanged = composerImpl.f(systemBarController)
+                var rememberedEffect = composerImpl.E()
+                if (controllerChanged || rememberedEffect === empty) {
+                    rememberedEffect = M7.c_2(systemBarController, null)
+                    composerImpl.m0(rememberedEffect)
+                }
+                val effect = rememberedEffect as sc.e_2
+                composerImpl.t(false)
+                O.E_2.d(systemBarController, effect, composerImpl)
+                // sheetColors is inserted as the second argument, so the modifier, onDismissed and
+                // content slots each move up one position. The state slot stays in place and gains
+                // bit 8.
+                val shifted = dirty shl 3
+                C_2.x(
+                    state,
+                    sheetColors,
+                    sheetModifier,
+                    onDismissed,
+                    content,
+                    composerImpl,
+                    (dirty and 0xe) or 8 or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000),
+                    0
+                )
+            }
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
+            }
+        }
+
+        // from e_2.6
+        @JvmStatic
+        fun y(
+            title: String?,
+            titleHeightPx: Int?,
+            subTitle: String?,
+            subTitleHeightPx: Int?,
+            description: String?,
+            descriptionHeightPx: Int?,
+            enabled: Boolean,
+            source: LoadState?,
+            selectedType: LoadState?,
+            onTypeChanged: ValueHandler?,
+            onRedirectUrlChanged: ValueHandler?,
+            onClickSubscribe: ValueHandler?,
+            onSetupUrl: Handler?,
+            onCreateMandate: ValueHandler?,
+            onDeleteAccount: Handler?,
+            composer: UiComposer?,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-1757899721)
+            // Records which arguments changed since the last composition.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(title)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(titleHeightPx)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitle)) 256 else 128)
+            }
+            val flag1024 = 1024
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitleHeightPx)) 2048 else 1024)
+            }
+            val flag8192 = 8192
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(description)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(descriptionHeightPx)) 131072 else 65536)
+            }
+            if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composerImpl.changedFlag(enabled)) 1048576 else 524288)
+            }
+            if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(source)) 8388608 else 4194304)
+            }
+            if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(selectedType)) 67108864 else 33554432)
+            }
+            if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onTypeChanged)) 536870912 else 268435456)
+            }
+            var dirty1 = if ((changed1 and 0xe) == 0) {
+                changed1 or (if (composerImpl.changedInstance(onRedirectUrlChanged)) 4 else 2)
+            } else {
+                changed1
+            }
+            if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onClickSubscribe)) 32 else 16)
+            }
+            if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onSetupUrl)) 256 else 128)
+            }
+            if ((changed1 and 0x1c00) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onCreateMandate)) 2048 else flag1024)
+            }
+            val dirty2 = if ((changed1 and 0xe000) == 0) {
+                dirty1 or (if (composerImpl.changedInstance(onDeleteAccount)) 16384 else flag8192)
+            } else {
+                dirty1
+            }
+            // Each argument owns three bits of the change masks, and a value of 2 in a slot means
+            // "same as last time". 306783378 is 0x12492492, which is 2 in each of the ten slots of
+            // dirty, and 9362 is 0x2492, which is 2 in each of the five slots of dirty2. The body
+            // is skipped only when all fifteen arguments are unchanged.
+            if ((dirty and 0x5b6db6db) == 306783378 && (0xb6db and dirty2) == 9362 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startReplaceableGroup(733328855)
+                val boxModifier = EmptyModifier.instance
+                val measurePolicy = BoxPolicies.rememberPolicy(Alignments.topStart, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocalMap()
+                val nodeFactory = NodeOps.nodeFactory
+                val content = androidx.compose.ui.layout.a_2.l(boxModifier)
+                // Building the node requires a NodeApplier. Any other applier ends in an
+                // exception.
+                if (composerImpl.applier !is NodeApplier) {
+                    UiHelpers.invalidApplier()
+                    throw NullPointerException()
+                }
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                NodeUpdater.set(composerImpl, measurePolicy, NodeOps.setMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, NodeOps.setLocalMap)
+                val setKeyHash = NodeOps.setCompositeKeyHash
+                // The composite key hash is written only on insertion or when it differs from the
+                // remembered value.
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+                    LayoutSupport.updateCompositeKeyHash(compoundKey, composerImpl, compoundKey, setKeyHash)
+                }
+                LayoutSupport.startContent(0, content, SkippableUpdate(composerImpl), composerImpl, 2058660585)
+                // Idle and Loading both show the spinner. A Loaded state also shows it while its
+                // data is pending. A Failed state shows no content, only a back handler. Any other
+                // state opens an empty group.
+                if (source is LoadingState || Checks.areEqual(source, IdleState.instance)) {
+                    composerImpl.startReplaceableGroup(-215383062)
+                    ProgressViews.loadingIndicator(composerImpl, 0)
+                    composerImpl.endGroup(false)
+                } else if (source !is FailedState) {
+                    if (source is LoadedState) {
+                        composerImpl.startReplaceableGroup(1913228188)
+                        val pending = (source.data as FormData).pending
+                        if (pending) {
+                            composerImpl.startReplaceableGroup(-215376534)
+                            ProgressViews.loadingIndicator(composerImpl, 0)
+                            composerImpl.endGroup(false)
+                        } else {
+                            if (!pending) {
+                                composerImpl.startReplaceableGroup(1913336347)
+                                val formData = source.data as FormData
+                                val shifted = dirty shl 6
+                                val shiftedBack = dirty2 shr 3
+                                // The change bits are repacked into z's argument order. title sits
+                                // in bits 0xe here, and shifting left by 6 moves it to 0x380, z's
+                                // third slot. selectedType sits in 0xe000000, and shifting right
+                                // by 21 moves it to 0x70. formData's slot is left at 0, so z
+                                // compares formData itself.
+                                z(
+                                    formData, selectedType, title, titleHeightPx, subTitle, subTitleHeightPx, description,
+                                    descriptionHeightPx, onTypeChanged, onRedirectUrlChanged, onClickSubscribe, enabled,
+                                    onSetupUrl, onDeleteAccount, composerImpl,
+                                    ((dirty shr 21) and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or
+                                        (shifted and 0xe000) or (shifted and 0x70000) or (shifted and 0x380000) or
+                                        (shifted and 0x1c00000) or ((dirty shr 3) and 0xe000000) or
+                                        ((dirty2 shl 27) and 0x70000000),
+                                    (dirty2 and 0x380) or (((dirty shr 15) and 0x70) or (shiftedBack and 0xe)) or
+                                        (shiftedBack and 0x1c00)
+                                )
+                            } else {
+                                composerImpl.startReplaceableGroup(1914079634)
+                            }
+                            composerImpl.endGroup(false)
+                        }
+                    } else {
+                        composerImpl.startReplaceableGroup(1914089554)
+                    }
+                    composerImpl.endGroup(false)
+                } else {
+                    composerImpl.startReplaceableGroup(-215381423)
+                    composerImpl.startReplaceableGroup(-215380648)
+                    // The remembered back action is rebuilt when onCreateMandate is reported
+                    // changed (2048 in its slot) or source is reported changed (8388608 in its
+                    // slot). Otherwise the same instance is reused across recompositions.
+                    val invalid = (if ((dirty2 and 0x1c00) == 2048) 1 else 0) or (if ((dirty and 0x1c00000) == 8388608) 1 else 0)
+                    var remembered = composerImpl.rememberedValue()
+                    if (invalid != 0 || remembered === ComposerSentinels.empty) {
+                        remembered = InvokeWithState(onCreateMandate, source, 3)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val onBack = remembered as Handler
+                    composerImpl.endGroup(false)
+                    // Installs a back handler whose action is the remembered one built from
+                    // onCreateMandate and the failed state.
+                    ScreenParts.backHandler(false, onBack, composerImpl, 0, 1)
+                    composerImpl.endGroup(false)
+                }
+                // Closes the box node and groups opened before the state branches, so every branch
+                // above must leave its own groups balanced.
+                LayoutSupport.endBox(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = SectionRestart(
+                    title, titleHeightPx, subTitle, subTitleHeightPx, description, descriptionHeightPx, enabled,
+                    source, selectedType, onTypeChanged, onRedirectUrlChanged, onClickSubscribe, onSetupUrl,
+                    onCreateMandate, onDeleteAccount, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun z(
+            formData: FormData?,
+            source: LoadState?,
+            title: String?,
+            titleHeightPx: Int?,
+            subTitle: String?,
+            subTitleHeightPx: Int?,
+            description: String?,
+            descriptionHeightPx: Int?,
+            onTypeChanged: ValueHandler?,
+            onRedirectUrlChanged: ValueHandler?,
+            onClickSubscribe: ValueHandler?,
+            enabled: Boolean,
+            onCreateMandate: Handler?,
+            onDeleteAccount: Handler?,
+            composer: UiComposer?,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(-877904560)
+            val flag2 = 2
+            // Records which arguments changed since the last composition.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.changed(formData)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val flag16 = 16
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(source)) 32 else 16)
+            }
+            val flag128 = 128
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
+            }
+            val flag1024 = 1024
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composerImpl.changed(titleHeightPx)) 2048 else 1024)
+            }
+            if ((changed and 0xe000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitle)) 16384 else 8192)
+            }
+            if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(subTitleHeightPx)) 131072 else 65536)
+            }
+            if ((changed and 0x380000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(description)) 1048576 else 524288)
+            }
+            if ((changed and 0x1c00000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(descriptionHeightPx)) 8388608 else 4194304)
+            }
+            if ((changed and 0xe000000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onTypeChanged)) 67108864 else 33554432)
+            }
+            if ((changed and 0x70000000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onRedirectUrlChanged)) 536870912 else 268435456)
+            }
+            var dirty1 = if ((changed1 and 0xe) == 0) {
+                (if (composerImpl.changedInstance(onClickSubscribe)) 4 else flag2) or changed1
+            } else {
+                changed1
+            }
+            if ((changed1 and 0x70) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedFlag(enabled)) 32 else flag16)
+            }
+            if ((changed1 and 0x380) == 0) {
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onCreateMandate)) 256 else flag128)
+            }
+            val dirty2 = if ((changed1 and 0x1c00) == 0) {
+                dirty1 or (if (composerImpl.changedInstance(onDeleteAccount)) 2048 else flag1024)
+            } else {
+                dirty1
+            }
+            // 0x16db with 1170 (0x492) checks the four slots of dirty2. Together with the
+            // 0x12492492 test on dirty, z skips only when all fourteen arguments are unchanged.
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty2 and 0x16db) == 1170 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                // Loading state is passed both to the top bar and to the content.
+                val isSub = source is LoadingState
+                ScreenParts.scaffold(
+                    null, null, false, false, false, null, false, androidx.compose.foundation.a_2.m(composerImpl),
+                    d_2.J(composerImpl, -1557836879, FormTopBar(enabled, isSub, onCreateMandate, 0)),
+                    d_2.J(
+                        composerImpl, 1284592512,
+                        FormContent(
+                            formData, isSub, onDeleteAccount, title, titleHeightPx, onTypeChanged, subTitle,
+                            subTitleHeightPx, onRedirectUrlChanged, description, descriptionHeightPx, onClickSubscribe, source
+                        )
+                    ),
+                    composerImpl, 905969664, 127
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = FormRestart(
+                    formData, source, title, titleHeightPx, subTitle, subTitleHeightPx, description, descriptionHeightPx,
+                    onTypeChanged, onRedirectUrlChanged, onClickSubscribe, enabled, onCreateMandate, onDeleteAccount,
+                    changed, changed1
+                )
+            }
+        }
+
+        // from e_2.2
+        @JvmStatic
+        fun J(
+            state: AuthFlowState,
+            onContinueClick: Action,
+            onCancelClick: Action,
+            onClickableTextClick: ActionHandler,
+            onWebAuthFlowFinished: ActionHandler,
+            onViewEffectLaunched: Action,
+            goBackEnabled: Boolean,
+            composer: Composer,
+            changed: Int
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1861935187)
+            val hostState = HostComposables.rememberHostState(composerImpl)
+            val selector = StateSelector.INSTANCE
+            composerImpl.startReplaceableGroup(-1826310263)
+            composerImpl.startReplaceableGroup(1748820228)
+            val selectorChanged = composerImpl.changed(selector)
+            var flow = composerImpl.rememberedValue()
+            val empty = ComposerEmpty.EMPTY
+            val stateFlow = hostState.stateFlow
+            // The mapped, de-duplicated flow is remembered and rebuilt only if the selector
+            // instance differs from the remembered one.
+            if (selectorChanged || flow === empty) {
+                flow = ComposeHelpers.distinctFlow(MappedFlow(stateFlow, selector, 0))
+                composerImpl.updateRememberedValue(flow)
+            }
+            val mappedFlow = flow as DataFlow
+            // The initial selection is taken once from the source's current value, so the first
+            // frame does not wait for an emission.
+            var initial = ComposeSteps.endAndRemember(composerImpl, false, 1748823318)
+            if (initial === empty) {
+                initial = stateFlow.source.value
+                composerImpl.updateRememberedValue(initial)
+            }
+            composerImpl.end(false)
+            val observed = d_2.H(mappedFlow, (initial as HostStateValue).selected, null, composerImpl, 2)
+            composerImpl.end(false)
+            val linkHandler = composerImpl.consume(Locals.linkHandler) as LinkHandler
+            val value = observed.value
+            composerImpl.startReplaceableGroup(1738859714)
+            // The effect block is rebuilt when the callback's slot reports a change, when a
+            // comparison finds it changed, or when observed changes. This keeps the launched
+            // effect pointing at the latest callback.
+            val invalid = ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(onWebAuthFlowFinished)) ||
+                (changed and 0x6000) == 16384) or composerImpl.changed(observed)
+            var effect = composerImpl.rememberedValue()
+            if (invalid || effect === empty) {
+                effect = WebAuthFinishedEffect(onWebAuthFlowFinished, observed, null)
+                composerImpl.updateRememberedValue(effect)
+            }
+            val finishedEffect = effect as ScopeBlock
+            composerImpl.end(false)
+            // The finished effect restarts whenever the selected value changes.
+            Effects.launchedEffect(value, finishedEffect, composerImpl)
+            composerImpl.startReplaceableGroup(1738862551)
+            val viewEffect = state.viewEffect
+            // A null viewEffect launches nothing. A new viewEffect restarts the launcher.
+            if (viewEffect != null) {
+                Effects.launchedEffect(
+                    viewEffect,
+                    ViewEffectLauncher(viewEffect, linkHandler, hostState, onViewEffectLaunched, null),
+                    composerImpl
+                )
+            }
+            composerImpl.end(false)
+            // Repacks J's per-parameter change bits into the slot order of L's parameter list.
+            val shifted = changed shl 6
+            L(
+                ((changed shr 15) and 0x70) or 8 or ((changed shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000),
+                composerImpl, state, onContinueClick, onCancelClick, onClickableTextClick, goBackEnabled
+            )
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.block = AuthScreenRestart(
+                    state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
+                    onViewEffectLaunched, goBackEnabled, changed
+                )
+            }
+        }
+
+        @JvmStatic
+        fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: O.m_2?, changed: Int) {
+            val composerImpl = composer as D_2
+            composerImpl.b0(356178850)
+            val screenState = f_2.e0(viewModel.z, composerImpl)
+            val flagState = f_2.e0(viewModel.A, composerImpl)
+            val launcher = g.j.a(composerImpl)
+            val unit = hc.v_2.a
+            O.E_2.d(unit, X9.e_2(viewModel, usBankAccountFormArgs, null), composerImpl)
+            O.E_2.d(unit, X9.f_2(viewModel, usBankAccountFormArgs, null), composerImpl)
+            O.E_2.d(unit, X9.g_2(viewModel, usBankAccountFormArgs, null), composerImpl)
+            val screen = screenState.value as y_2
+            val flag = flagState.value as Boolean
+            O.E_2.c(screen, flag, X9.i_2(usBankAccountFormArgs, viewModel, screenState, flagState, null), composerImpl)
+            O.E_2.b(unit, g.f_2(viewModel, launcher, usBankAccountFormArgs, 27), composerImpl)
+            val scope = composerImpl.v()
+            if (scope != null) {
+                scope.d = Y8.p_2(viewModel, usBankAccountFormArgs, changed, 13)
             }
         }
     }

@@ -43,10 +43,10 @@ class FinancialConnectionsSheetNativeActivityTest {
     fun theSheetShowsTheSessionsPaneContinueMovesOnAndBackDismissesCanceled() {
         PaymentsBackend.putPaneManifest(PaymentsBackend.PaneManifest("Shop", true, null, "dark"))
         val activity = sheet(Pane("Link your bank", primaryButton = "Continue"), Pane("Select an account", items = listOf("Checking 6789")))
-        assertEquals(listOf("text=Link your bank", "text=Continue role=Button enabled=true"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Link your bank", "text=Continue role=Button enabled=true"), Screens.describe(activity))
         Screens.click(activity, "Continue")
         Screens.settle()
-        assertEquals(listOf("text=Select an account", "text=Checking 6789"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Select an account", "text=Checking 6789"), Screens.describe(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -57,7 +57,7 @@ class FinancialConnectionsSheetNativeActivityTest {
     fun thePrepaneContinuesToTheSuccessPaneWhoseDoneFinishesWithTheCompletedSessionForResultDispatcher() {
         val activity = sheet(Pane("Link your bank", "It takes a minute.", primaryButton = "Go", type = "prepane"), Pane("Linked", type = "success"))
         assertEquals(
-            listOf("text=Link your bank", "text=It takes a minute.", "text=Go role=Button enabled=true", "text=Cancel role=Button enabled=true"),
+            listOf("description=Close sheet enabled=true", "text=Link your bank", "text=It takes a minute.", "text=Go role=Button enabled=true", "text=Cancel role=Button enabled=true"),
             Screens.describe(activity),
         )
         Screens.click(activity, "Go")
@@ -99,11 +99,11 @@ class FinancialConnectionsSheetNativeActivityTest {
         val activity = sheet(Pane("Select an account", secondaryButton = "Enter details manually"))
         Screens.click(activity, "Enter details manually")
         Screens.settle()
-        assertEquals(listOf("text=Something went wrong. Please try again.", "text=Try again role=Button enabled=true"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Something went wrong. Please try again.", "text=Try again role=Button enabled=true"), Screens.describe(activity))
         PaymentsBackend.putPane("alternate", Pane("Enter your bank details"))
         Screens.click(activity, "Try again")
         Screens.settle()
-        assertEquals(listOf("text=Enter your bank details"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "text=Enter your bank details"), Screens.describe(activity))
     }
 
     @Test
