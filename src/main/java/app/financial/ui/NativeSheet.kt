@@ -55,15 +55,18 @@ class SheetBody(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity, priva
             with(e_2) { listOf(PaneDestination, PrepaneDestination, ManualEntryDestination, SuccessDestination).forEach { a0(it) } }
         }
         LaunchedEffect(route) {
-            if (navController.currentDestination?.route != route) navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+            if (navController.currentDestination?.route != route) navController.navigate(route) { popUpTo(navController.currentDestination!!.id) { inclusive = true } }
         }
     }
 }
 
-/** The sheet's pane of [type], or null while it shows another. */
+/** The sheet's pane of [type]; while the sheet moves on to another, the last one (an empty sheet would close). */
 @Composable
-private fun sheetPane(type: String): PaymentsBackend.Pane? =
-    (parentViewModel().stateFlow.collectAsState().value as PaymentsBackend.Pane?)?.takeIf { it.type == type }
+private fun sheetPane(type: String): PaymentsBackend.Pane? {
+    val last = remember { arrayOfNulls<PaymentsBackend.Pane>(1) }
+    (parentViewModel().stateFlow.collectAsState().value as PaymentsBackend.Pane?)?.takeIf { it.type == type }?.let { last[0] = it }
+    return last[0]
+}
 
 /** The generic pane's route (e_2 `c` for its back-stack entry); a load the backend refuses shows the error and a retry. */
 object PaneDestination : ScreenDestination {
@@ -103,7 +106,10 @@ object PrepaneDestination : ScreenDestination {
     }
 }
 
-/** Manual entry (e_2 `P`, `U`, `R`): submit checks the three numbers, each field showing its error, and sends them on. */
+/**
+ * Manual entry (e_2 `y`: the routing, account and confirm fields, each with its error, and submit): submit
+ * checks the three numbers and sends them on; "Delete account" clears them.
+ */
 object ManualEntryDestination : ScreenDestination {
     override val route = "manual_entry"
 
@@ -116,21 +122,21 @@ object ManualEntryDestination : ScreenDestination {
         var account by rememberSaveable { mutableStateOf("") }
         var confirm by rememberSaveable { mutableStateOf("") }
         var errors by remember { mutableStateOf(listOf<Int?>(null, null, null)) }
-        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            sheetPane(route)?.let { Text(it.title) }
-            e_2.P(
-                true, routing, errors[0], { routing = it as String; null }, account, errors[1], { account = it as String; null },
-                confirm, errors[2], { confirm = it as String; null }, currentComposer, 0,
+        Column {
+            sheetPane(route)?.let { Text(it.title, Modifier.padding(start = 24.dp, top = 24.dp)) }
+            e_2.y(
+                routing, errors[0], account, errors[1], confirm, errors[2], true, remember { Success(form.FormData(false)) }, Uninitialized,
+                { routing = it as String; null }, { account = it as String; null }, { confirm = it as String; null },
+                {
+                    errors = listOf(
+                        app.R.string.routing_number_error.takeIf { !Regex("\\d{9}").matches(routing) },
+                        app.R.string.account_number_error.takeIf { account.isEmpty() },
+                        app.R.string.confirm_account_number_error.takeIf { confirm != account },
+                    )
+                    if (errors.all { it == null }) sheet.onManualEntry(routing, account) else null
+                },
+                null, { routing = ""; account = ""; confirm = ""; errors = listOf(null, null, null); null }, currentComposer, 0, 0,
             )
-            e_2.U(currentComposer, 0)
-            e_2.R(true, false, {
-                errors = listOf(
-                    app.R.string.routing_number_error.takeIf { !Regex("\\d{9}").matches(routing) },
-                    app.R.string.account_number_error.takeIf { account.isEmpty() },
-                    app.R.string.confirm_account_number_error.takeIf { confirm != account },
-                )
-                if (errors.all { it == null }) sheet.onManualEntry(routing, account)
-            }, currentComposer, 0)
         }
     }
 }

@@ -62,7 +62,7 @@ class FinancialConnectionsSheetNativeActivityTest {
         )
         Screens.click(activity, "Go")
         Screens.settle(20)
-        assertEquals(listOf("description=Check mark role=Image", "text=Linked", "text=Done role=Button enabled=true"), Screens.describe(activity))
+        assertEquals(listOf("description=Close sheet enabled=true", "description=Check mark role=Image", "text=Linked", "text=Done role=Button enabled=true"), Screens.describe(activity))
         Screens.click(activity, "Done")
         Screens.settle()
         val completed = result(activity) as ConnectionsResult.Completed
