@@ -79,7 +79,10 @@ object PaymentsBackend {
     /** The bank-link session's manifest: the business's name, whether it runs in test mode, its disclosure text, its theme. */
     data class PaneManifest(val businessName: String?, val testMode: Boolean, val disclosure: String?, val theme: String? = null) : Serializable
 
-    /** A pane's texts; a pane with [items] is a list pane; [type] names the sheet's own kinds ("prepane", "manual_entry", "success"), null a generic pane. */
+    /**
+     * A pane's texts; a pane with [items] is a list pane; [type] names the sheet's own kinds ("prepane", "auth",
+     * "manual_entry", "success"), null a generic pane; an auth pane's signed-in [account] and its bank's web authentication [url].
+     */
     data class Pane(
         val title: String,
         val subtitle: String? = null,
@@ -89,6 +92,8 @@ object PaymentsBackend {
         val note: String? = null,
         val footnote: String? = null,
         val type: String? = null,
+        val account: String? = null,
+        val url: String? = null,
     ) : Serializable
 
     private var paneManifest = PaneManifest(null, false, null)

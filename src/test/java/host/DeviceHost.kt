@@ -1,10 +1,12 @@
 package host
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +51,8 @@ import kotlin.system.exitProcess
  * <file.json>` the bank-link session's manifest and panes. `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
- * showing that text and prints the screen again, and `--screenshot <file.png>` draws the screen.
+ * showing that text and prints the screen again (and an activity it starts), `--redirect <uri>` hands the
+ * screen that URI as a new intent (a browser's redirect back), and `--screenshot <file.png>` draws the screen.
  */
 fun main(args: Array<String>) {
     System.setProperty(ARGS, args.joinToString("\u0000"))
@@ -99,6 +102,7 @@ class Launch {
                 }
                 "--click" -> steps.add("click" to args[index + 1]).also { index += 2 }
                 "--screenshot" -> steps.add("screenshot" to args[index + 1]).also { index += 2 }
+                "--redirect" -> steps.add("redirect" to args[index + 1]).also { index += 2 }
                 else -> error("Unknown argument ${args[index]}")
             }
         }
@@ -120,7 +124,8 @@ class Launch {
         val started = shadowOf(activity).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val screen = started?.let { Robolectric.buildActivity(Class.forName(it.intent.component!!.className) as Class<Activity>, it.intent).setup().get() } ?: activity
-        Screens.settle()
+        Screens.settle(20)
+        shadowOf(screen).clearNextStartedActivities()
         if (Screens.hasCompose(screen)) {
             printScreen(screen)
             for ((step, value) in steps) {
@@ -128,6 +133,13 @@ class Launch {
                     println("CLICK: $value")
                     Screens.click(screen, value)
                     Screens.settle(10)
+                    shadowOf(screen).nextStartedActivity?.let { println("STARTED: ${it.action} ${it.dataString}") }
+                    if (screen.isFinishing) break
+                    printScreen(screen)
+                } else if (step == "redirect") {
+                    println("REDIRECT: $value")
+                    Instrumentation().callActivityOnNewIntent(screen, Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+                    Screens.settle(20)
                     if (screen.isFinishing) break
                     printScreen(screen)
                 } else {
@@ -226,6 +238,6 @@ private fun pane(json: JSONObject): PaymentsBackend.Pane {
     val items = json.optJSONArray("items")
     return PaymentsBackend.Pane(
         json.getString("title"), text("subtitle"), items?.let { List(it.length()) { i -> it.getString(i) } },
-        text("primaryButton"), text("secondaryButton"), text("note"), text("footnote"), text("type"),
+        text("primaryButton"), text("secondaryButton"), text("note"), text("footnote"), text("type"), text("account"), text("url"),
     )
 }

@@ -24,12 +24,18 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import account.AccountManager
+import account.AccountScreenState
+import account.AccountSession
+import account.SignedInAccount
 import app.async.Fail
 import app.async.Success
 import app.async.Uninitialized
 import app.completion.CompletionContent
 import app.completion.CompletionPayload
 import app.text.TextResource
+import auth.AuthFlowState
+import auth.AuthViewEffect
 import backend.PaymentsBackend
 import com.bumptech.glide.e_2
 import destinations.ScreenDestination
@@ -37,6 +43,7 @@ import host.parentViewModel
 import lowered.Lowered
 import pane.ui.PaneViewModel
 import pane.ui.RetryReference
+import screens.AccountShown
 
 /** The sheet's dismiss (kind 3). */
 class ViewModelCallback(private val viewModel: U8.x_2, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
@@ -52,7 +59,7 @@ class SheetBody(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity, priva
         val navController = rememberNavController()
         val route = (state.value as PaymentsBackend.Pane?)?.type ?: PaneDestination.route
         NavHost(navController, remember { route }) {
-            with(e_2) { listOf(PaneDestination, PrepaneDestination, ManualEntryDestination, SuccessDestination).forEach { a0(it) } }
+            with(e_2) { listOf(PaneDestination, PrepaneDestination, AuthDestination, ManualEntryDestination, SuccessDestination).forEach { a0(it) } }
         }
         LaunchedEffect(route) {
             if (navController.currentDestination?.route != route) navController.navigate(route) { popUpTo(navController.currentDestination!!.id) { inclusive = true } }
@@ -103,6 +110,30 @@ object PrepaneDestination : ScreenDestination {
             e_2.T(content, null, currentComposer, 0, 2)
             e_2.S({ sheet.next(false) }, { sheet.onDismiss() }, Uninitialized, content, currentComposer, 0)
         }
+    }
+}
+
+/**
+ * The auth pane (e_2 `J`): the signed-in account with continue and cancel; continue opens the bank's web
+ * authentication in the browser, and its redirect back to the sheet moves on.
+ */
+object AuthDestination : ScreenDestination {
+    override val route = "auth"
+
+    override val arguments = emptyList<NamedNavArgument>()
+
+    @Composable
+    override fun Content(navBackStackEntry: NavBackStackEntry) {
+        val sheet = parentViewModel()
+        val pane = sheetPane(route) ?: return
+        var effect by remember { mutableStateOf<AuthViewEffect?>(null) }
+        val page = AccountScreenState(AccountManager(pane.account?.let { AccountSession(SignedInAccount(it)) }))
+        e_2.J(
+            AuthFlowState(Success(page), AccountShown, effect), { effect = AuthViewEffect.OpenWebAuth(pane.url.orEmpty()); null },
+            { sheet.onDismiss() }, { effect = AuthViewEffect.OpenUrl(it as String); null },
+            { outcome -> (outcome as Pair<*, *>?)?.first?.let { sheet.webAuth.value = null; sheet.next(false) } },
+            { effect = null; null }, false, currentComposer, 0,
+        )
     }
 }
 

@@ -31,6 +31,12 @@ open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
         val state = NativeState(NativeState.Session(NativeState.Manifest(PaymentsBackend.paneManifest().theme)))
         setContent { ComposeLambda(17, state, this).invoke(currentComposer, 0) }
     }
+
+    /** The bank's web authentication redirects back here: its URL (none: canceled) is an auth event of the view model (EventCollector 4). */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        lifecycleScope.launch { EventCollector(y(), 4).emit(intent.dataString?.let { o8.U_2(it) } ?: o8.Q_2) }
+    }
 }
 
 /** Makes the intent that opens a URL in the browser. */

@@ -1,6 +1,8 @@
 package com.stripe.android.financialconnections.ui
 
 import android.app.Activity
+import android.app.Instrumentation
+import android.net.Uri
 import android.content.Intent
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -71,6 +73,17 @@ class FinancialConnectionsSheetNativeActivityTest {
             .onActivityResult(completed)
         assertEquals(mapOf("session" to mapOf("id" to completed.session.id), "token" to mapOf("id" to completed.token!!.id)), answers.single())
         assertTrue(completed.session.id.startsWith("fcsess_"))
+    }
+
+    @Test
+    fun theAuthPaneOpensTheBanksWebAuthInTheBrowserAndItsRedirectMovesOn() {
+        val activity = sheet(Pane("Sign in", type = "auth", account = "jenny@bank.test", url = "https://bank.test/auth"), Pane("Linked", type = "success"))
+        assertTrue("text=jenny@bank.test" in Screens.describe(activity))
+        Screens.click(activity, "Continue")
+        assertEquals("https://bank.test/auth", shadowOf(activity).nextStartedActivity.dataString)
+        Instrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("shop://bank-return")))
+        Screens.settle(20)
+        assertTrue("text=Linked" in Screens.describe(activity))
     }
 
     @Test
