@@ -63,45 +63,6 @@ abstract class AuthFlowComposables : ResultCodec {
 
         @JvmStatic
         @Composable
-        fun PaymentMethodScreen() {
-            val appNavigator = currentAppContainer().navigator()
-            val viewModel: PaymentViewModel = viewModel(factory = PaymentViewModel.factory(appNavigator.arguments))
-            val navigator = currentNavigator()
-            val status by viewModel.status.collectAsState()
-            val validation by viewModel.validation.collectAsState()
-
-            // A missing input is shown as an empty field rather than null.
-            val firstInput = viewModel.firstInput.value ?: ""
-            val firstError = validation.firstError()
-            val secondInput = viewModel.secondInput.value ?: ""
-            val secondError = validation.secondError()
-            val thirdInput = viewModel.thirdInput.value ?: ""
-            val thirdError = validation.thirdError()
-            val current = validation
-            // Valid once every value is present and none of them has an error.
-            val isValid = current.third != null && current.second != null && current.first != null &&
-                    current.firstError() == null && current.secondError() == null && current.thirdError() == null
-            PaymentMethodContent(
-                firstInput,
-                firstError,
-                secondInput,
-                secondError,
-                thirdInput,
-                thirdError,
-                isValid,
-                status.primaryStatus,
-                status.secondaryStatus,
-                { viewModel.onFirstInputChange(it) },
-                { viewModel.onSecondInputChange(it) },
-                { viewModel.onThirdInputChange(it) },
-                { viewModel.onSubmit() },
-                { navigator.navigate(it) },
-                { viewModel.onDismiss() },
-            )
-        }
-
-        @JvmStatic
-        @Composable
         fun PageContent(
             isEmbedded: Boolean,
             page: Page,

@@ -279,6 +279,11 @@ import L9.b
 import app.lambdas2.l0_2
 import state.r_2
 import W6.C_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import form.PaymentViewModel
+import navigation.currentNavigator
+import screens.currentAppContainer
 import Ha.b
 import Ha.h
 import android.app.Activity
@@ -3415,6 +3420,57 @@ abstract class e_2 : Callback {
                 scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
             }
         }
+
+        @JvmStatic
+        @Composable
+        fun PaymentMethodScreen() {
+            val appNavigator = currentAppContainer().navigator()
+            val viewModel: PaymentViewModel = viewModel(factory = PaymentViewModel.factory(appNavigator.arguments))
+            val navigator = currentNavigator()
+            val status by viewModel.status.collectAsState()
+            val validation by viewModel.validation.collectAsState()
+
+            // A missing input is shown as an empty field rather than null.
+            val firstInput = viewModel.firstInput.value ?: ""
+            val firstError = validation.firstError()
+            val secondInput = viewModel.secondInput.value ?: ""
+            val secondError = validation.secondError()
+            val thirdInput = viewModel.thirdInput.value ?: ""
+            val thirdError = validation.thirdError()
+            val current = validation
+            // Valid once every value is present and none of them has an error.
+            val isValid = current.third != null && current.second != null && current.first != null &&
+                    current.firstError() == null && current.secondError() == null && current.thirdError() == null
+            PaymentMethodContent(
+                firstInput,
+                firstError,
+                secondInput,
+                secondError,
+                thirdInput,
+                thirdError,
+                isValid,
+                status.primaryStatus,
+                status.secondaryStatus,
+                { viewModel.onFirstInputChange(it) },
+                { viewModel.onSecondInputChange(it) },
+                { viewModel.onThirdInputChange(it) },
+                { viewModel.onSubmit() },
+                { navigator.navigate(it) },
+                { viewModel.onDismiss() },
+            )
+        }
+
+        /** Manual entry's content (e_2.y) under the name PaymentMethodScreen calls it by. */
+        @Composable
+        private fun PaymentMethodContent(
+            routing: String, routingError: Int?, account: String, accountError: Int?, confirm: String, confirmError: Int?,
+            isValid: Boolean, payload: LoadState, submission: LoadState, onRoutingChange: (String) -> Unit, onAccountChange: (String) -> Unit,
+            onConfirmChange: (String) -> Unit, onSubmit: () -> Unit, onFailedBack: (Any?) -> Unit, onDismiss: () -> Unit,
+        ) = y(
+            routing, routingError, account, accountError, confirm, confirmError, isValid, payload, submission,
+            { onRoutingChange(it as String) }, { onAccountChange(it as String) }, { onConfirmChange(it as String) }, onSubmit, onFailedBack, onDismiss,
+            currentComposer, 0, 0,
+        )
 
         // from e_2.6
         @JvmStatic
