@@ -279,6 +279,12 @@ import L9.b
 import app.lambdas2.l0_2
 import state.r_2
 import W6.C_2
+import androidx.compose.foundation.layout.PaddingValues
+import content.Page
+import core.Status
+import screens.PageHeader
+import screens.PageList
+import screens.pageItems
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import form.PaymentViewModel
@@ -3471,6 +3477,31 @@ abstract class e_2 : Callback {
             { onRoutingChange(it as String) }, { onAccountChange(it as String) }, { onConfirmChange(it as String) }, onSubmit, onFailedBack, onDismiss,
             currentComposer, 0, 0,
         )
+
+        @JvmStatic
+        @Composable
+        fun PageContent(
+            isEmbedded: Boolean,
+            page: Page,
+            status: Status,
+            onBackClick: () -> Unit,
+            onActionClick: () -> Unit,
+            onItemClick: (BodyItem) -> Unit,
+        ) {
+            // No top inset when embedded.
+            val contentPadding = remember(isEmbedded) {
+                PaddingValues(top = if (isEmbedded) 0.dp else 24.dp)
+            }
+            PageList(
+                contentPadding = contentPadding,
+                isEmbedded = isEmbedded,
+                verticalArrangement = Arrangement.spacedBy(24.dp),
+                header = { PageHeader(onBackClick, onActionClick, status, page) },
+            ) {
+                // Page items follow the header inside the same list, spaced 24dp apart.
+                pageItems(page, onItemClick)
+            }
+        }
 
         // from e_2.6
         @JvmStatic

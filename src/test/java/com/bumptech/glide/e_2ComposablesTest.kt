@@ -362,4 +362,14 @@ class e_2ComposablesTest {
         Screens.settle(frames = 10)
         assertEquals(listOf(1, 0), listOf(dismissed, activity.window.statusBarColor))
     }
+
+    @Test
+    fun pageContentListsItsHeaderThenItsItemsAndHandsAClickedItemOn() {
+        val clicked = ArrayList<BodyItem>()
+        val items = listOf(BodyItem(BodyContent("Checking")), BodyItem(BodyContent("Savings")))
+        val activity = show { e_2.PageContent(false, content.Page("Your accounts", items), core.Status.Idle, {}, {}, { clicked += it }) }
+        assertEquals(listOf("Your accounts", "Checking", "Savings"), Screens.nodes(activity).flatMap(Screens::texts))
+        Screens.nodes(activity).single { it.config.getOrNull(SemanticsActions.OnClick) != null && Screens.texts(it) == listOf("Savings") }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf(items[1]), clicked)
+    }
 }
