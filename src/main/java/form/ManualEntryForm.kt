@@ -32,7 +32,7 @@ class FormTopBar(
 }
 
 /**
- * Manual entry's body (e_2.z): the button that calls [onDeleteAccount], the routing, account and confirm-account
+ * Manual entry's body (e_2.z): a Cancel button that calls [onDeleteAccount] (PaymentMethodScreen hands its dismiss there), the routing, account and confirm-account
  * fields (e_2.P; z's title, subTitle, description, their "heights" the fields' error texts and onTypeChanged,
  * onRedirectUrlChanged, onClickSubscribe their change handlers), all locked while [submitting], and the error of
  * a failed [submission] (e_2.Q). [formData] is the loaded form, of which the body reads nothing.
@@ -54,7 +54,7 @@ class FormContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = Lowered.compose(composer) {
         Column(Modifier.padding(24.dp), Arrangement.spacedBy(16.dp)) {
-            TextButton({ onDeleteAccount?.invoke() }, enabled = !submitting) { Text("Delete account") }
+            TextButton({ onDeleteAccount?.invoke() }, enabled = !submitting) { Text("Cancel") }
             e_2.P(
                 !submitting, routing, routingError, onRoutingChange, account, accountError, onAccountChange, confirm, confirmError,
                 onConfirmChange, currentComposer, 0,

@@ -129,9 +129,9 @@ class e_2BankPanesTest {
     fun ySubmitsAndDeletesThroughItsButtonsAndTheSubmitButtonIsDisabledWhenNotEnabled() {
         val activity = manualEntry(loaded)
         Screens.click(activity, "Continue")
-        Screens.click(activity, "Delete account")
+        Screens.click(activity, "Cancel")
         assertEquals(listOf("submit", "delete"), calls)
-        assertEquals(listOf("text=Delete account role=Button enabled=true", "text=Continue role=Button enabled=false"), Screens.describe(manualEntry(loaded, enabled = false)).filter { "Button" in it })
+        assertEquals(listOf("text=Cancel role=Button enabled=true", "text=Continue role=Button enabled=false"), Screens.describe(manualEntry(loaded, enabled = false)).filter { "Button" in it })
     }
 
     @Test
