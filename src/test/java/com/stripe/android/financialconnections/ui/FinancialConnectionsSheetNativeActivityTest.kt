@@ -77,7 +77,7 @@ class FinancialConnectionsSheetNativeActivityTest {
         Screens.settle()
         Screens.click(activity, "Continue")
         Screens.settle()
-        val errors = listOf("Routing number must be 9 digits.", "Enter your account number.")
+        val errors = listOf("Enter the 9 digits of the routing number.", "Enter an account number of up to 17 digits.")
         assertEquals(errors, Screens.nodes(activity, merged = false).flatMap(Screens::texts).filter { it in errors })
         for ((tag, value) in listOf("RoutingInput" to "110000000", "AccountInput" to "0001234", "ConfirmAccountInput" to "0001234")) {
             Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
