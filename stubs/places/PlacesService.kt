@@ -36,6 +36,10 @@ class PlacesService(private val places: List<Place>) {
     fun fetchPlace(id: String): Place? = places.firstOrNull { it.id == id }
 
     companion object {
+        /** The places the address sheet asks: none until DeviceHost's --places gives a file. */
+        @JvmStatic
+        var shared = PlacesService(emptyList())
+
         @JvmStatic
         fun fromJson(json: String): PlacesService {
             val array = JSONArray(json)

@@ -29,7 +29,7 @@ class AddressConfiguration(
     @JvmField val e: AdditionalFields?,
     @JvmField val t: String?,
     @JvmField val u: Set<String>?,
-) : java.io.Serializable
+)
 
 /** The address sheet's arguments: its configuration [b]. */
 class AddressArgs(@JvmField val b: AddressConfiguration?)

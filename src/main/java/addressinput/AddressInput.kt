@@ -33,7 +33,8 @@ class AddressNavigator {
 
     /** Goes back a screen; on the first one, dismisses the sheet, cancelled. */
     fun onBack() {
-        if (navigationController?.popBackStack() != true) onDismiss?.invoke(M9.Canceled)
+        val controller = navigationController
+        if (controller?.previousBackStackEntry == null || !controller.popBackStack()) onDismiss?.invoke(M9.Canceled)
     }
 }
 

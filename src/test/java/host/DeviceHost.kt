@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import places.PlacesService
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -44,10 +45,12 @@ import kotlin.system.exitProcess
  * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
  * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
  * customer's saved payment methods (with an "error" message, listing them fails with it), `--bank-link
- * <file.json>` the bank-link session's manifest and panes. `--show <name>
+ * <file.json>` the bank-link session's manifest and panes, `--places <file.json>` the places the
+ * address autocomplete finds. `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
- * showing that text and prints the screen again, and `--screenshot <file.png>` draws the screen.
+ * showing that text and prints the screen again (`--type <label> <text>` types into the field so
+ * labelled), and `--screenshot <file.png>` draws the screen.
  */
 fun main(args: Array<String>) {
     System.setProperty(ARGS, args.joinToString("\u0000"))
@@ -96,6 +99,8 @@ class Launch {
                     }
                 }
                 "--click" -> steps.add("click" to args[index + 1]).also { index += 2 }
+                "--type" -> steps.add("type" to args[index + 1] + "\n" + args[index + 2]).also { index += 3 }
+                "--places" -> PlacesService.shared = PlacesService.fromJson(File(args[index + 1]).readText()).also { index += 2 }
                 "--screenshot" -> steps.add("screenshot" to args[index + 1]).also { index += 2 }
                 else -> error("Unknown argument ${args[index]}")
             }
@@ -117,9 +122,9 @@ class Launch {
             Screens.settle()
             printScreen(activity)
             for ((step, value) in steps) {
-                if (step == "click") {
-                    println("CLICK: $value")
-                    Screens.click(activity, value)
+                if (step == "click" || step == "type") {
+                    println("${step.uppercase()}: ${value.replace('\n', ' ')}")
+                    if (step == "click") Screens.click(activity, value) else value.split('\n').let { Screens.type(activity, it[0], it[1]) }
                     Screens.settle(10)
                     if (activity.isFinishing) break
                     printScreen(activity)

@@ -1,5 +1,6 @@
 package host
 
+import androidx.compose.ui.text.AnnotatedString
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -109,6 +110,14 @@ object Screens {
         val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
             ?: error("nothing clickable shows \"$text\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [text] into the text field labelled [label], and lets the screen settle. */
+    fun type(activity: Activity, label: String, text: String) {
+        val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }
+            ?: error("no text field \"$label\"")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 
