@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 
 object e_2 {
+    /** The error of a failed fetch, null otherwise. */
+    @JvmStatic
+    fun a1(result: app.async.Async<*>): Throwable? = (result as? app.async.Fail<*>)?.error
+
     /** The view with [id] among [rootView]'s children (each searched), null when none has it. */
     @JvmStatic
     fun U0(rootView: View, id: Int): View? {

@@ -24,4 +24,13 @@ object d_2 {
 
     @JvmStatic
     fun D0(first: Any?, second: Any?): Boolean = ChallengeUtils.areEqual(first, second)
+
+    /** Animatable(initial). */
+    @JvmStatic
+    fun W(initial: Float) = androidx.compose.animation.core.Animatable(initial)
+
+    /** tween(duration, delay, easing). */
+    @JvmStatic
+    fun s2(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing) =
+        androidx.compose.animation.core.TweenSpec<Float>(duration, delay, easing)
 }

@@ -119,3 +119,25 @@ internal object x_2 {
         selection.getLineEndByOffset()?.let { DeleteSurroundingTextCommand(0, it - selection.selection.end) }
     }
 }
+
+/** The cursor's blink: its alpha goes between 1 and 0 every half second, for as long as it runs. */
+internal class s0_2(private val alpha: androidx.compose.animation.core.Animatable<*, *>, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val cursor = alpha as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+        cursor.snapTo(1f)
+        cursor.animateTo(
+            0f,
+            androidx.compose.animation.core.infiniteRepeatable(
+                androidx.compose.animation.core.keyframes {
+                    durationMillis = 1000
+                    1f at 0
+                    1f at 499
+                    0f at 500
+                    0f at 999
+                },
+            ),
+        )
+    }
+}

@@ -16,6 +16,10 @@ import lowered.Lowered
 /** The remembered holder of a composition's coroutine scope, which cancels it when forgotten. */
 internal typealias O_2 = CompositionScopedCoroutineScopeCanceller
 
+/** The slot table's writer and the remember manager that movable content is inserted with. */
+internal typealias c1_2 = androidx.compose.runtime.SlotWriter
+internal typealias I_2 = androidx.compose.runtime.RememberManager
+
 /** The holder's scope. */
 internal val CompositionScopedCoroutineScopeCanceller.a: CoroutineScope get() = coroutineScope
 
@@ -27,6 +31,18 @@ object E_2 {
         val effect = block as suspend CoroutineScope.() -> Unit
         Lowered.compose(composer) { LaunchedEffect(key, effect) }
     }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @JvmStatic
+    fun c(key1: Any?, key2: Any?, block: Any, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val effect = block as suspend CoroutineScope.() -> Unit
+        Lowered.compose(composer) { LaunchedEffect(key1, key2, effect) }
+    }
+
+    /** The runtime's internal error: throws with [message]. */
+    @JvmStatic
+    fun g(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
 
     /** A coroutine scope bound to the composition (rememberCoroutineScope's). */
     @JvmStatic

@@ -8,4 +8,10 @@ object b_2 {
     /** A new FocusRequester, stored in the composer's current slot. */
     @JvmStatic
     fun n(composer: Composer): FocusRequester = FocusRequester().also { composer.updateRememberedValue(it) }
+
+    /** Throws when [value] is null. */
+    @JvmStatic
+    fun v(value: Any?) {
+        requireNotNull(value)
+    }
 }

@@ -10,6 +10,10 @@ object l_2 {
 
 /** Alignment's R8 fields: [u] Top, [v] CenterVertically, [x] Start. */
 object a_2 {
+    /** TopStart. */
+    @JvmField
+    val a: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
     @JvmField
     val u: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
 

@@ -18,6 +18,10 @@ object r_2 {
     /** Color.Black. */
     @JvmField
     val b: Long = Color.Black.value.toLong()
+
+    /** Color.Unspecified. */
+    @JvmField
+    val l: Long = Color.Unspecified.value.toLong()
 }
 
 /** drawPath. */

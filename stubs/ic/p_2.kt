@@ -9,4 +9,8 @@ object p_2 {
     /** lastOrNull. */
     @JvmStatic
     fun E1(list: List<*>): Any? = list.lastOrNull()
+
+    /** The list without its nulls. */
+    @JvmStatic
+    fun u1(list: List<*>): List<Any> = list.filterNotNull()
 }

@@ -11,5 +11,9 @@ typealias c_2 = (Any?) -> Any?
 /** Function2: a lowered composable lambda (composer, changed) or a suspend lambda (scope, continuation). */
 typealias e_2 = Function2<*, *, *>
 
-/** Function3: a lowered composable lambda with one argument (argument, composer, changed). */
-typealias f_2 = Function3<*, *, *, *>
+/** Function3: a lowered composable lambda with one argument (argument, composer, changed), invoked as [E]. */
+fun interface f_2 : Function3<Any?, Any?, Any?, Any> {
+    fun E(p1: Any?, p2: Any?, p3: Any?): Any
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = E(p1, p2, p3)
+}

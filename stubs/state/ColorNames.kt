@@ -8,3 +8,6 @@ object r_2 {
     @JvmField
     val k: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 }
+
+/** SolidColor. */
+typealias P_2 = androidx.compose.ui.graphics.SolidColor

@@ -24,4 +24,10 @@ public final class J_2 {
     public static long k(int width, int height) {
         return ((long) Float.floatToRawIntBits((float) width) << 32) | (Float.floatToRawIntBits((float) height) & 0xFFFFFFFFL);
     }
+
+    /** A pane's list, which R8 merged in here: the project's u8.PaneList. */
+    public static void m(androidx.compose.ui.focus.FocusRequester requester, java.util.List<?> entries, boolean loaded, Throwable error,
+            Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PaneList.show(requester, (java.util.List<Object>) entries, loaded, error, modifier, composer, changed, defaults);
+    }
 }

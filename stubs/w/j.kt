@@ -28,3 +28,6 @@ internal class j private constructor(private val first: Any?, private val second
         }
     }
 }
+
+/** AnimatedVisibilityScope. */
+typealias G_2 = androidx.compose.animation.AnimatedVisibilityScope

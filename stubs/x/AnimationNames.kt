@@ -5,7 +5,7 @@ package x
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 
 /** Animatable. */
@@ -18,10 +18,10 @@ typealias s0_2 = TweenSpec<Float>
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun s0_2(durationMillis: Int, easing: Easing, mask: Int): TweenSpec<Float> = TweenSpec(durationMillis, 0, easing)
 
-/** The easings: [a] LinearOutSlowIn, [c] Linear. */
+/** The easings: [a] FastOutSlowIn, [c] Linear. */
 object A_2 {
     @JvmField
-    val a: Easing = LinearOutSlowInEasing
+    val a: Easing = FastOutSlowInEasing
 
     @JvmField
     val c: Easing = LinearEasing

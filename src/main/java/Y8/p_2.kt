@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2
 
 class p_2(
     private val topBar: Function2<*, *, *>,
-    private val content: Function3<*, *, *, *>,
+    private val content: sc.f_2,
     private val changed: Int,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {

@@ -17,4 +17,8 @@ object a_2 {
     /** Modifier.drawBehind(block). */
     @JvmStatic
     fun d(modifier: Modifier, block: (Any?) -> Unit): Modifier = modifier.drawBehind { block(this) }
+
+    /** Modifier.drawWithContent(block). */
+    @JvmStatic
+    fun f(modifier: Modifier, block: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): Modifier = modifier.drawWithContent { block(this) }
 }

@@ -24,4 +24,10 @@ object a_2 {
     /** Modifier.graphicsLayer(block). */
     @JvmStatic
     fun k(modifier: androidx.compose.ui.Modifier, block: (GraphicsLayerScope) -> Unit): androidx.compose.ui.Modifier = modifier.graphicsLayer(block)
+
+    /** graphicsLayer(scaleX, scaleY, alpha); the shape and clip given, the rest defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun l(modifier: androidx.compose.ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Shape?, clip: Boolean, mask: Int): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha, shape = shape ?: RectangleShape, clip = clip)
 }

@@ -23,6 +23,10 @@ object a_2 {
     @JvmName("l")
     internal fun l(modifier: Modifier?) = LayoutMaterializers.materializerOf(modifier as Modifier)
 
+    /** Modifier.onGloballyPositioned: [block] gets the LayoutCoordinates. */
+    @JvmStatic
+    fun m(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.onGloballyPositioned { block(it) }
+
     /** Modifier.onSizeChanged: [block] gets the IntSize. */
     @JvmStatic
     fun n(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.onSizeChanged { block(it) }

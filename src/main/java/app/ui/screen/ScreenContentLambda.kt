@@ -86,7 +86,8 @@ class ScreenContentLambda(
                 }
                 X2.b_2.v(state)
                 X2.b_2.v(host)
-                val visible = Ga.d_2.D0(null, null)
+                // The item shows while its key (state) is the host's current one (host).
+                val visible = Ga.d_2.D0(state, host)
                 // For example, visible with a three-element list from u1 gives duration 150 and
                 // delay 75. The same list with one element gives delay 0, and not visible gives
                 // duration 75 and delay 0.

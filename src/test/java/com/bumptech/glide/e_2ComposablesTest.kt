@@ -330,8 +330,8 @@ class e_2ComposablesTest {
     @Test
     fun mLaysTheTopBarOverTheContentOnTheThemeBackground() {
         val bar = { composer: Composer, _: Int -> Lowered.compose(composer) { Text("Select bank") } }
-        val content = { padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, _: Int ->
-            Lowered.compose(composer) { Text("Chase", Modifier.padding(padding)) }
+        val content = sc.f_2 { padding, composer, _ ->
+            Lowered.compose(composer as Composer) { Text("Chase", Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) }
         }
         val activity = show { e_2.m(bar, content, currentComposer, 0) }
         val (top, body) = listOf("Select bank", "Chase").map { text -> Screens.nodes(activity).single { Screens.texts(it) == listOf(text) } }

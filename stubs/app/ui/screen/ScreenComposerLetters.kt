@@ -1,0 +1,68 @@
+// The Compose runtime's composer under the R8 letters that ScreenContentLambda calls unimported from
+// its own package (MAP 1.4); each hands on to the runtime.
+package app.ui.screen
+
+import androidx.compose.runtime.Composer
+
+fun Composer.a0(key: Int) = startReplaceableGroup(key)
+
+/** Ends the current group: a node when [isNode], else a replaceable group. */
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+fun Composer.B(): Boolean = skipping
+
+fun Composer.U() = skipToGroupEnd()
+
+fun Composer.E(): Any? = rememberedValue()
+
+fun Composer.m0(value: Any?) = updateRememberedValue(value)
+
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+val Composer.N: Int get() = compoundKeyHash
+
+val Composer.M: Boolean get() = inserting
+
+val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
+
+/** The composition this composer builds. */
+val Composer.b: androidx.compose.runtime.ControlledComposition get() = composition
+
+fun Composer.o() = currentCompositionLocalMap
+
+fun Composer.d0() = startReusableNode()
+
+fun <T> Composer.n(factory: () -> T) = createNode(factory)
+
+fun Composer.o0() = useNode()
+
+/** An Animatable's animation state ([c]) and its value as a State ([b]). */
+val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.Animatable<*, *> get() = this
+val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()
+
+/** A solid brush's colour, packed. */
+val androidx.compose.ui.graphics.SolidColor.a: Long get() = value.value.toLong()
+
+/** hasFocus of the text field's state. */
+internal fun androidx.compose.foundation.text.LegacyTextFieldState.b(): Boolean = hasFocus
+
+/** Whether a packed TextRange is collapsed. */
+fun androidx.compose.ui.text.TextRange.Companion.b(packed: Long): Boolean = (packed ushr 32).toInt() == packed.toInt()
+
+/** Invokes a lowered composable lambda (composer, changed). */
+@Suppress("UNCHECKED_CAST")
+operator fun Function2<*, *, *>.invoke(composer: Composer, changed: Int) = (this as (Composer, Int) -> Any?).invoke(composer, changed)
+
+/** Runs a layout's modifier materializer. */
+internal fun (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>.(Composer, Int) -> Unit).E(
+    updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, composer: Composer, changed: Int,
+) = this(updater, composer, changed)
+
+/** Whether the composition has changes still to apply (read before the movable content's failure). */
+fun androidx.compose.runtime.ControlledComposition.h(): Boolean = hasPendingChanges
+
+/** A text field value's text and its selection, packed. */
+val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+val androidx.compose.ui.text.input.TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)
