@@ -25,6 +25,15 @@ object d_2 {
     @JvmStatic
     fun D0(first: Any?, second: Any?): Boolean = ChallengeUtils.areEqual(first, second)
 
+    /** Animatable(initial). */
+    @JvmStatic
+    fun W(initial: Float) = androidx.compose.animation.core.Animatable(initial)
+
+    /** tween(duration, delay, easing). */
+    @JvmStatic
+    fun s2(duration: Int, delay: Int, easing: androidx.compose.animation.core.Easing) =
+        androidx.compose.animation.core.TweenSpec<Float>(duration, delay, easing)
+
     /** tween(durationMillis, delayMillis, easing); bits 1, 2 and 4 of [defaults] take tween's own (300 ms, no delay, FastOutSlowIn). */
     @JvmStatic
     fun t2(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, defaults: Int): androidx.compose.animation.core.TweenSpec<Float> =
