@@ -12,3 +12,6 @@ object r_2 {
     @JvmStatic
     fun d(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
 }
+
+/** SolidColor. */
+typealias P_2 = androidx.compose.ui.graphics.SolidColor

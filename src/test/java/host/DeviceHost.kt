@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import places.PlacesService
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -48,11 +49,13 @@ import kotlin.system.exitProcess
  * <token>` makes the wallet answer with payment data that holds that card token, `--link-accounts
  * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
  * customer's saved payment methods (with an "error" message, listing them fails with it), `--bank-link
- * <file.json>` the bank-link session's manifest and panes. `--show <name>
+ * <file.json>` the bank-link session's manifest and panes, `--places <file.json>` the places the
+ * address autocomplete finds. `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
- * showing that text and prints the screen again (and an activity it starts), `--redirect <uri>` hands the
- * screen that URI as a new intent (a browser's redirect back), and `--screenshot <file.png>` draws the screen.
+ * showing that text and prints the screen again (and an activity it starts; `--type <label> <text>`
+ * types into the field so labelled), `--redirect <uri>` hands the screen that URI as a new intent (a
+ * browser's redirect back), and `--screenshot <file.png>` draws the screen.
  */
 fun main(args: Array<String>) {
     System.setProperty(ARGS, args.joinToString("\u0000"))
@@ -101,6 +104,8 @@ class Launch {
                     }
                 }
                 "--click" -> steps.add("click" to args[index + 1]).also { index += 2 }
+                "--type" -> steps.add("type" to args[index + 1] + "\n" + args[index + 2]).also { index += 3 }
+                "--places" -> PlacesService.shared = PlacesService.fromJson(File(args[index + 1]).readText()).also { index += 2 }
                 "--screenshot" -> steps.add("screenshot" to args[index + 1]).also { index += 2 }
                 "--redirect" -> steps.add("redirect" to args[index + 1]).also { index += 2 }
                 else -> error("Unknown argument ${args[index]}")
@@ -129,9 +134,9 @@ class Launch {
         if (Screens.hasCompose(screen)) {
             printScreen(screen)
             for ((step, value) in steps) {
-                if (step == "click") {
-                    println("CLICK: $value")
-                    Screens.click(screen, value)
+                if (step == "click" || step == "type") {
+                    println("${step.uppercase()}: ${value.replace('\n', ' ')}")
+                    if (step == "click") Screens.click(screen, value) else value.split('\n').let { Screens.type(screen, it[0], it[1]) }
                     Screens.settle(10)
                     shadowOf(screen).nextStartedActivity?.let { println("STARTED: ${it.action} ${it.dataString}") }
                     if (screen.isFinishing) break

@@ -330,8 +330,8 @@ class e_2ComposablesTest {
     @Test
     fun mLaysTheTopBarOverTheContentOnTheThemeBackground() {
         val bar = { composer: Composer, _: Int -> Lowered.compose(composer) { Text("Select bank") } }
-        val content = { padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, _: Int ->
-            Lowered.compose(composer) { Text("Chase", Modifier.padding(padding)) }
+        val content = sc.f_2 { padding, composer, _ ->
+            Lowered.compose(composer as Composer) { Text("Chase", Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) }
         }
         val activity = show { e_2.m(bar, content, currentComposer, 0) }
         val (top, body) = listOf("Select bank", "Chase").map { text -> Screens.nodes(activity).single { Screens.texts(it) == listOf(text) } }
@@ -361,5 +361,15 @@ class e_2ComposablesTest {
         // The sheet slides away, then the status bar fades.
         Screens.settle(frames = 10)
         assertEquals(listOf(1, 0), listOf(dismissed, activity.window.statusBarColor))
+    }
+
+    @Test
+    fun pageContentListsItsHeaderThenItsItemsAndHandsAClickedItemOn() {
+        val clicked = ArrayList<BodyItem>()
+        val items = listOf(BodyItem(BodyContent("Checking")), BodyItem(BodyContent("Savings")))
+        val activity = show { e_2.PageContent(false, content.Page("Your accounts", items), core.Status.Idle, {}, {}, { clicked += it }) }
+        assertEquals(listOf("Your accounts", "Checking", "Savings"), Screens.nodes(activity).flatMap(Screens::texts))
+        Screens.nodes(activity).single { it.config.getOrNull(SemanticsActions.OnClick) != null && Screens.texts(it) == listOf("Savings") }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf(items[1]), clicked)
     }
 }

@@ -5,10 +5,6 @@ import android.app.Instrumentation
 import android.net.Uri
 import android.content.Intent
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.launcher.ResultDispatcher
 import backend.PaymentsBackend
 import backend.PaymentsBackend.Pane
@@ -94,13 +90,9 @@ class FinancialConnectionsSheetNativeActivityTest {
         Screens.settle()
         Screens.click(activity, "Continue")
         Screens.settle()
-        val errors = listOf("Routing number must be 9 digits.", "Enter your account number.")
+        val errors = listOf("Enter the 9 digits of the routing number.", "Enter an account number of up to 17 digits.")
         assertEquals(errors, Screens.nodes(activity, merged = false).flatMap(Screens::texts).filter { it in errors })
-        for ((tag, value) in listOf("RoutingInput" to "110000000", "AccountInput" to "0001234", "ConfirmAccountInput" to "0001234")) {
-            Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-                .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        }
-        Screens.settle()
+        listOf("Routing number" to "110000000", "Account number" to "0001234", "Confirm account number" to "0001234").forEach { Screens.type(activity, it.first, it.second) }
         Screens.click(activity, "Continue")
         Screens.settle(20)
         assertEquals("110000000" to "0001234", PaymentsBackend.bankAccount)
