@@ -52,10 +52,11 @@ class PaymentViewModel(private val sheet: U8.x_2) : ViewModel() {
         validation.value = validation.value.copy(third = value)
     }
 
-    /** Submits the entered account. */
+    /** Submits the entered account: the sheet hands it to the backend and moves on. */
     fun onSubmit() {
         val entry = BankAccountEntry(firstInput.value.orEmpty(), secondInput.value.orEmpty())
         status.value = status.value.copy(secondaryStatus = Success(entry))
+        sheet.onManualEntry(entry.routingNumber, entry.accountNumber)
     }
 
     fun onDismiss() = sheet.onDismiss()

@@ -15,7 +15,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -137,38 +136,16 @@ object AuthDestination : ScreenDestination {
     }
 }
 
-/**
- * Manual entry (e_2 `y`: the routing, account and confirm fields, each with its error, and submit): submit
- * checks the three numbers and sends them on; "Delete account" clears them.
- */
+/** Manual entry (e_2 `PaymentMethodScreen` on form.PaymentViewModel): the pane's title over the fields, their errors and submit. */
 object ManualEntryDestination : ScreenDestination {
     override val route = "manual_entry"
 
     override val arguments = emptyList<NamedNavArgument>()
 
     @Composable
-    override fun Content(navBackStackEntry: NavBackStackEntry) {
-        val sheet = parentViewModel()
-        var routing by rememberSaveable { mutableStateOf("") }
-        var account by rememberSaveable { mutableStateOf("") }
-        var confirm by rememberSaveable { mutableStateOf("") }
-        var errors by remember { mutableStateOf(listOf<Int?>(null, null, null)) }
-        Column {
-            sheetPane(route)?.let { Text(it.title, Modifier.padding(start = 24.dp, top = 24.dp)) }
-            e_2.y(
-                routing, errors[0], account, errors[1], confirm, errors[2], true, remember { Success(form.FormData(false)) }, Uninitialized,
-                { routing = it as String; null }, { account = it as String; null }, { confirm = it as String; null },
-                {
-                    errors = listOf(
-                        app.R.string.routing_number_error.takeIf { !Regex("\\d{9}").matches(routing) },
-                        app.R.string.account_number_error.takeIf { account.isEmpty() },
-                        app.R.string.confirm_account_number_error.takeIf { confirm != account },
-                    )
-                    if (errors.all { it == null }) sheet.onManualEntry(routing, account) else null
-                },
-                null, { routing = ""; account = ""; confirm = ""; errors = listOf(null, null, null); null }, currentComposer, 0, 0,
-            )
-        }
+    override fun Content(navBackStackEntry: NavBackStackEntry) = Column {
+        sheetPane(route)?.let { Text(it.title, Modifier.padding(start = 24.dp, top = 24.dp)) }
+        e_2.PaymentMethodScreen()
     }
 }
 

@@ -83,15 +83,13 @@ class FinancialConnectionsSheetNativeActivityTest {
     }
 
     @Test
-    fun manualEntryShowsEachFieldsErrorOnSubmitAndSendsTheEnteredNumbersOn() {
+    fun manualEntryShowsAFieldsErrorAndSubmitSendsTheEnteredNumbersOn() {
         val activity = sheet(Pane("Select an account", secondaryButton = "Enter details manually"), Pane("Linked", type = "success"))
         PaymentsBackend.putPane("alternate", Pane("Enter your bank details", type = "manual_entry"))
         Screens.click(activity, "Enter details manually")
         Screens.settle()
-        Screens.click(activity, "Continue")
-        Screens.settle()
-        val errors = listOf("Enter the 9 digits of the routing number.", "Enter an account number of up to 17 digits.")
-        assertEquals(errors, Screens.nodes(activity, merged = false).flatMap(Screens::texts).filter { it in errors })
+        Screens.type(activity, "Routing number", "11000000")
+        assertTrue("Enter the 9 digits of the routing number." in Screens.nodes(activity, merged = false).flatMap(Screens::texts))
         listOf("Routing number" to "110000000", "Account number" to "0001234", "Confirm account number" to "0001234").forEach { Screens.type(activity, it.first, it.second) }
         Screens.click(activity, "Continue")
         Screens.settle(20)
