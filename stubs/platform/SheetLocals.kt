@@ -1,4 +1,5 @@
-// The UI toolkit's URI handler local and test tags under the names ChallengeUtils.2 uses.
+// The UI toolkit's URI handler local and test tags under the names ChallengeUtils.2 uses;
+// the layout direction local under the name e_2's lazy list uses.
 package platform
 
 import androidx.compose.ui.Modifier
@@ -11,6 +12,9 @@ typealias PlatformHandler = UriHandler
 object CompositionLocals {
     @JvmField
     val handler = LocalUriHandler
+
+    @JvmField
+    val localLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
 }
 
 object TestTags {

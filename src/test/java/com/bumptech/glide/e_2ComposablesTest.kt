@@ -58,6 +58,7 @@ import sizing.LocalWidgetSize
 import sizing.WidgetSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import components.LocalStatusColors
 import components.StatusColors
 import androidx.compose.ui.text.LinkAnnotation
@@ -371,5 +372,24 @@ class e_2ComposablesTest {
         assertEquals(listOf("Your accounts", "Checking", "Savings"), Screens.nodes(activity).flatMap(Screens::texts))
         Screens.nodes(activity).single { it.config.getOrNull(SemanticsActions.OnClick) != null && Screens.texts(it) == listOf("Savings") }.config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf(items[1]), clicked)
+    }
+
+    @Test
+    fun scrollableLazyListShowsItsFirstItemsAndAScrollToAnIndexMovesLaterOnesIn() {
+        val state = androidx.compose.foundation.lazy.LazyListState()
+        val activity = show {
+            e_2.ScrollableLazyList(
+                Modifier.height(100.dp), state, androidx.compose.foundation.layout.PaddingValues(0.dp), false, true,
+                androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(), true, 0, androidx.compose.ui.Alignment.Start,
+                androidx.compose.foundation.layout.Arrangement.Top, null, null,
+                { scope -> (scope as androidx.compose.foundation.lazy.LazyListScope).items(50) { Text("Item $it", Modifier.height(40.dp)) } },
+                currentComposer, 0, 0, 0xc00,
+            )
+        }
+        assertEquals(listOf("Item 0", "Item 1", "Item 2"), Screens.nodes(activity).flatMap(Screens::texts))
+        Screens.nodes(activity).firstNotNullOf { it.config.getOrNull(SemanticsActions.ScrollToIndex) }.action!!(30)
+        Screens.settle()
+        assertEquals(listOf("Item 30", "Item 31", "Item 32"), Screens.nodes(activity).flatMap(Screens::texts))
+        assertEquals(30, state.firstVisibleItemIndex)
     }
 }

@@ -1,0 +1,18 @@
+// The Compose runtime's referential equality policy and the composition's coroutine scope under the
+// names the lowered lazy list (e_2.ScrollableLazyList) uses; each hands on to the runtime.
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
+import kotlinx.coroutines.CoroutineScope
+
+object EqualityPolicy {
+    /** referentialEqualityPolicy(): a new value is a change unless it is the same instance. */
+    @JvmField
+    val INSTANCE: SnapshotMutationPolicy<Any?> = referentialEqualityPolicy()
+}
+
+/** rememberCoroutineScope's scope: bound to the composition's recomposer. */
+fun Effects.createCompositionCoroutineScope(composer: Composer): CoroutineScope =
+    app.compose.core.Effects.createCoroutineScope(composer)
