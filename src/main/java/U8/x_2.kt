@@ -34,7 +34,7 @@ open class x_2 : ViewModel(), H_2 {
     @JvmField
     val error = MutableStateFlow<Throwable?>(null)
 
-    /** The pane of the sheet's own kinds that it shows (PaymentsBackend.Pane: prepane, manual entry, success); null while the generic pane shows. */
+    /** The pane of the sheet's own kinds that it shows (PaymentsBackend.Pane: prepane, auth, manual entry, success); null while the generic pane shows. */
     @JvmField
     val stateFlow = MutableStateFlow<Any?>(null)
 
