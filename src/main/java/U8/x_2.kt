@@ -52,9 +52,9 @@ open class x_2 : ViewModel(), H_2 {
         return stateFlow.value != null
     }
 
-    /** The sheet is dismissed: the activity finishes with Canceled (view effect [j]). */
+    /** The sheet is dismissed: the activity finishes with Failed when an [error] ended the flow, else Canceled (view effect [j]). */
     fun onDismiss() {
-        viewEffect.value = j(ConnectionsResult.Canceled)
+        viewEffect.value = j(error.value?.let { ConnectionsResult.Failed(it) } ?: ConnectionsResult.Canceled)
     }
 
     /** The success pane's Done: the backend completes the session, and the activity finishes with it and the bank token. */

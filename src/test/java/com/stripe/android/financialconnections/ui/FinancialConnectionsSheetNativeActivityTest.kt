@@ -52,6 +52,15 @@ class FinancialConnectionsSheetNativeActivityTest {
     }
 
     @Test
+    fun anErrorThatClosesTheSheetFinishesFailedWithIt() {
+        val activity = sheet(Pane("Link your bank"))
+        val error = IllegalStateException("The form could not load.")
+        navigation.SheetNavigator(activity.y()).navigate(app.async.Fail<Any?>(error))
+        Screens.settle()
+        assertEquals(error, (result(activity) as ConnectionsResult.Failed).error)
+    }
+
+    @Test
     fun thePrepaneContinuesToTheSuccessPaneWhoseDoneFinishesWithTheCompletedSessionForResultDispatcher() {
         val activity = sheet(Pane("Link your bank", "It takes a minute.", primaryButton = "Go", type = "prepane"), Pane("Linked", type = "success"))
         assertEquals(
