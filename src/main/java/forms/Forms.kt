@@ -36,8 +36,11 @@ class ClickHandler(private val viewModel: PaymentViewModel, private val kind: In
     override fun invoke(): Any? = viewModel.actions("ClickHandler$kind", emptyList())
 }
 
-/** A text field's controller: its [label] and the [text] typed. */
+/** A text field's controller: its [label], the [text] typed and its trailing icon [d]. */
 class FormFieldController(@JvmField val label: String) {
     @JvmField
     val text = androidx.compose.runtime.mutableStateOf("")
+
+    @JvmField
+    val d = kotlinx.coroutines.flow.MutableStateFlow<Ga.s1_2?>(null)
 }

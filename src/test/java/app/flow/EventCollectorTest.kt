@@ -100,10 +100,10 @@ class EventCollectorTest {
     fun queriesShowTheClearIconAndFillFields() {
         val address = M9.I_2()
         emit(address, 13, "Main St")
-        address.k.query.value = "Main St"
+        address.k.text.value = "Main St"
         address.k.d.value!!.c()
         assertEquals(2131165531, address.k.d.value!!.a)
-        assertEquals("", address.k.query.value)
+        assertEquals("", address.k.text.value)
         emit(address, 13, "")
         assertNull(address.k.d.value)
         val field = Ga.TextFieldController(3)

@@ -3,10 +3,16 @@ package app.ui.elements
 import android.graphics.Typeface
 import android.text.style.StyleSpan
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -38,7 +44,7 @@ object Html {
 }
 
 object TextFieldUi {
-    /** The text field of [controller], with the keyboard action [imeAction] (7: done). */
+    /** The text field of [controller], with the keyboard action [imeAction] (7: done) and its trailing icon, if any. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun TextField(
@@ -51,6 +57,9 @@ object TextFieldUi {
             modifier,
             enabled,
             label = { Text(controller.label) },
+            trailingIcon = controller.d.collectAsState().value?.let { icon ->
+                { IconButton(icon.c) { Icon(painterResource(icon.a), null, tint = if (icon.b) LocalContentColor.current else Color.Unspecified) } }
+            },
             keyboardOptions = KeyboardOptions(imeAction = G0.l_2(imeAction)),
         )
     }

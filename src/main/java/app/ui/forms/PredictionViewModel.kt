@@ -2,7 +2,6 @@ package app.ui.forms
 
 import addressmodel.PostalAddress
 import androidx.compose.runtime.snapshotFlow
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.autocomplete.Suggestion
 import forms.FormFieldController
@@ -19,12 +18,13 @@ typealias AutocompleteViewModel = PredictionViewModel
 typealias SuggestionClickLambda = DeferredAction
 
 /**
- * The address autocomplete: the query typed in [textFieldController] asks [places] for the
- * matching places in [country]; a suggestion picked is looked up for its whole address.
+ * The address autocomplete (M9.I_2: its query field [k], with the clear icon, is [textFieldController]):
+ * the query typed asks [places] for the matching places in [country]; a suggestion picked is looked
+ * up for its whole address.
  */
-class PredictionViewModel(private val places: PlacesService, private val country: String?) : ViewModel() {
+class PredictionViewModel(private val places: PlacesService, private val country: String?) : M9.I_2() {
     @JvmField
-    val textFieldController = FormFieldController("Address")
+    val textFieldController: FormFieldController = k
 
     /** The places that match the query; null while the query is blank. */
     @JvmField

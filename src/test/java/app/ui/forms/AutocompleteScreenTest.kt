@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import app.autocomplete.Suggestion
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -69,6 +70,18 @@ class AutocompleteScreenTest {
         assertEquals(listOf("10 Main St" to listOf("Main"), "22 Main Station Rd" to listOf("Main")), boldParts())
         Screens.click(activity, "22 Main Station Rd")
         assertEquals(listOf(PostalAddress("Dover", "US", "22 Main Station Rd", null, "19901", "DE")), done)
+    }
+
+    @Test
+    fun aQueryShowsTheClearIconWhichEmptiesTheFieldAndTheList() {
+        column { viewModel.predictions.collectAsState().value }
+        val empty = Screens.describe(activity)
+        Screens.type(activity, "Address", "Main")
+        Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle()
+        assertEquals(listOf("", "text=Address enabled=true"), listOf(viewModel.textFieldController.text.value) + empty)
+        assertEquals(empty, Screens.describe(activity))
     }
 
     @Test
