@@ -38,4 +38,9 @@ internal object GroupHelpers {
     @JvmStatic
     fun endColumn(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         app.compose.helpers.GroupHelpers.closeGroups(composer, first, second, third, fourth)
+
+    /** Ends an outlined box's four groups, as [endColumn]. */
+    @JvmStatic
+    fun endBox(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        endColumn(composer, first, second, third, fourth)
 }

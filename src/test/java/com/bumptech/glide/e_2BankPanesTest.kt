@@ -150,24 +150,4 @@ class e_2BankPanesTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf("failed $failure"), calls)
     }
-
-    @Test
-    fun paymentMethodScreenShowsEachFieldsErrorAndSubmitsTheEnteredAccountToItsViewModel() {
-        val activity = show { e_2.PaymentMethodScreen() }
-        fun type(tag: String, text: String) {
-            Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-            Screens.settle()
-        }
-        type("RoutingInput", "11000000")
-        type("AccountInput", "0001234")
-        type("ConfirmAccountInput", "0001235")
-        val errors = listOf("Enter the 9 digits of the routing number.", "Enter an account number of up to 17 digits.", "The account numbers do not match.")
-        assertEquals(listOf(errors[0], errors[2]), Screens.nodes(activity, merged = false).flatMap(Screens::texts).filter { it in errors })
-        assertEquals(listOf("text=Continue role=Button enabled=false"), Screens.describe(activity).filter { "Continue" in it })
-        type("RoutingInput", "110000000")
-        type("ConfirmAccountInput", "0001234")
-        Screens.click(activity, "Continue")
-        val submitted = androidx.lifecycle.ViewModelProvider(activity)[form.PaymentViewModel::class.java].status.value.secondaryStatus
-        assertEquals(form.BankAccountEntry("110000000", "0001234"), submitted())
-    }
 }

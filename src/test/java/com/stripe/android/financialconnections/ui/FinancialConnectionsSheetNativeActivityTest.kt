@@ -98,7 +98,10 @@ class FinancialConnectionsSheetNativeActivityTest {
         Screens.click(activity, "Enter details manually")
         Screens.settle()
         Screens.type(activity, "Routing number", "11000000")
-        assertTrue("Enter the 9 digits of the routing number." in Screens.nodes(activity, merged = false).flatMap(Screens::texts))
+        Screens.type(activity, "Confirm account number", "1")
+        val errors = listOf("Enter the 9 digits of the routing number.", "The account numbers do not match.")
+        assertEquals(errors, Screens.nodes(activity, merged = false).flatMap(Screens::texts).filter { it in errors })
+        assertTrue("text=Continue role=Button enabled=false" in Screens.describe(activity))
         listOf("Routing number" to "110000000", "Account number" to "0001234", "Confirm account number" to "0001234").forEach { Screens.type(activity, it.first, it.second) }
         Screens.click(activity, "Continue")
         Screens.settle(20)
