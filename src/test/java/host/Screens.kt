@@ -113,9 +113,10 @@ object Screens {
         settle()
     }
 
-    /** Types [text] into the text field labelled [label], and lets the screen settle. */
+    /** Types [text] into the text field labelled [label] (showing it, else the first after the text that shows it), and lets the screen settle. */
     fun type(activity: Activity, label: String, text: String) {
         val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }
+            ?: nodes(activity).dropWhile { label !in texts(it) }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: error("no text field \"$label\"")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
