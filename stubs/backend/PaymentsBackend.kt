@@ -174,10 +174,27 @@ object PaymentsBackend {
         require(customerMethods.removeAll { it.id == id }) { "No such PaymentMethod: '$id'" }
     }
 
-    /** Saves a new payment method of [type] for the customer. */
+    /**
+     * Saves for the customer a new payment method of [type] made from a form's [values]: a card from its "number"
+     * (its brand and last four, labelled as "Visa 4242"), a bank account from its "account_number" ("Bank 6789").
+     * A missing number is refused, as the server refuses it.
+     */
     @Synchronized
-    fun attachCustomerMethod(type: String): SavedPaymentMethod {
-        val method = createPaymentMethod(type, "tok_$type")
-        return SavedPaymentMethod(method.id, type, "New $type").also { customerMethods.add(it) }
+    fun attachCustomerMethod(type: String, values: Map<*, *>): SavedPaymentMethod {
+        val param = if (type == "card") "number" else "account_number"
+        val number = values[param] as String?
+        require(!number.isNullOrEmpty()) { "Missing required param: $type[$param]." }
+        val label = if (type == "card") cardBrand(number) + " " + number.takeLast(4) else "Bank " + number.takeLast(4)
+        val method = createPaymentMethod(type, "tok_" + type + "_" + number.takeLast(4))
+        return SavedPaymentMethod(method.id, type, label).also { customerMethods.add(it) }
+    }
+
+    /** The card brand that a card number's first digits name. */
+    private fun cardBrand(number: String): String = when {
+        number.startsWith("4") -> "Visa"
+        number.take(2) in listOf("34", "37") -> "American Express"
+        number.take(2).toInt() in 51..55 -> "Mastercard"
+        number.startsWith("6") -> "Discover"
+        else -> "Card"
     }
 }

@@ -4,16 +4,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.selmenix.PaymentForms
 import backend.PaymentsBackend
 import customer.CustomerSheetResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import metadata.PaymentMethodMetadata
+import metadata.SharedDataDefinition
 import model.ContentState
 import model.CustomerSheetViewState
 import model.EmptyState
 import model.LoadingState
 import nodes.NamedNode
+import payments.PaymentSelection
 import sheetstate.PaymentSheetViewState
+import v9.h2_2
 import viewstate.CustomerSheetViewAction
 
 /**
@@ -36,6 +41,11 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
     private var addCode = "card"
     private var error: String? = null
 
+    /** The add view's forms (made anew each time it opens), the values typed in the chosen one, and what saving them failed with. */
+    private var forms = addForms()
+    private var formValues: Map<*, *> = emptyMap<String, String>()
+    private var addError: String? = null
+
     init {
         load()
     }
@@ -54,8 +64,11 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
     private fun publish() {
         viewState.value = when {
             adding -> PaymentSheetViewState(
-                "Save", false,
-                ContentState(true, null, addCode, listOf("card", "us_bank_account"), emptyList(), null, NamedNode("Save", emptyList())),
+                "", false,
+                ContentState(
+                    true, null, addCode, listOf("card", "us_bank_account"), forms.formElements(addCode), null, NamedNode("Save", emptyList()),
+                    errorMessage = addError?.let { NamedNode(it, emptyList()) },
+                ),
             )
             methods.isEmpty() && error == null -> PaymentSheetViewState("Add a payment method", false, EmptyState("No saved payment methods"))
             else -> PaymentSheetViewState(
@@ -83,17 +96,26 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
                 }
                 return load()
             }
-            is CustomerSheetViewAction.PaymentMethodTypeSelected -> addCode = action.code as String
+            is CustomerSheetViewAction.PaymentMethodTypeSelected -> {
+                addCode = action.code as String
+                addError = null
+            }
+            is CustomerSheetViewAction.FormValuesChanged -> formValues = action.formValues as Map<*, *>
             CustomerSheetViewAction.EditPressed -> editing = !editing
             CustomerSheetViewAction.Retry -> return load()
-            CustomerSheetViewAction.AddPaymentMethod -> adding = true
+            CustomerSheetViewAction.AddPaymentMethod -> startAdding()
             CustomerSheetViewAction.PrimaryButtonPressed -> when {
                 adding -> {
-                    selected = PaymentsBackend.attachCustomerMethod(addCode).id
+                    try {
+                        selected = PaymentsBackend.attachCustomerMethod(addCode, formValues).id
+                    } catch (e: RuntimeException) {
+                        addError = e.message
+                        return publish()
+                    }
                     adding = false
                     return load()
                 }
-                methods.isEmpty() -> adding = true
+                methods.isEmpty() -> startAdding()
                 else -> return handleViewAction(CustomerSheetViewAction.Confirm)
             }
             CustomerSheetViewAction.Confirm -> {
@@ -108,6 +130,12 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
         publish()
     }
 
+    private fun startAdding() {
+        adding = true
+        forms = addForms()
+        addError = null
+    }
+
     fun providePaymentMethodName(code: String?): String = methods.firstOrNull { it.id == code }?.label ?: code.orEmpty()
 
     companion object {
@@ -118,6 +146,17 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
         }
     }
 }
+
+/** The add view's forms over the payment method metadata of the methods it offers, as PaymentHelpers.createLinkInlineState gets them. */
+private fun addForms() = PaymentSelectionResolver(
+    null,
+    PaymentMethodMetadata(
+        h2_2(), s9.o_2, true, null, null,
+        listOf(SharedDataDefinition(PaymentSelection("card"), PaymentForms.cardElements()), SharedDataDefinition(PaymentSelection("us_bank_account"), PaymentForms.bankAccountElements())),
+        emptyMap(),
+    ),
+    { _, _ -> null }, { it }, null, { null },
+)
 
 /** What a sheet's host hands its view model: where the sheet's result goes. */
 class SheetArgs(@JvmField val onResult: (CustomerSheetResult) -> Any?)

@@ -10,8 +10,8 @@ open class PaymentSheetViewState @JvmOverloads constructor(
     private val processing: Boolean,
     @JvmField val screen: UiState = LoadingState,
 ) {
-    /** The primary button with this label, clicking [onClick]. */
-    fun buttonState(onClick: () -> Any?): ButtonState = ButtonState(primaryButtonLabel, onClick)
+    /** The primary button with this label, clicking [onClick]; none for a blank label (a screen that has its own button). */
+    fun buttonState(onClick: () -> Any?): ButtonState? = if (primaryButtonLabel.isBlank()) null else ButtonState(primaryButtonLabel, onClick)
 
     fun isProcessing(): Boolean = processing
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.selmenix.PaymentForms
 import buttonstyle.PrimaryButtonStyle
 import cards.BrandFilter
 import fcstate.SheetLayoutState
@@ -38,7 +39,10 @@ object StripeComposables {
             }
         }
 
-    /** The add view's form: a tab per supported payment method, the chosen one selected; a tab click chooses its method. */
+    /**
+     * The add view's form: a tab per supported payment method, the chosen one selected (a tab click chooses its method),
+     * over the chosen method's [formElements], whose values go to [onFormValues].
+     */
     @JvmStatic
     fun addPaymentMethodForm(
         enabled: Boolean,
@@ -56,17 +60,20 @@ object StripeComposables {
         default: Int,
     ) = Lowered.compose(composer) {
         val selected = supportedPaymentMethods.indexOf(paymentMethodCode).coerceAtLeast(0)
-        TabRow(selected) {
-            supportedPaymentMethods.forEachIndexed { index, code ->
-                Tab(index == selected, { onMethodSelected(code) }, enabled = enabled, text = { Text(code) })
+        Column {
+            TabRow(selected) {
+                supportedPaymentMethods.forEachIndexed { index, code ->
+                    Tab(index == selected, { onMethodSelected(code) }, enabled = enabled, text = { Text(code) })
+                }
             }
+            PaymentForms.formFields(enabled, formElements, onFormValues, currentComposer, 0)
         }
     }
 
-    /** The primary button of [state], enabled while [enabled]; a click runs the state's click. */
+    /** The primary button of [state], enabled while [enabled]; a click runs the state's click; no state, no button. */
     @JvmStatic
     fun primaryButton(
-        state: ButtonState,
+        state: ButtonState?,
         enabled: Boolean,
         onProcessingCompleted: () -> Any?,
         cornerRadius: Float,
@@ -74,7 +81,7 @@ object StripeComposables {
         changed: Int,
         default: Int,
     ) = Lowered.compose(composer) {
-        Button({ state.onClick() }, Modifier.fillMaxWidth(), enabled) { Text(state.label) }
+        if (state != null) Button({ state.onClick() }, Modifier.fillMaxWidth(), enabled) { Text(state.label) }
     }
 
     /** The primary button's style as the theme gives it: [style] itself. */

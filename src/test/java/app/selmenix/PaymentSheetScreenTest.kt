@@ -78,13 +78,20 @@ class PaymentSheetScreenTest {
     }
 
     @Test
-    fun withNothingSavedTheAddViewSavesANewMethodThatIsThenSelected() {
+    fun withNothingSavedTheAddViewSavesTheCardTypedWhichIsThenSelectedAndConfirmed() {
         launch()
         assertTrue("text=No saved payment methods" in Screens.describe(activity))
         Screens.click(activity, "Add a payment method")
-        assertTrue(Screens.describe(activity).toString(), Screens.describe(activity).containsAll(listOf("text=card role=Tab enabled=true selected=true", "text=Save role=Button enabled=true")))
+        assertEquals(1, Screens.describe(activity).count { it == "text=Save role=Button enabled=true" })
+        assertTrue(Screens.describe(activity).toString(), Screens.describe(activity).containsAll(listOf("text=Add a new payment method", "text=card role=Tab enabled=true selected=true", "text=CVC")))
         Screens.click(activity, "Save")
-        assertTrue(Screens.describe(activity).toString(), "text=New card description=Check mark enabled=true selected=true" in Screens.describe(activity))
+        assertTrue(Screens.describe(activity).toString(), "text=Missing required param: card[number]." in Screens.describe(activity))
+        Screens.type(activity, "Card number", "4000056655665556")
+        Screens.type(activity, "Expiry (MM / YY)", "1230")
+        Screens.click(activity, "Save")
+        assertTrue(Screens.describe(activity).toString(), "text=Visa 5556 description=Check mark enabled=true selected=true" in Screens.describe(activity))
+        Screens.click(activity, "Confirm")
+        assertEquals(PaymentsBackend.listCustomerMethods().single().id, (result() as CustomerSheetResult.Completed).data)
     }
 
     @Test
