@@ -18,6 +18,8 @@ import backend.PaymentsBackend
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.Wallet
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
@@ -50,11 +52,12 @@ import kotlin.system.exitProcess
  * <file.json>` puts its Link accounts in the backend stand-in, `--customer-methods <file.json>` the
  * customer's saved payment methods (with an "error" message, listing them fails with it), `--bank-link
  * <file.json>` the bank-link session's manifest and panes, `--places <file.json>` the places the
- * address autocomplete finds. `--show <name>
+ * address autocomplete finds, `--bank-account <publishable key> <client secret> [account]` starts the bank account
+ * collection with those launch arguments. `--show <name>
  * [key=value...]` shows one of the composables no app code calls (Showcase) in a ComponentActivity.
  * A Compose screen is printed once it settles, one line a node; `--click <text>` clicks the node
  * showing that text and prints the screen again (and an activity it starts; `--type <label> <text>`
- * types into the field so labelled), `--redirect <uri>` hands the screen that URI as a new intent (a
+ * types into the field so labelled, `--back` presses the device's back), `--redirect <uri>` hands the screen that URI as a new intent (a
  * browser's redirect back), and `--screenshot <file.png>` draws the screen.
  */
 fun main(args: Array<String>) {
@@ -105,6 +108,13 @@ class Launch {
                 }
                 "--click" -> steps.add("click" to args[index + 1]).also { index += 2 }
                 "--type" -> steps.add("type" to args[index + 1] + "\n" + args[index + 2]).also { index += 3 }
+                "--back" -> steps.add("back" to "").also { index += 1 }
+                "--bank-account" -> {
+                    activityName = CollectBankAccountActivity::class.java.name
+                    val account = args.getOrNull(index + 3)?.takeUnless { it.startsWith("--") }
+                    bankAccount = CollectBankAccountContract.Args(args[index + 1], args[index + 2], account, null)
+                    index += if (account == null) 3 else 4
+                }
                 "--places" -> PlacesService.shared = PlacesService.fromJson(File(args[index + 1]).readText()).also { index += 2 }
                 "--screenshot" -> steps.add("screenshot" to args[index + 1]).also { index += 2 }
                 "--redirect" -> steps.add("redirect" to args[index + 1]).also { index += 2 }
@@ -121,6 +131,7 @@ class Launch {
             val intent = Intent(RuntimeEnvironment.getApplication(), type)
                 .putStringArrayListExtra(MainActivity.EXTRA_DART_ARGS, dartArgs)
                 .putStringArrayListExtra(MainActivity.EXTRA_CALLS, calls)
+            bankAccount?.let { intent.putExtras(CollectBankAccountContract().createIntent(RuntimeEnvironment.getApplication(), it)) }
             extras.forEach { (key, value) -> if (value == "true" || value == "false") intent.putExtra(key, value.toBoolean()) else intent.putExtra(key, value) }
             ShadowChoreographer.setPaused(true) // frames only as the clock moves: a spinner shown from onCreate lets setup() end
             Robolectric.buildActivity(type, intent).setup().get().also { if (type == MainActivity::class.java) return }
@@ -134,9 +145,13 @@ class Launch {
         if (Screens.hasCompose(screen)) {
             printScreen(screen)
             for ((step, value) in steps) {
-                if (step == "click" || step == "type") {
-                    println("${step.uppercase()}: ${value.replace('\n', ' ')}")
-                    if (step == "click") Screens.click(screen, value) else value.split('\n').let { Screens.type(screen, it[0], it[1]) }
+                if (step == "click" || step == "type" || step == "back") {
+                    println(if (step == "back") "BACK" else "${step.uppercase()}: ${value.replace('\n', ' ')}")
+                    when (step) {
+                        "click" -> Screens.click(screen, value)
+                        "type" -> value.split('\n').let { Screens.type(screen, it[0], it[1]) }
+                        else -> (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    }
                     Screens.settle(10)
                     shadowOf(screen).nextStartedActivity?.let { println("STARTED: ${it.action} ${it.dataString}") }
                     if (screen.isFinishing) break
@@ -152,7 +167,7 @@ class Launch {
                     println("SCREENSHOT: ${File(value).absolutePath}")
                 }
             }
-            if (!screen.isFinishing) return
+            if (!screen.isFinishing && show == null) return
         }
         started?.let { shadowOf(activity).receiveResult(it.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent) }
         // Five seconds pass on the screen's clock, and its background work comes back to the main thread.
@@ -164,7 +179,7 @@ class Launch {
         if (activity.isFinishing) {
             val result = shadowOf(activity).resultIntent?.extras
             println("RESULT: ${shadowOf(activity).resultCode} " + result?.keySet()?.associateWith { result.get(it) })
-        } else {
+        } else if (show == null) {
             texts(activity.window.decorView).forEach { println("TEXT: $it") }
         }
     }
@@ -184,6 +199,7 @@ class Launch {
     }
 
     private var activityName = MainActivity::class.java.name
+    private var bankAccount: CollectBankAccountContract.Args? = null
     private val extras = ArrayList<Pair<String, String>>()
 }
 
