@@ -19,11 +19,11 @@ class r_2(@JvmField val a: Source, @JvmField val e: Any?, @JvmField val result: 
 /** The sheet's view state: [b] its sections, and whether its primary and secondary buttons are enabled. */
 class o_2(@JvmField val b: List<Any?>, @JvmField val primaryEnabled: Boolean = false, @JvmField val secondaryEnabled: Boolean = false)
 
-/** A lazy list item showing [value] as text ([kind] 1: the frame, 2: the header). */
+/** A lazy list item showing [value] when it is a text ([kind] 1: the frame, 2: the header). */
 @Suppress("UNUSED_PARAMETER")
 class k_2(private val value: Any?, kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        Lowered.compose(composer) { if (value != null) Text(value.toString()) }
+        Lowered.compose(composer) { if (value is CharSequence && value.isNotEmpty()) Text(value.toString()) }
 }
 
 /** A section's key ([kind] 0) or content type ([kind] 1): [select] of the section at an index. */

@@ -23,7 +23,8 @@ import viewstate.CustomerSheetViewAction
 
 /**
  * The customer sheet's view model: the customer's saved payment methods from the payments backend, the selected one,
- * edit mode and the add view; each view action changes them, and the sheet ends with [onResult].
+ * edit mode and the add view; each view action changes them, and the sheet ends with [onResult]. The host screen's
+ * [stateFlow] lists the same methods (a click selects one, or removes it in edit mode) or the failure to list them.
  */
 open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) -> Any?) : ViewModel() {
     /** The host screen's state: its list and its result as it loads. */
@@ -62,6 +63,11 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
     }
 
     private fun publish() {
+        (stateFlow as MutableStateFlow).value = CustomerSheetState(
+            { "" }, selected,
+            error?.let { app.async.Fail<Any>(errors.SimpleError(it)) }
+                ?: app.async.Success(ViewStateHolder(methods.map { HostSection(it.id, if (editing) "Remove " + it.label else it.label) })),
+        )
         viewState.value = when {
             adding -> PaymentSheetViewState(
                 "", false,
@@ -83,7 +89,10 @@ open class CustomerSheetViewModel(private val onResult: (CustomerSheetResult) ->
 
     fun handleViewAction(action: Any?) {
         when (action) {
-            is CustomerSheetViewAction.SelectPaymentMethod -> selected = action.paymentMethod as String?
+            is CustomerSheetViewAction.SelectPaymentMethod -> when (val section = action.paymentMethod) {
+                is HostSection -> if (editing) return handleViewAction(CustomerSheetViewAction.RemovePaymentMethod(section.id)) else selected = section.id
+                else -> selected = section as String?
+            }
             is CustomerSheetViewAction.ModifyPaymentMethod -> {
                 selected = action.paymentMethod as String?
                 editing = false
@@ -157,6 +166,11 @@ private fun addForms() = PaymentSelectionResolver(
     ),
     { _, _ -> null }, { it }, null, { null },
 )
+
+/** A saved payment method in the host screen's list: its label, or "Remove <label>" in edit mode, where a click removes it. */
+class HostSection(@JvmField val id: String, private val text: String) : java.io.Serializable {
+    override fun toString() = text
+}
 
 /** What a sheet's host hands its view model: where the sheet's result goes. */
 class SheetArgs(@JvmField val onResult: (CustomerSheetResult) -> Any?)

@@ -37,11 +37,11 @@ class SheetCallback(private val target: Any, private val kind: Int) : (Any?) -> 
     }
 }
 
-/** A section's payment method to modify (the host screen names it cancelRoute and hands it on as its list's edit action). */
+/** The list's edit action (the host screen names it cancelRoute and hands it on as its list's edit action): edit mode on or off. */
 @Suppress("UNUSED_PARAMETER")
 class SheetSelection(private val viewModel: CustomerSheetViewModel, kind: Int) : (Any?) -> Any? {
     override fun invoke(paymentMethod: Any?): Any? =
-        viewModel.handleViewAction(CustomerSheetViewAction.ModifyPaymentMethod(paymentMethod))
+        viewModel.handleViewAction(CustomerSheetViewAction.EditPressed)
 }
 
 /**

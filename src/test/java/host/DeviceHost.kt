@@ -122,7 +122,7 @@ class Launch {
             }
         }
         val activity: Activity = if (show != null) {
-            Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            Robolectric.buildActivity(if (show == "SheetHostScreen") SheetHostActivity::class.java else ComponentActivity::class.java).setup().get().apply {
                 setContent(content = Showcase.content(show!!, showValues) { println("SHOWN: $it") })
             }
         } else {

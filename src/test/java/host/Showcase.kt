@@ -1,5 +1,6 @@
 package host
 
+import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -40,7 +41,10 @@ import app.checkout.ui.ScreenLambda
 import app.checkout.ui.TextComposable
 import app.completion.CompletionContent
 import app.completion.CompletionPayload
+import app.selmenix.ChallengeUtils
 import app.text.TextResource
+import sheet.SheetArgs
+import sheet.SheetHost
 
 /**
  * The composables that no code of the app calls, by name, with values from `key=value`
@@ -50,7 +54,7 @@ object Showcase {
     val names = listOf(
         "CompletionScreen", "AdaptivePaymentRowLambda", "PaymentMethodItemComposable", "ButtonForwarder",
         "ButtonLabelContent", "AnimatedButtonContent", "LoadingIndicatorContent", "CardPreview",
-        "TextComposable", "RowButtonContent",
+        "TextComposable", "RowButtonContent", "SheetHostScreen",
     )
 
     private val style = PaymentMethodStyle()
@@ -117,8 +121,16 @@ object Showcase {
                 "RowButtonContent" -> Column {
                     RowButtonContent(app.checkout.ui.R.drawable.ic_status_done, label, style, enabled, values["supporting"] ?: "", values["emphasized"] == "true").invoke(this)
                 }
+                "SheetHostScreen" -> ChallengeUtils.SheetHostScreen(currentComposer, 0)
                 else -> error("Unknown composable $name; known: ${names.joinToString()}")
             }
         }
     }
+}
+
+/** The activity that SheetHostScreen is shown in: its own sheet host, printing the sheet's result and errors. */
+class SheetHostActivity : ComponentActivity(), SheetHost, SheetHost.Provider {
+    override val args = SheetArgs { println("SHOWN: result $it") }
+    override fun onError(error: Any?) = println("SHOWN: error $error")
+    override fun screen() = this
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import host.Screens
-import kotlinx.coroutines.flow.MutableStateFlow
+import backend.PaymentsBackend
+import backend.PaymentsBackend.SavedPaymentMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import sheet.CustomerSheetState
 import sheet.CustomerSheetViewModel
 import sheet.SheetArgs
 import sheet.SheetHost
@@ -26,16 +26,14 @@ class SheetHostScreenTest {
         override fun screen() = this
     }
 
-    private val methods = app.async.Success(q8.o_2(listOf("Visa 4242", "Bank 6789")))
+    private lateinit var activity: Host
 
     private fun shown(screen: @Composable () -> Unit): List<String> {
         Screens.reviveDispatcher()
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        PaymentsBackend.customerError = null
+        PaymentsBackend.putCustomerMethods(listOf(SavedPaymentMethod("card_1", "card", "Visa 4242"), SavedPaymentMethod("bank_2", "us_bank_account", "Bank 6789")))
+        activity = Robolectric.buildActivity(Host::class.java).setup().get()
         activity.setContent { screen() }
-        Screens.settle(10)
-        @Suppress("UNCHECKED_CAST")
-        val state = ViewModelProvider(activity)[CustomerSheetViewModel::class.java].stateFlow as MutableStateFlow<CustomerSheetState>
-        state.value = CustomerSheetState({ "" }, "card", methods)
         Screens.settle(10)
         return Screens.describe(activity)
     }
@@ -45,5 +43,20 @@ class SheetHostScreenTest {
         val host = shown { ChallengeUtils.SheetHostScreen(currentComposer, 0) }
         assertTrue(host.toString(), host.containsAll(listOf("text=Visa 4242 enabled=true", "text=Bank 6789 enabled=true")))
         assertEquals(shown { SelmeNixScreen(currentComposer, 0) }, host)
+    }
+
+    @Test
+    fun editModeListsEachMethodToRemoveAndAClickRemovesItFromTheBackend() {
+        shown { ChallengeUtils.SheetHostScreen(currentComposer, 0) }
+        Screens.click(activity, "Edit")
+        Screens.click(activity, "Remove Visa 4242")
+        assertEquals(listOf("bank_2"), PaymentsBackend.listCustomerMethods().map { it.id })
+        Screens.click(activity, "Edit")
+        assertEquals(listOf("text=Bank 6789 enabled=true"), Screens.describe(activity).filter { "6789" in it || "4242" in it })
+        PaymentsBackend.customerError = "Customer not found"
+        Screens.click(activity, "Bank 6789")
+        ViewModelProvider(activity)[CustomerSheetViewModel::class.java].handleViewAction(viewstate.CustomerSheetViewAction.Retry)
+        Screens.settle()
+        assertTrue(Screens.describe(activity).toString(), "text=Customer not found" in Screens.describe(activity))
     }
 }
