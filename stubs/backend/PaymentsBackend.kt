@@ -2,7 +2,7 @@
 // in memory the payment intents it is given and the payment methods it creates, confirms an intent
 // with a payment method and answers reads, as the server would. A test or DeviceHost puts the
 // intents with their status; an unknown id or a state that forbids the call fails as an API error.
-// It also keeps the Link accounts (consumers) it is given or that sign up, and verifies them, and the
+// It also keeps the Link accounts (consumers) it is given or that sign up, verifies them, adds and edits their cards, and the
 // bank-link session's manifest and panes it is given (the session's panes one after another), the bank
 // account entered by hand, the session and bank token it makes when the flow completes, and the
 // customer's saved payment methods: those it is given, less the removed ones, plus the new ones.
@@ -48,8 +48,8 @@ object PaymentsBackend {
     fun retrieve(clientSecret: String): PaymentIntent =
         intents[clientSecret] ?: throw IllegalArgumentException("No such payment_intent: '$clientSecret'")
 
-    /** A Link account: its email, whether its session is verified, and its saved payment methods' labels. */
-    data class LinkConsumer(val email: String, val verified: Boolean, val paymentMethods: List<String>) : Serializable
+    /** A Link account: its email, whether its session is verified, its saved payment methods' labels and their cards' expiries ("MM/YY"). */
+    data class LinkConsumer(val email: String, val verified: Boolean, val paymentMethods: List<String>, val expiries: Map<String, String> = emptyMap()) : Serializable
 
     private val linkConsumers = HashMap<String, LinkConsumer>()
 
@@ -75,6 +75,31 @@ object PaymentsBackend {
     fun verifyLinkConsumer(email: String): LinkConsumer =
         (lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'"))
             .copy(verified = true).also { linkConsumers[email] = it }
+
+    /** Saves a card made from a form's [values] ("number", "expiry" as MMYY) to the account under [email]; a missing number is refused. */
+    @Synchronized
+    fun attachLinkCard(email: String, values: Map<*, *>): LinkConsumer {
+        val consumer = lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'")
+        val number = values["number"] as String?
+        require(!number.isNullOrEmpty()) { "Missing required param: card[number]." }
+        val label = cardBrand(number) + " " + number.takeLast(4)
+        return consumer.copy(paymentMethods = consumer.paymentMethods + label, expiries = consumer.expiries + (label to expiry(values["expiry"] as String?)))
+            .also { linkConsumers[email] = it }
+    }
+
+    /** Updates the expiry ([expiry] as MMYY) of the card labelled [label] of the account under [email]. */
+    @Synchronized
+    fun updateLinkCard(email: String, label: String, expiry: String?): LinkConsumer {
+        val consumer = lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'")
+        require(label in consumer.paymentMethods) { "No such PaymentMethod: '$label'" }
+        return consumer.copy(expiries = consumer.expiries + (label to expiry(expiry))).also { linkConsumers[email] = it }
+    }
+
+    /** A card's expiry typed as MMYY, as "MM/YY"; an incomplete one is refused. */
+    private fun expiry(digits: String?): String {
+        require(digits != null && digits.length == 4) { "Your card's expiration date is incomplete." }
+        return digits.take(2) + "/" + digits.drop(2)
+    }
 
     /** The bank-link session's manifest: the business's name, whether it runs in test mode, its disclosure text, its theme. */
     data class PaneManifest(val businessName: String?, val testMode: Boolean, val disclosure: String?, val theme: String? = null) : Serializable

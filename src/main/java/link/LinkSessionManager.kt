@@ -65,6 +65,14 @@ class LinkSessionManager(
         return result.map { true }
     }
 
+    /** Adds the card of a form's [values] to the account. */
+    suspend fun attachCard(account: LinkAccount, values: Map<*, *>): Result<Any?> =
+        (resolveComponent(account).accountHandler() as DefaultLinkAccountHandler).attachCard(values)
+
+    /** Updates the expiry of the account's card [label]. */
+    suspend fun updateCard(account: LinkAccount, label: String, expiry: String?): Result<Any?> =
+        (resolveComponent(account).accountHandler() as DefaultLinkAccountHandler).updateCard(label, expiry)
+
     fun resolveComponent(account: LinkAccount): LinkComponent {
         // Reuse the cached component while it was built for the same account.
         val current = stateFlow.value as LinkComponent?

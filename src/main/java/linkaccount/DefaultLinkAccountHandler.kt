@@ -26,6 +26,12 @@ class DefaultLinkAccountHandler(private val account: LinkAccount) {
         if (session.verified) PaymentsBackend.verifyLinkConsumer(account.email) else PaymentsBackend.lookupLinkConsumer(account.email)
     }
 
+    /** Adds a card made from a form's [values] to the account. */
+    fun attachCard(values: Map<*, *>): Result<Any?> = answer { PaymentsBackend.attachLinkCard(account.email, values) }
+
+    /** Updates the expiry of the account's card [label]. */
+    fun updateCard(label: String, expiry: String?): Result<Any?> = answer { PaymentsBackend.updateLinkCard(account.email, label, expiry) }
+
     private fun answer(call: () -> PaymentsBackend.LinkConsumer?): Result<Any?> =
         runCatching(call).onSuccess { accountState.value = LinkAccountState(LinkUserInput(account.email), it) }
 }

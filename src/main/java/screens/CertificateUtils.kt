@@ -10,6 +10,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,8 +18,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.selmenix.CompositeField
+import app.selmenix.DigitsField
+import app.selmenix.ExpiryDateFormatter
+import app.selmenix.PaymentForms
+import app.selmenix.SectionField
 import backend.PaymentsBackend
 import com.stripe.android.link.LinkActivity
+import forms.FieldIdentifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import link.LinkActivityResultLambda
@@ -38,7 +45,7 @@ object CertificateUtils {
                     scope.launch {
                         val account = viewModel.account ?: return@launch
                         viewModel.sessionManager.submitLinkAction(account, Channel.SIGN_UP)
-                            .onSuccess { activity.navController.navigate("verification") }
+                            .onSuccess { activity.navController.navigate("verification") { popUpTo("signUp") { inclusive = true } } }
                             .onFailure { error.value = it.message }
                     }
                 }
@@ -46,29 +53,75 @@ object CertificateUtils {
         }
     }
 
-    /** Wallet: the account's payment methods, each paying with it (the activity's result), and the ways to edit or add one. */
+    /**
+     * Wallet: the account's payment methods, each paying with it (the activity's result) or chosen to edit (the card-edit
+     * route), and the way to add one.
+     */
     @JvmStatic
     fun walletScreen(composer: Composer, changed: Int) = Lowered.compose(composer) {
         LinkRoute { activity, _, summary, _ ->
-            LinkScreen("Link wallet", listOfNotNull(summary?.email)) {
+            LinkScreen("Link wallet", listOfNotNull(summary?.email) + summary?.paymentMethods.orEmpty().map { cardLine(summary, it) }) {
                 summary?.paymentMethods?.forEach { label ->
                     LinkButton("Pay with $label") { LinkActivityResultLambda(activity)(LinkCompleted(label)) }
                 }
-                LinkButton("Edit card") { activity.navController.navigate("cardEdit") }
+                summary?.paymentMethods?.forEach { label ->
+                    LinkButton("Edit $label") {
+                        activity.viewModel.chosenCard = label
+                        activity.navController.navigate("cardEdit")
+                    }
+                }
                 LinkButton("Add a payment method") { activity.navController.navigate("paymentMethod") }
             }
         }
     }
 
-    /** Payment method: adding one to the account, back to the wallet. */
+    /** Card edit: the card chosen in the wallet and a new expiry; Done has the backend save it, back to the wallet. */
+    @JvmStatic
+    fun cardEditScreen(composer: Composer, changed: Int) = Lowered.compose(composer) {
+        LinkRoute { activity, scope, summary, error ->
+            val viewModel = activity.viewModel
+            val card = viewModel.chosenCard.orEmpty()
+            val values = remember { mutableStateOf<Map<*, *>>(emptyMap<String, String>()) }
+            LinkScreen("Update card", listOfNotNull(cardLine(summary, card), error.value)) {
+                val expiry = remember { DigitsField(FieldIdentifier("expiry"), "Expiry (MM / YY)", ExpiryDateFormatter()) }
+                val elements = remember { listOf(SectionField(FieldIdentifier("card_details"), listOf(expiry), CompositeField(listOf(expiry)))) }
+                PaymentForms.formFields(true, elements, { values.value = it as Map<*, *> }, currentComposer, 0)
+                LinkButton("Done") {
+                    scope.launch {
+                        val account = viewModel.account ?: return@launch
+                        viewModel.sessionManager.updateCard(account, card, values.value["expiry"] as String?)
+                            .onSuccess { activity.navController.popBackStack() }
+                            .onFailure { error.value = it.message }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Payment method: a card's number, expiry and CVC; Add has the backend add it to the account, back to the wallet. */
     @JvmStatic
     fun paymentMethodScreen(composer: Composer, changed: Int) = Lowered.compose(composer) {
-        LinkRoute { activity, _, summary, _ ->
-            LinkScreen("Add a payment method", listOfNotNull(summary?.email)) {
+        LinkRoute { activity, scope, summary, error ->
+            val viewModel = activity.viewModel
+            val values = remember { mutableStateOf<Map<*, *>>(emptyMap<String, String>()) }
+            LinkScreen("Add a payment method", listOfNotNull(summary?.email, error.value)) {
+                PaymentForms.cardFields(true, { values.value = it as Map<*, *> }, currentComposer, 0)
+                LinkButton("Add") {
+                    scope.launch {
+                        val account = viewModel.account ?: return@launch
+                        viewModel.sessionManager.attachCard(account, values.value)
+                            .onSuccess { activity.navController.popBackStack() }
+                            .onFailure { error.value = it.message }
+                    }
+                }
                 LinkButton("Back") { activity.navController.popBackStack() }
             }
         }
     }
+
+    /** A card of the account as a line: its label, and its expiry when the account has one for it. */
+    private fun cardLine(summary: PaymentsBackend.LinkConsumer?, label: String) =
+        summary?.expiries?.get(label)?.let { "$label, expires $it" } ?: label
 }
 
 /**

@@ -24,6 +24,9 @@ class LinkViewModel(base: PaymentViewModel, @JvmField val screenState: LinkScree
 
     /** The Google Pay button's type. */
     @JvmField var configuration: ui.GooglePayButtonType? = null
+
+    /** The card the wallet chose to edit: its label. */
+    @JvmField var chosenCard: String? = null
 }
 
 class LinkScreenState(@JvmField val uiState: LinkUiState?)

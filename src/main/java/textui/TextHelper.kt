@@ -66,7 +66,7 @@ object TextHelper {
                     scope.launch {
                         val account = viewModel.account ?: return@launch
                         viewModel.sessionManager.updateSession(account, SessionUpdate(true))
-                            .onSuccess { activity.navController.navigate("wallet") }
+                            .onSuccess { activity.navController.navigate("wallet") { popUpTo("verification") { inclusive = true } } }
                             .onFailure { error.value = it.message }
                     }
                 }

@@ -38,32 +38,41 @@ class LinkFlowTest {
     private fun texts(activity: Activity) = Screens.nodes(activity).flatMap(Screens::texts)
 
     @Test
-    fun theGraphStartsAtSignUpAndEachRouteShowsItsScreen() {
+    fun aNewAccountSignsUpAddsACardAndBackFromTheWalletLeavesTheFlow() {
         val activity = launch("new@example.com")
         assertEquals(listOf("Sign up to Link", "new@example.com", "Sign up"), texts(activity))
         click(activity, "Sign up")
         assertEquals(listOf("Verify it's you", "Enter the code sent to new@example.com", "Verify"), texts(activity))
         click(activity, "Verify")
-        assertEquals(listOf("Link wallet", "new@example.com", "Edit card", "Add a payment method"), texts(activity))
-        click(activity, "Edit card")
-        assertEquals("cardEdit", activity.navController.currentDestination?.route)
-        assertEquals(listOf("Update card", "Done"), texts(activity))
-        click(activity, "Done")
+        assertEquals(listOf("Link wallet", "new@example.com", "Add a payment method"), texts(activity))
         click(activity, "Add a payment method")
-        assertEquals(listOf("Add a payment method", "new@example.com", "Back"), texts(activity))
+        click(activity, "Add")
+        assertEquals("Missing required param: card[number].", texts(activity)[2])
+        Screens.type(activity, "Card number", "4242424242424242")
+        Screens.type(activity, "Expiry (MM / YY)", "1230")
+        click(activity, "Add")
+        assertEquals(
+            listOf("Link wallet", "new@example.com", "Visa 4242, expires 12/30", "Pay with Visa 4242", "Edit Visa 4242", "Add a payment method"),
+            texts(activity),
+        )
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun aKnownAccountStartsWhereItsSessionStandsAndPayingGivesTheResult() {
+    fun aKnownAccountStartsWhereItsSessionStandsItsCardIsEditedAndPayingGivesTheResult() {
         PaymentsBackend.putLinkConsumer(PaymentsBackend.LinkConsumer("pending@example.com", false, emptyList()))
         assertEquals("Verify it's you", texts(launch("pending@example.com")).first())
 
         PaymentsBackend.putLinkConsumer(PaymentsBackend.LinkConsumer("known@example.com", true, listOf("Visa 4242")))
         val activity = launch("known@example.com")
-        assertEquals(listOf("Link wallet", "known@example.com", "Pay with Visa 4242", "Edit card", "Add a payment method"), texts(activity))
-        click(activity, "Edit card")
-        assertEquals(listOf("Update card", "Visa 4242", "Done"), texts(activity))
+        assertEquals(listOf("Link wallet", "known@example.com", "Visa 4242", "Pay with Visa 4242", "Edit Visa 4242", "Add a payment method"), texts(activity))
+        click(activity, "Edit Visa 4242")
+        assertEquals(listOf("Update card", "Visa 4242", "Expiry (MM / YY)", "Done"), texts(activity).filter(String::isNotEmpty))
+        Screens.type(activity, "Expiry (MM / YY)", "0931")
         click(activity, "Done")
+        assertEquals("Visa 4242, expires 09/31", texts(activity)[2])
         click(activity, "Pay with Visa 4242")
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val extra = shadowOf(activity).resultIntent.extras!!.getSerializable("com.stripe.android.link.LinkActivityContract.extra_result")

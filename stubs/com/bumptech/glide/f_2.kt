@@ -110,15 +110,9 @@ object f_2 {
     @JvmStatic
     fun d0(radix: Int): Int = kotlin.text.checkRadix(radix)
 
-    /** Link's card-edit route (R8 moved it here too), lowered: the account's card to update, and back to the wallet. */
+    /** Link's card-edit route (R8 moved its call here): the project's card-edit screen. */
     @JvmStatic
-    fun i(composer: Composer, changed: Int) = Lowered.compose(composer) {
-        screens.LinkRoute { activity, _, summary, _ ->
-            screens.LinkScreen("Update card", listOfNotNull(summary?.paymentMethods?.firstOrNull())) {
-                screens.LinkButton("Done") { activity.navController.popBackStack() }
-            }
-        }
-    }
+    fun i(composer: Composer, changed: Int) = screens.CertificateUtils.cardEditScreen(composer, changed)
 
     /** LocalSoftwareKeyboardController.current. */
     @JvmStatic

@@ -13,13 +13,13 @@ object LinkGraph {
 
 /**
  * Looks the customer's Link account up when the flow starts: a verified one goes on to the
- * wallet, one still to verify to verification; with none, sign-up stays.
+ * wallet, one still to verify to verification, either in sign-up's place; with none, sign-up stays.
  */
 class LinkStartEffect(private val activity: LinkActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModel
         val account = viewModel.account ?: return
         val summary = viewModel.sessionManager.fetchAccountInfo(account).getOrNull() as PaymentsBackend.LinkConsumer? ?: return
-        activity.navController.navigate(if (summary.verified) "wallet" else "verification")
+        activity.navController.navigate(if (summary.verified) "wallet" else "verification") { popUpTo("signUp") { inclusive = true } }
     }
 }
