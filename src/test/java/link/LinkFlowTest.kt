@@ -69,7 +69,7 @@ class LinkFlowTest {
         val activity = launch("known@example.com")
         assertEquals(listOf("Link wallet", "known@example.com", "Visa 4242", "Pay with Visa 4242", "Edit Visa 4242", "Add a payment method"), texts(activity))
         click(activity, "Edit Visa 4242")
-        assertEquals(listOf("Update card", "Visa 4242", "Expiry (MM / YY)", "Done"), texts(activity).filter(String::isNotEmpty))
+        assertEquals(listOf("Update card", "Visa 4242", "Expiry (MM / YY)", "Done"), texts(activity))
         Screens.type(activity, "Expiry (MM / YY)", "0931")
         click(activity, "Done")
         assertEquals("Visa 4242, expires 09/31", texts(activity)[2])
