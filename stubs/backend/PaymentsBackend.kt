@@ -80,8 +80,7 @@ object PaymentsBackend {
     @Synchronized
     fun attachLinkCard(email: String, values: Map<*, *>): LinkConsumer {
         val consumer = lookupLinkConsumer(email) ?: throw IllegalArgumentException("No such consumer: '$email'")
-        val number = values["number"] as String?
-        require(!number.isNullOrEmpty()) { "Missing required param: card[number]." }
+        val number = requiredNumber(values, "card", "number")
         val label = cardBrand(number) + " " + number.takeLast(4)
         return consumer.copy(paymentMethods = consumer.paymentMethods + label, expiries = consumer.expiries + (label to expiry(values["expiry"] as String?)))
             .also { linkConsumers[email] = it }
@@ -202,16 +201,21 @@ object PaymentsBackend {
     /**
      * Saves for the customer a new payment method of [type] made from a form's [values]: a card from its "number"
      * (its brand and last four, labelled as "Visa 4242"), a bank account from its "account_number" ("Bank 6789").
-     * A missing number is refused, as the server refuses it.
      */
     @Synchronized
     fun attachCustomerMethod(type: String, values: Map<*, *>): SavedPaymentMethod {
         val param = if (type == "card") "number" else "account_number"
-        val number = values[param] as String?
-        require(!number.isNullOrEmpty()) { "Missing required param: $type[$param]." }
+        val number = requiredNumber(values, type, param)
         val label = if (type == "card") cardBrand(number) + " " + number.takeLast(4) else "Bank " + number.takeLast(4)
         val method = createPaymentMethod(type, "tok_" + type + "_" + number.takeLast(4))
         return SavedPaymentMethod(method.id, type, label).also { customerMethods.add(it) }
+    }
+
+    /** The number a form's [values] hold under [param] for a payment method of [type]; a missing one is refused, as the server refuses it. */
+    private fun requiredNumber(values: Map<*, *>, type: String, param: String): String {
+        val number = values[param] as String?
+        require(!number.isNullOrEmpty()) { "Missing required param: $type[$param]." }
+        return number
     }
 
     /** The card brand that a card number's first digits name. */

@@ -18,14 +18,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.selmenix.CompositeField
-import app.selmenix.DigitsField
-import app.selmenix.ExpiryDateFormatter
 import app.selmenix.PaymentForms
-import app.selmenix.SectionField
 import backend.PaymentsBackend
 import com.stripe.android.link.LinkActivity
-import forms.FieldIdentifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import link.LinkActivityResultLambda
@@ -83,9 +78,7 @@ object CertificateUtils {
             val card = viewModel.chosenCard.orEmpty()
             val values = remember { mutableStateOf<Map<*, *>>(emptyMap<String, String>()) }
             LinkScreen("Update card", listOfNotNull(cardLine(summary, card), error.value)) {
-                val expiry = remember { DigitsField(FieldIdentifier("expiry"), "Expiry (MM / YY)", ExpiryDateFormatter()) }
-                val elements = remember { listOf(SectionField(FieldIdentifier("card_details"), listOf(expiry), CompositeField(listOf(expiry)))) }
-                PaymentForms.formFields(true, elements, { values.value = it as Map<*, *> }, currentComposer, 0)
+                PaymentForms.expiryFields(true, { values.value = it as Map<*, *> }, currentComposer, 0)
                 LinkButton("Done") {
                     scope.launch {
                         val account = viewModel.account ?: return@launch

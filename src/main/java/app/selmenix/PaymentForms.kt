@@ -65,19 +65,21 @@ class DigitsField(identifier: FieldIdentifier, @JvmField val label: String, priv
 object PaymentForms {
     /** A card's fields: its number in a section, its expiry (through ExpiryDateFormatter) and CVC in a row of another. */
     @JvmStatic
-    fun cardElements(): List<Any?> {
-        val number = DigitsField(FieldIdentifier("number"), "Card number", null)
-        val row = listOf(DigitsField(FieldIdentifier("expiry"), "Expiry (MM / YY)", ExpiryDateFormatter()), DigitsField(FieldIdentifier("cvc"), "CVC", null))
-        return listOf(
-            SectionField(FieldIdentifier("card_number"), listOf(number), CompositeField(listOf(number))),
-            SectionField(FieldIdentifier("card_details"), row, CompositeField(row)),
-        )
-    }
+    fun cardElements(): List<Any?> = listOf(
+        section("card_number", listOf(DigitsField(FieldIdentifier("number"), "Card number", null))),
+        section("card_details", listOf(expiry(), DigitsField(FieldIdentifier("cvc"), "CVC", null))),
+    )
 
     /** A US bank account's fields: its routing and account numbers, a section each. */
     @JvmStatic
     fun bankAccountElements(): List<Any?> = listOf(DigitsField(FieldIdentifier("routing_number"), "Routing number", null), DigitsField(FieldIdentifier("account_number"), "Account number", null))
-        .map { SectionField(FieldIdentifier(it.identifier().value + "_section"), listOf(it), CompositeField(listOf(it))) }
+        .map { section(it.identifier().value + "_section", listOf(it)) }
+
+    /** A card's expiry field, shown through ExpiryDateFormatter. */
+    private fun expiry() = DigitsField(FieldIdentifier("expiry"), "Expiry (MM / YY)", ExpiryDateFormatter())
+
+    /** A section of [fields] in one row. */
+    private fun section(name: String, fields: List<DigitsField>) = SectionField(FieldIdentifier(name), fields, CompositeField(fields))
 
     /**
      * Draws [elements] one under another (each through e_2.H, which draws its controller) and hands [onFormValues] their
@@ -100,5 +102,11 @@ object PaymentForms {
     @JvmStatic
     fun cardFields(enabled: Boolean, onFormValues: (Any?) -> Any?, composer: Composer, changed: Int) = Lowered.compose(composer) {
         formFields(enabled, remember { cardElements() }, onFormValues, currentComposer, 0)
+    }
+
+    /** A card's expiry alone (editing a saved card), its value to [onFormValues] as "expiry". */
+    @JvmStatic
+    fun expiryFields(enabled: Boolean, onFormValues: (Any?) -> Any?, composer: Composer, changed: Int) = Lowered.compose(composer) {
+        formFields(enabled, remember { listOf(section("card_details", listOf(expiry()))) }, onFormValues, currentComposer, 0)
     }
 }
