@@ -106,6 +106,7 @@ import r0.*
 import state.*
 import y0.*
 import z.*
+import kotlin.math.abs
 
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
@@ -430,10 +431,9 @@ class ActionLambda(
                 val signum = if ((firstCapture as z.f_2).f) 1.0f else -1.0f
                 val scrollingLogic = secondCapture as l0_2
                 val pixels = scrollingLogic.a(signum * initialDelta) * signum
-                // The comparison is signed. Example: delta 10 with 6 consumed cancels with "6.0 <
-                // 10.0". For a negative delta, partial consumption gives pixels above
-                // initialDelta, so no cancel happens.
-                if (pixels < initialDelta) {
+                // The magnitudes are compared. Example: delta 10 with 6 consumed, or delta -10
+                // with -6 consumed, cancels.
+                if (abs(pixels) < abs(initialDelta)) {
                     val scrollJob = thirdCapture as g0_2
                     val cancellation = CancellationException(
                         "Scroll animation cancelled because scroll was not consumed ($pixels < $initialDelta)"

@@ -609,7 +609,7 @@ public abstract class CommonUtils implements DragCallback, Callback {
             // A customer with no selection passes null to the name provider.
             mutableList.add(new EntryRow(new EntryDisplay((DisplayName) nameProvider.invoke(paymentSelection2 != null ? paymentSelection2.code : null), customerState, theme), createNewUser));
         }
-        return PaymentMethodQueries.plus(mutableList, list);
+        return PaymentMethodQueries.plus(list, mutableList);
     }
 
     /**

@@ -327,6 +327,11 @@ class ActionLambdaTest {
         assertTrue(animation.isActive)
         ActionLambda(node, scope(0.5f), animation, 3).invoke(10f)
         assertTrue(animation.isCancelled)
+        val upward = kotlinx.coroutines.Job()
+        ActionLambda(node, scope(1f), upward, 3).invoke(-10f)
+        assertTrue(upward.isActive)
+        ActionLambda(node, scope(0.5f), upward, 3).invoke(-10f)
+        assertTrue(upward.isCancelled)
     }
 
     @Test

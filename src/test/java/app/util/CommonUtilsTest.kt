@@ -47,11 +47,11 @@ class CommonUtilsTest {
     @Test
     fun rowsAreMergedAndResolvedByReference() {
         val rows = CommonUtils.mergeComponents(listOf(visa, bank), false, true, { code: Any? -> DisplayName("$code") }, true, false)
-        assertEquals(listOf(LeadingRow, SecondOptionalRow), rows.drop(2))
-        val entry = rows[0] as EntryRow
+        assertEquals(listOf(LeadingRow, SecondOptionalRow), rows.take(2))
+        val entry = rows[2] as EntryRow
         assertEquals("card", entry.entry.displayName!!.text)
-        assertEquals("null", (rows[1] as EntryRow).entry.displayName!!.text)
-        assertSame(rows[1], CommonUtils.resolveValue(ItemReference(CustomerState("pm_bank", null)), rows))
+        assertEquals("null", (rows[3] as EntryRow).entry.displayName!!.text)
+        assertSame(rows[3], CommonUtils.resolveValue(ItemReference(CustomerState("pm_bank", null)), rows))
         assertSame(SecondOptionalRow, CommonUtils.resolveValue(SecondOptionReference, rows))
         assertNull(CommonUtils.resolveValue(FirstOptionReference, rows))
         assertNull(CommonUtils.resolveValue(ExternalReference, rows))

@@ -275,10 +275,12 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                     var highlighted = primaryText.toString()
                                     // Every occurrence of each match text is wrapped, for example
                                     // "st" in "Main St Station" marks only the exact-case "St" if
-                                    // the query was "St". The result is HTML, converted to styled
-                                    // text just below.
-                                    for (match in matches) {
-                                        highlighted = highlighted.replace(match, "<b>" + match + "</b>")
+                                    // the query was "St". One pass over the text, so a wrapped text
+                                    // or a tag is not wrapped again. The result is HTML, converted
+                                    // to styled text just below.
+                                    if (matches.isNotEmpty()) {
+                                        highlighted = Regex(matches.distinct().joinToString("|") { Regex.escape(it) })
+                                            .replace(highlighted) { "<b>" + it.value + "</b>" }
                                     }
                                     K.G2_2.c(
                                         Html.htmlToAnnotatedString(highlighted, null, null, `$composer`, 0, 6), null,

@@ -90,4 +90,11 @@ class AutocompleteScreenTest {
         column { listOf(Suggestion("c", "5 Elm St (rear)", "Dover")) }
         assertEquals(listOf("5 Elm St (rear)" to listOf("St", "(")), boldParts())
     }
+
+    @Test
+    fun eachMatchIsBoldOnceAndTheTagsStayWhole() {
+        viewModel.textFieldController.text.value = "Main b"
+        column { listOf(Suggestion("d", "Main b Main", "Dover")) }
+        assertEquals(listOf("Main b Main" to listOf("Main", "b", "Main")), boldParts())
+    }
 }
