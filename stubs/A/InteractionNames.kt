@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's interactions under their R8 names.
+// Obfuscated naming scheme: the foundation library's interactions under their R8 names.
 package A
 
 import androidx.compose.foundation.interaction.DragInteraction

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's text types under their R8 names in the
+// Obfuscated naming scheme: the UI toolkit's text types under their R8 names in the
 // lowered code; each hands on to androidx.compose.ui.text.
 package A0
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's text types and members under their R8 names,
+// Obfuscated naming scheme: the UI toolkit's text types and members under their R8 names,
 // in the shapes compiled code sees them (a TextRange or an Offset is its packed Long); each hands
 // on to androidx.compose.ui.text.
 package A0

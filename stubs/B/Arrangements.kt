@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation's arrangements under
+// Obfuscated naming scheme: the foundation's arrangements under
 // their R8 names; each hands on to androidx.compose.foundation.layout.
 package B
 

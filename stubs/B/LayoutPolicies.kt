@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the layout library's column, row and box measure policies,
+// Obfuscated naming scheme: the layout library's column, row and box measure policies,
 // arrangements and window-insets padding modifiers under their R8 names; each hands on to the
 // library.
 package B
@@ -28,7 +28,7 @@ object g0_2 {
         RowPolicies.rowMeasurePolicy(arrangement, alignment, composer)
 }
 
-/** The box's measure policy (MAP 1.4: B.t_2.c). */
+/** The box's measure policy (B.t_2.c). */
 object t_2 {
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =

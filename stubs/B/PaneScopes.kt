@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the layout library's column, box and row scopes under their R8
+// Obfuscated naming scheme: the layout library's column, box and row scopes under their R8
 // names (the pane's Layout and BadgedBox receivers, the RowButton's row); each hands on to the library.
 package B
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's lazy list types under their R8 names.
+// Obfuscated naming scheme: the foundation library's lazy list types under their R8 names.
 package C
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's string resources and the runtime's applier
+// Obfuscated naming scheme: the UI toolkit's string resources and the runtime's applier
 // check under their R8 names.
 package Dc
 

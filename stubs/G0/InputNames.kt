@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's text input types and members under their R8
+// Obfuscated naming scheme: the UI toolkit's text input types and members under their R8
 // names, a TextRange as its packed Long; each hands on to androidx.compose.ui.text.input.
 package G0
 

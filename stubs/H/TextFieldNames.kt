@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's text field internals under their R8
+// Obfuscated naming scheme: the foundation library's text field internals under their R8
 // names; each hands on to androidx.compose.foundation.text. Members the library keeps private are
 // reached by reflection.
 package H

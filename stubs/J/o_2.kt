@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation magnifier's position animation under its R8
+// Obfuscated naming scheme: the foundation magnifier's position animation under its R8
 // name: it animates the position to its target with the magnifier's spring.
 package J
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's prepared text field selection under
+// Obfuscated naming scheme: the foundation library's prepared text field selection under
 // its R8 name, a TextRange as its packed Long; each hands on to
 // androidx.compose.foundation.text.selection. Members the library keeps private are reached by
 // reflection.

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the material library's badge offsets and drawer state under
+// Obfuscated naming scheme: the material library's badge offsets and drawer state under
 // their R8 names; each hands on to androidx.compose.material.
 package K
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's text style constants under their R8 names.
+// Obfuscated naming scheme: the UI toolkit's text style constants under their R8 names.
 package L0
 
 import androidx.compose.ui.text.style.TextDecoration

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Constraints factory and the material
+// Obfuscated naming scheme: the UI toolkit's Constraints factory and the material
 // Surface's background colour and modifier under their R8 names.
 package L3
 

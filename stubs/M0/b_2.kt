@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): Density under its R8 name.
+// Obfuscated naming scheme: Density under its R8 name.
 package M0
 
 typealias b_2 = androidx.compose.ui.unit.Density

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): Dp under its R8 name, [a] its value.
+// Obfuscated naming scheme: Dp under its R8 name, [a] its value.
 package M0
 
 import androidx.compose.ui.unit.Dp

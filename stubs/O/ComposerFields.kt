@@ -1,4 +1,4 @@
-// Obfuscated naming scheme `O.*` (MAP 1.4): more of the composer's members under their R8 letters;
+// Obfuscated naming scheme `O.*`: more of the composer's members under their R8 letters;
 // each hands on to the runtime.
 package O
 

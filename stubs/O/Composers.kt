@@ -1,4 +1,4 @@
-// Obfuscated naming scheme `O.*` (MAP 1.4): the Compose runtime's composer under its R8 names, with
+// Obfuscated naming scheme `O.*`: the Compose runtime's composer under its R8 names, with
 // its members under their R8 letters; each hands on to the runtime.
 package O
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme `O.*` (MAP 1.4): the runtime's states, effects, composition coroutine scope
+// Obfuscated naming scheme `O.*`: the runtime's states, effects, composition coroutine scope
 // and restart scope under their R8 names; each hands on to the runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

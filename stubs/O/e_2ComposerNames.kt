@@ -1,4 +1,4 @@
-// Obfuscated naming scheme `O.*` (MAP 1.4): the composer's defaults group and change checks under the
+// Obfuscated naming scheme `O.*`: the composer's defaults group and change checks under the
 // R8 letters e_2.4's composables call; each hands on to the runtime.
 package O
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the text field's undo history entry (UndoManager.Entry) under
+// Obfuscated naming scheme: the text field's undo history entry (UndoManager.Entry) under
 // its R8 name, and UndoManager's stacks and stored-character count under theirs. The library keeps
 // all of them private, so this entry wraps the library's own one and reaches it by reflection.
 package W2

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the runtime's SnapshotStateList under its R8 name.
+// Obfuscated naming scheme: the runtime's SnapshotStateList under its R8 name.
 package X
 
 typealias v_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

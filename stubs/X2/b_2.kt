@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): a remembered FocusRequester as the compiler outlined it.
+// Obfuscated naming scheme: a remembered FocusRequester as the compiler outlined it.
 package X2
 
 import androidx.compose.runtime.Composer

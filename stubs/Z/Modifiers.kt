@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Modifier and its empty modifier under their R8 names.
+// Obfuscated naming scheme: the UI toolkit's Modifier and its empty modifier under their R8 names.
 package Z
 
 typealias o_2 = androidx.compose.ui.Modifier

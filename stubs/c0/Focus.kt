@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's FocusRequester and FocusManager under their R8 names.
+// Obfuscated naming scheme: the UI toolkit's FocusRequester and FocusManager under their R8 names.
 package c0
 
 typealias m_2 = androidx.compose.ui.focus.FocusRequester

@@ -1,4 +1,4 @@
-// The Compose runtime's Composer under the name the code uses (MAP 1.4).
+// The Compose runtime's Composer under the name the code uses.
 package composition
 
 typealias ComposeSession = androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Offset under its R8 name, as its packed Long.
+// Obfuscated naming scheme: the UI toolkit's Offset under its R8 name, as its packed Long.
 package d0
 
 import androidx.compose.ui.geometry.Offset

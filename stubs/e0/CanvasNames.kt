@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Canvas calls and colours under their R8 names.
+// Obfuscated naming scheme: the UI toolkit's Canvas calls and colours under their R8 names.
 package e0
 
 import androidx.compose.ui.geometry.Rect

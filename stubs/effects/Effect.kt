@@ -1,4 +1,4 @@
-// The runtime's Updater.set under the name ChallengeUtils.2 uses (MAP 1.4: Updater.set).
+// The runtime's Updater.set under the name ChallengeUtils.2 uses (Updater.set).
 package effects
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Naming scheme `groups.*` (MAP 1.4): steps of the runtime's inline Layout that the compiler
+// Naming scheme `groups.*`: steps of the runtime's inline Layout that the compiler
 // outlined. A SkippableUpdater is its composer in compiled code, so the updater comes as one.
 package groups
 

@@ -1,4 +1,4 @@
-// Naming scheme `groups.*` of ChallengeUtils.6 (MAP 1.4): steps of the runtime's inline Layout that
+// Naming scheme `groups.*` of ChallengeUtils.6: steps of the runtime's inline Layout that
 // the compiler outlined, as ComposerOutlines does them.
 package groups
 

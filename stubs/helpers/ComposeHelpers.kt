@@ -1,4 +1,4 @@
-// Naming scheme `helpers.*` of ChallengeUtils.6 (MAP 1.4): runtime checks and resource reads with
+// Naming scheme `helpers.*` of ChallengeUtils.6: runtime checks and resource reads with
 // the composer passed explicitly; each hands on to the runtime or androidx.compose.ui.res.
 package helpers
 

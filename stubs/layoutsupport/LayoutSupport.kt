@@ -1,4 +1,4 @@
-// Naming scheme `layoutsupport.*` of e_2.y (MAP 1.4): the runtime's inline Layout steps that the
+// Naming scheme `layoutsupport.*` of e_2.y: the runtime's inline Layout steps that the
 // compiler outlined, as groups.GroupHelpers does them under ChallengeUtils.6's names.
 package layoutsupport
 

@@ -1,4 +1,4 @@
-// The empty modifier and the default alignment under the names ChallengeUtils.2 uses (MAP 1.4).
+// The empty modifier and the default alignment under the names ChallengeUtils.2 uses.
 package modifier
 
 import androidx.compose.ui.Alignment

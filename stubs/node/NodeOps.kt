@@ -1,5 +1,4 @@
-// The UI toolkit's layout node factory and setters under the names ChallengeUtils.2 and e_2.y use
-// (MAP 1.4).
+// The UI toolkit's layout node factory and setters under the names ChallengeUtils.2 and e_2.y use.
 package node
 
 import androidx.compose.ui.node.ComposeUiNode

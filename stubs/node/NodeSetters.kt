@@ -1,4 +1,4 @@
-// Naming scheme `node.*` of ChallengeUtils.6 (MAP 1.4): the UI toolkit's layout node factory and
+// Naming scheme `node.*` of ChallengeUtils.6: the UI toolkit's layout node factory and
 // setters.
 package node
 

@@ -1,4 +1,4 @@
-// The UI toolkit's node factory and setters under the names the lowered code uses (MAP 1.4).
+// The UI toolkit's node factory and setters under the names the lowered code uses.
 package nodes
 
 import androidx.compose.ui.node.ComposeUiNode

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's pointerInput modifier under its R8 name.
+// Obfuscated naming scheme: the UI toolkit's pointerInput modifier under its R8 name.
 package o0
 
 import androidx.compose.ui.Modifier

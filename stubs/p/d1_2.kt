@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): group steps around `remember` as the compiler outlined them.
+// Obfuscated naming scheme: group steps around `remember` as the compiler outlined them.
 package p
 
 import androidx.compose.runtime.Composer

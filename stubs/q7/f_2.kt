@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's paragraph lookup, painterResource and material's
+// Obfuscated naming scheme: the UI toolkit's paragraph lookup, painterResource and material's
 // modal sheet defaults under their R8 names.
 package q7
 

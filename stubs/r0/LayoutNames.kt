@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's layout types under their R8 names.
+// Obfuscated naming scheme: the UI toolkit's layout types under their R8 names.
 package r0
 
 import androidx.compose.ui.layout.MeasureScope

@@ -1,4 +1,4 @@
-// The Compose runtime's updateChangedFlags under the name the code uses (MAP 1.4).
+// The Compose runtime's updateChangedFlags under the name the code uses.
 package recompose
 
 object ChangedFlags {

@@ -1,4 +1,4 @@
-// Naming scheme `runtime.*` of ChallengeUtils.6 (MAP 1.4): the Compose runtime's composer, its empty
+// Naming scheme `runtime.*` of ChallengeUtils.6: the Compose runtime's composer, its empty
 // slot value, applier and node updater under the names that lowered code uses; each hands on to the
 // runtime.
 package runtime

@@ -1,4 +1,4 @@
-// Naming scheme `runtime.Ui*` (MAP 1.4): the Compose runtime's composer under the names the lowered
+// Naming scheme `runtime.Ui*`: the Compose runtime's composer under the names the lowered
 // code uses; Kotlin sees ComposerImpl through its public Composer interface.
 package runtime
 

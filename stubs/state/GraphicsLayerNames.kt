@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's graphics layer scope, transform origin and
+// Obfuscated naming scheme: the UI toolkit's graphics layer scope, transform origin and
 // shadow under their R8 names, a TransformOrigin as its packed Long.
 package state
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's layout node factory and setters under their
+// Obfuscated naming scheme: the UI toolkit's layout node factory and setters under their
 // R8 names (t0.l_2), and its node companion (t0.m_2.p_3).
 package t0
 

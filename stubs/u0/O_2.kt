@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the view binding composable's release step under its R8 name:
+// Obfuscated naming scheme: the view binding composable's release step under its R8 name:
 // each fragment in a FragmentContainerView leaves the fragment manager with the view.
 package u0
 

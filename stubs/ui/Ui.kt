@@ -1,4 +1,4 @@
-// Naming scheme `ui.*` (MAP 1.4): the UI toolkit's Modifier, its empty modifier and alignments under
+// Naming scheme `ui.*`: the UI toolkit's Modifier, its empty modifier and alignments under
 // the names the lowered code uses.
 package ui
 

@@ -1,4 +1,4 @@
-// Naming scheme `ui.*` (MAP 1.4): the UI toolkit's modifier under the names the lowered code uses.
+// Naming scheme `ui.*`: the UI toolkit's modifier under the names the lowered code uses.
 package ui
 
 typealias UiModifier = androidx.compose.ui.Modifier

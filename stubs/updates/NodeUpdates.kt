@@ -1,4 +1,4 @@
-// Naming scheme `updates.*` of ChallengeUtils.6 (MAP 1.4): Updater.set on the node being built.
+// Naming scheme `updates.*` of ChallengeUtils.6: Updater.set on the node being built.
 package updates
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): a dispose step that R8 merged for two effects: AnimatedContent's
+// Obfuscated naming scheme: a dispose step that R8 merged for two effects: AnimatedContent's
 // (the content leaves the visible list and the target size map) and the dialog host's (the dialog
 // entry completes its transition and leaves the list of entries to dispose).
 package w

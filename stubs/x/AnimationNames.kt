@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the animation library's Animatable, TweenSpec and easings under
+// Obfuscated naming scheme: the animation library's Animatable, TweenSpec and easings under
 // their R8 names; each hands on to androidx.compose.animation.core.
 package x
 

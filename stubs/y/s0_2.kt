@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): a lambda of the foundation library under its R8 name; kind 5,
+// Obfuscated naming scheme: a lambda of the foundation library under its R8 name; kind 5,
 // the one the code builds, reads a State's value (the snapshotFlow block of a text field's
 // "writable" flag).
 package y

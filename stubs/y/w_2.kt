@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's BorderStroke under its R8 name.
+// Obfuscated naming scheme: the foundation library's BorderStroke under its R8 name.
 package y
 
 typealias w_2 = androidx.compose.foundation.BorderStroke

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's semantics properties under their R8 names.
+// Obfuscated naming scheme: the UI toolkit's semantics properties under their R8 names.
 package y0
 
 import androidx.compose.ui.semantics.SemanticsProperties

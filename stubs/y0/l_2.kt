@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's semantics modifier under its R8 name.
+// Obfuscated naming scheme: the UI toolkit's semantics modifier under its R8 name.
 package y0
 
 import androidx.compose.ui.Modifier

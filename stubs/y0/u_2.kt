@@ -1,4 +1,4 @@
-// The UI toolkit's semantics setters under their R8 name (MAP 1.4); each hands on to androidx.compose.ui.semantics.
+// The UI toolkit's semantics setters under their R8 name; each hands on to androidx.compose.ui.semantics.
 package y0
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's bring-into-view node under its R8
+// Obfuscated naming scheme: the foundation library's bring-into-view node under its R8
 // name; its scroll direction is private, so it is read by reflection.
 package z
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.*` (MAP 1.4): the UI toolkit's modifier and alignment under the names
+// Naming scheme `app.compose.*`: the UI toolkit's modifier and alignment under the names
 // the lowered code uses; each hands on to the real androidx.compose.ui member.
 package app.compose
 

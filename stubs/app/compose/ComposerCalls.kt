@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.*` (MAP 1.4): the runtime composer's calls under the names and
+// Naming scheme `app.compose.*`: the runtime composer's calls under the names and
 // shapes the lowered code uses (a reusable group keyed by its data, changed on a Boolean...).
 package app.compose
 

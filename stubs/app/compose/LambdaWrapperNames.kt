@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.*` (MAP 1.4): the alignments and modifier elements LambdaWrapper uses
+// Naming scheme `app.compose.*`: the alignments and modifier elements LambdaWrapper uses
 // (UI toolkit). The toolkit's own composed modifier is private to it; [ComposedModifier] names an
 // element that is built by a composable factory.
 package app.compose

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.*` (MAP 1.4): the saveable state holder a NavHost keeps its entries'
+// Naming scheme `app.compose.*`: the saveable state holder a NavHost keeps its entries'
 // state in (Compose runtime).
 package app.compose
 

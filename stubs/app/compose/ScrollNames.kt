@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation library's scroll scope under its R8 name.
+// Obfuscated naming scheme: the foundation library's scroll scope under its R8 name.
 package app.compose
 
 import androidx.compose.foundation.gestures.ScrollScope

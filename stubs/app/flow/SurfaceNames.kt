@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the material Surface's composition local, semantics block
+// Obfuscated naming scheme: the material Surface's composition local, semantics block
 // and empty pointer block under the R8 names that the lowered Surface body (ComposableContentLambda)
 // uses; each hands on to the UI toolkit.
 package app.flow

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's UriHandler under its R8 name.
+// Obfuscated naming scheme: the UI toolkit's UriHandler under its R8 name.
 package app.lambdas2
 
 import androidx.compose.ui.platform.UriHandler

@@ -1,4 +1,4 @@
-// Naming scheme `app.nodes.*` (MAP 1.4): the UI toolkit's layout node factory and setters.
+// Naming scheme `app.nodes.*`: the UI toolkit's layout node factory and setters.
 package app.nodes
 
 import androidx.compose.ui.node.ComposeUiNode

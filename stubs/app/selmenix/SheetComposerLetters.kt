@@ -1,5 +1,5 @@
 // The Compose runtime's composer under the R8 letters that ChallengeUtils.2 calls on
-// `app.compose.core.ComposerImpl` (MAP 1.4), and the runtime, lifecycle and coroutine calls it makes
+// `app.compose.core.ComposerImpl`, and the runtime, lifecycle and coroutine calls it makes
 // on objects of other naming schemes; each hands on to the library.
 package app.selmenix
 
@@ -69,7 +69,7 @@ fun Continuation<*>.getContext() = context
 fun runtime.Effects.launchedEffect(key: Any?, block: Any, composer: Composer) =
     Lowered.compose(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 
-/** BoxLayouts.measurePolicy = rememberMeasurePolicy (MAP 1.4). */
+/** BoxLayouts.measurePolicy = rememberMeasurePolicy. */
 fun app.ui.compose.BoxLayouts.measurePolicy(alignment: androidx.compose.ui.Alignment, propagate: Boolean, composer: Composer) =
     rememberMeasurePolicy(alignment, propagate, composer)
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.ui.*` (MAP 1.4): the UI toolkit's modifier and alignments under the names the
+// Naming scheme `app.ui.*`: the UI toolkit's modifier and alignments under the names the
 // lowered code uses.
 package app.ui
 

@@ -1,4 +1,4 @@
-// Foundation functions under their R8 names (MAP 1.4); each hands on to androidx.compose.foundation.
+// Foundation functions under their R8 names; each hands on to androidx.compose.foundation.
 // Dp values are plain floats and colours packed longs, as in the lowered code.
 package androidx.compose.foundation
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.core.*` (MAP 1.4): the Compose runtime's composer under the names the
+// Naming scheme `app.compose.core.*`: the Compose runtime's composer under the names the
 // lowered code uses. ComposerImpl is the runtime's composer; Kotlin sees it through its public
 // Composer interface.
 package app.compose.core

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.core.*` (MAP 1.4): the Compose runtime's effects and states under the
+// Naming scheme `app.compose.core.*`: the Compose runtime's effects and states under the
 // lowered code's names; each hands on to the runtime.
 package app.compose.core
 

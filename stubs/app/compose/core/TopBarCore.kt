@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.core.*` (MAP 1.4): the runtime's pieces the top bar (Java) names: the
+// Naming scheme `app.compose.core.*`: the runtime's pieces the top bar (Java) names: the
 // node updater scope, the structural equality policy, and the remembered holder that cancels a
 // composition's coroutine scope when it leaves.
 package app.compose.core

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.dimens.*` (MAP 1.4): resource dimensions in dp, as lowered code reads them.
+// Naming scheme `app.compose.dimens.*`: resource dimensions in dp, as lowered code reads them.
 package app.compose.dimens
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.helpers.*` (MAP 1.4): steps of the runtime's inline Layout that the
+// Naming scheme `app.compose.helpers.*`: steps of the runtime's inline Layout that the
 // compiler outlined, as ComposerOutlines does them.
 package app.compose.helpers
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.layout.*` (MAP 1.4): the UI toolkit's layout types; offsets are packed
+// Naming scheme `app.compose.layout.*`: the UI toolkit's layout types; offsets are packed
 // longs (x in the high 32 bits) as in the lowered code.
 package app.compose.layout
 

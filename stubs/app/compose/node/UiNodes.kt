@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.node.*` (MAP 1.4): the UI toolkit's layout node factory and setters.
+// Naming scheme `app.compose.node.*`: the UI toolkit's layout node factory and setters.
 package app.compose.node
 
 import androidx.compose.ui.node.ComposeUiNode

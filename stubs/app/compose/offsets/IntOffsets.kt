@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.offsets.*` (MAP 1.4): IntOffset's packing (x in the high 32 bits).
+// Naming scheme `app.compose.offsets.*`: IntOffset's packing (x in the high 32 bits).
 package app.compose.offsets
 
 object IntOffsets {

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.outlined.*` (MAP 1.4): steps of the runtime's inline Layout that the
+// Naming scheme `app.compose.outlined.*`: steps of the runtime's inline Layout that the
 // compiler outlined; each does what the inline code does.
 package app.compose.outlined
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.platform.*` (MAP 1.4): the view that hosts a composition, and content
+// Naming scheme `app.compose.platform.*`: the view that hosts a composition, and content
 // drawn by the platform host.
 package app.compose.platform
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.resources.*` (MAP 1.4): runtime checks under the lowered code's names.
+// Naming scheme `app.compose.resources.*`: runtime checks under the lowered code's names.
 package app.compose.resources
 
 import androidx.activity.compose.BackHandler

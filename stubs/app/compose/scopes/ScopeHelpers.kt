@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.*` (MAP 1.4): the end of an outlined Column and of its restart group.
+// Naming scheme `app.compose.*`: the end of an outlined Column and of its restart group.
 package app.compose.scopes
 
 import androidx.compose.runtime.Composer

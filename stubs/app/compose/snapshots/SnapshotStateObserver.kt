@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.snapshots.*` (MAP 1.4): the Compose runtime's SnapshotStateObserver as
+// Naming scheme `app.compose.snapshots.*`: the Compose runtime's SnapshotStateObserver as
 // its apply-observer lambda (LambdaWrapper 6) reads it: the queue of applied change sets, the
 // executor of its notifications and its drain step, which the runtime keeps private (by reflection).
 package app.compose.snapshots

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.ui.*` (MAP 1.4): the UI toolkit's names the lowered code uses; each
+// Naming scheme `app.compose.ui.*`: the UI toolkit's names the lowered code uses; each
 // hands on to the real androidx.compose.ui member.
 package app.compose.ui
 

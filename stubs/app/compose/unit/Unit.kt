@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.unit.*` (MAP 1.4): the UI toolkit's units, packed into longs as in the
+// Naming scheme `app.compose.unit.*`: the UI toolkit's units, packed into longs as in the
 // lowered code (first value in the high 32 bits; the friend path shows their packed constructors).
 package app.compose.unit
 

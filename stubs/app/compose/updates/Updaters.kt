@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.updates.*` (MAP 1.4): the runtime's node Updater.set.
+// Naming scheme `app.compose.updates.*`: the runtime's node Updater.set.
 package app.compose.updates
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.*` (MAP 1.4) as LambdaWrapper's package sees it: ending a group and
+// Naming scheme `app.compose.*` as LambdaWrapper's package sees it: ending a group and
 // aligning packed sizes (the runtime and the UI toolkit's Alignment).
 package app.ui.compose
 

@@ -1,4 +1,4 @@
-// Naming scheme `app.ui.navigation.*` (MAP 1.4): navigation-compose's NavHost entry content under
+// Naming scheme `app.ui.navigation.*`: navigation-compose's NavHost entry content under
 // the names DispatchLambda uses; each is the navigation or Compose runtime type.
 package app.ui.navigation
 

@@ -1,5 +1,5 @@
 // The Compose runtime's composer under the R8 letters that ScreenContentLambda calls unimported from
-// its own package (MAP 1.4); each hands on to the runtime.
+// its own package; each hands on to the runtime.
 package app.ui.screen
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// R8 name of the layout library's padding modifiers (MAP 1.4); each hands on to the real modifier.
+// R8 name of the layout library's padding modifiers; each hands on to the real modifier.
 // Dp values are plain floats; a defaulted value (its bit in the mask) is 0, as the library's.
 package androidx.compose.foundation.layout
 

@@ -1,4 +1,4 @@
-// Foundation layout size modifiers under their R8 names (MAP 1.4); each hands on to
+// Foundation layout size modifiers under their R8 names; each hands on to
 // androidx.compose.foundation.layout. Dp values are plain floats, as in the lowered code.
 package androidx.compose.foundation.layout
 

@@ -1,4 +1,4 @@
-// R8 name of the foundation library's relocation modifier (MAP 1.4).
+// R8 name of the foundation library's relocation modifier.
 package androidx.compose.foundation.relocation
 
 import androidx.compose.ui.Modifier

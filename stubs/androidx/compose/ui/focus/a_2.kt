@@ -1,4 +1,4 @@
-// R8 name of the UI toolkit's focus modifiers (MAP 1.4); each hands on to the real modifier.
+// R8 name of the UI toolkit's focus modifiers; each hands on to the real modifier.
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the UI toolkit's Path factory and colour conversions under
+// Obfuscated naming scheme: the UI toolkit's Path factory and colour conversions under
 // their R8 names; colours are packed longs.
 package androidx.compose.ui.graphics
 

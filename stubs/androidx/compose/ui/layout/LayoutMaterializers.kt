@@ -16,7 +16,7 @@ internal object LayoutMaterializers {
     }
 }
 
-/** R8 name of the layout modifiers (MAP 1.4). */
+/** R8 name of the layout modifiers. */
 object a_2 {
     /** materializerOf (named l for Java too). */
     @JvmStatic

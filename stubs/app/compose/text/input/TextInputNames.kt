@@ -1,4 +1,4 @@
-// Naming scheme `app.compose.text.input.*` (MAP 1.4): the UI toolkit's Android text input service
+// Naming scheme `app.compose.text.input.*`: the UI toolkit's Android text input service
 // as a compose view builds it for the position calculator it is given.
 package app.compose.text.input
 

@@ -1,4 +1,4 @@
 package app.compose.wrappers
 
-/** The bank account form's host (MAP 1.5). */
+/** The bank account form's host. */
 typealias ScopeContext = X9.E_2

@@ -3,7 +3,7 @@ package app.ui.buttons
 import app.topbar.AnimatedContentLambda
 
 /**
- * The button's label and indicator content: AnimatedContentLambda (MAP 1.4: the same six
+ * The button's label and indicator content: AnimatedContentLambda (the same six
  * arguments), whose row content the caller holds as a function of three untyped arguments.
  */
 @Suppress("FunctionName", "UNCHECKED_CAST")
