@@ -7,14 +7,14 @@ import app.selmenix.ChallengeUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.x_2;
+import kotlin.jvm.internal.Ref;
 
 /** Stand-in: the suspend frame of ChallengeUtils.runAnimationLoop (the animation library's animate loop). */
 public final class AnimateContinuation extends ContinuationImpl {
     public AnimationState<Object, AnimationVector> state;
     public Animation<Object, AnimationVector> animation;
     public Function1<Object, kotlin.Unit> block;
-    public x_2 runRef;
+    public Ref.ObjectRef<Object> runRef;
     public int label;
     public Object result;
 

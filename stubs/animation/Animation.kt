@@ -14,7 +14,7 @@ import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import app.selmenix.ChallengeUtils
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 typealias DurationSpec = DurationBasedAnimationSpec<Any?>
 
@@ -57,7 +57,7 @@ fun AnimationRun(
 
 /** The first frame of a run: makes the run at the frame's time and applies its first value. */
 class StartFrameCallback(
-    private val runRef: x_2, private val initialValue: Any?, private val animation: TimedAnimation,
+    private val runRef: Ref.ObjectRef<Any?>, private val initialValue: Any?, private val animation: TimedAnimation,
     private val initialVelocity: AnimationVector, private val state: AnimationStateHolder, private val durationScale: Float,
     private val block: (Any?) -> Unit,
 ) : (Long) -> Unit {
@@ -66,17 +66,17 @@ class StartFrameCallback(
             initialValue, animation.typeConverter, initialVelocity, frameTime, animation.targetValue, frameTime, StateUpdateLambda(1, state),
         )
         ChallengeUtils.updateAnimationValue(run, frameTime, durationScale, animation, state, block)
-        runRef.a = run
+        runRef.element = run
     }
 }
 
 /** Each later frame of a run. */
 class NextFrameCallback(
-    private val runRef: x_2, private val durationScale: Float, private val animation: TimedAnimation,
+    private val runRef: Ref.ObjectRef<Any?>, private val durationScale: Float, private val animation: TimedAnimation,
     private val state: AnimationStateHolder, private val block: (Any?) -> Unit,
 ) : (Long) -> Unit {
     override fun invoke(frameTime: Long) =
-        ChallengeUtils.updateAnimationValue(runRef.a as AnimationRun, frameTime, durationScale, animation, state, block)
+        ChallengeUtils.updateAnimationValue(runRef.element as AnimationRun, frameTime, durationScale, animation, state, block)
 }
 
 /** A cancelled run: its state stops running ([kind] 1 is the only role used). */

@@ -10,9 +10,3 @@ object UnitValue {
     @JvmField
     val INSTANCE: Unit = Unit
 }
-
-/** Unit under its R8 name. */
-object v_2 {
-    @JvmField
-    val a: Unit = Unit
-}

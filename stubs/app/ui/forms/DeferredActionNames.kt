@@ -48,15 +48,6 @@ internal val Json.a: JsonConfiguration get() = configuration
 @OptIn(ExperimentalSerializationApi::class)
 internal val JsonConfiguration.m: Boolean get() = decodeEnumsCaseInsensitive
 
-/** singleOrNull. */
-internal fun ic.p_2.L1(list: List<*>): Any? = list.singleOrNull()
-
-/** The list without [element]. */
-internal fun ic.p_2.G1(list: List<Any?>, element: Any?): List<Any?> = list - element
-
-/** The list with [element] appended. */
-internal fun ic.p_2.I1(list: List<Any?>, element: Any?): List<Any?> = list + element
-
 internal fun MutableStateFlow<Any?>.k(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 
 /** LocaleList.Companion. */

@@ -6,7 +6,7 @@ import app.coroutines.ContinuationImpl;
 
 import app.core.FlowScope;
 
-import kc.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends ContinuationImpl {
     public final FlowStep owner;
@@ -16,7 +16,7 @@ public final class ContinuationState extends ContinuationImpl {
     public ActionHandler job;
     public FlowStep stepper;
 
-    public ContinuationState(FlowStep owner, e_2 completion) {
+    public ContinuationState(FlowStep owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

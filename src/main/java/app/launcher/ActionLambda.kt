@@ -356,7 +356,7 @@ class ActionLambda(
 
             else -> {
                 val dispatcher = firstCapture as A_2
-                val context = kc.k_2.a
+                val context = kotlin.coroutines.EmptyCoroutineContext
 
                 // When g is true for this context, the b call runs later through dispatcher.c.
                 // Otherwise it runs inline here.
@@ -386,7 +386,7 @@ class ActionLambda(
                     val offset = layoutResult.l(position)
                     // Only annotations tagged "clickable" at the single tapped offset are
                     // considered, and x1 narrows them to one range or null.
-                    val range = ic.p_2.x1(text.b(offset, offset, "clickable")) as A0.d_2?
+                    val range = text.b(offset, offset, "clickable").firstOrNull() as A0.d_2?
                     if (range != null) {
                         (thirdCapture as (Any?) -> Any?).invoke(range.a)
                     }
@@ -399,7 +399,7 @@ class ActionLambda(
                     val text = secondCapture as A0.e_2
                     val uriHandler = thirdCapture as J0_2
                     val offset = layoutResult.l(position)
-                    val range = ic.p_2.x1(text.a(offset, offset)) as A0.d_2?
+                    val range = text.a(offset, offset).firstOrNull() as A0.d_2?
                     if (range != null && range.d == "URL") {
                         uriHandler.a(range.a as String)
                     }

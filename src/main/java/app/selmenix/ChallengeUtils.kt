@@ -1921,7 +1921,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             enabled: Boolean,
             phoneNumberController: PhoneNumberController,
             modifier: Z.o_2?,
-            onClick: sc.e_2?,
+            onClick: Function2<*, *, *>?,
             isError: Boolean,
             label: Int?,
             isFocused: Boolean,
@@ -1937,7 +1937,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // Bits 4 through 0x200 map to modifier, leading icon, error flag, label, focus on
             // start, move to next, requester and ime. For example, bit 0x200 sets ime to 7.
             val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
-            val leadingContent: sc.e_2? = if ((defaults and 8) != 0) {
+            val leadingContent: Function2<*, *, *>? = if ((defaults and 8) != 0) {
                 com.bumptech.glide.d_2.J(composerImpl, 258813755, PhoneNumberLeadingIcon(phoneNumberController, enabled, 0))
             } else {
                 onClick
@@ -2003,11 +2003,11 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             enabled: Boolean,
             controller: PhoneNumberController,
             modifier: Z.o_2?,
-            leadingIcon: sc.e_2?,
+            leadingIcon: Function2<*, *, *>?,
             isFocused: Boolean,
             moveToNextOnComplete: Boolean,
             focusRequester: c0.m_2?,
-            trailingIcon: sc.e_2?,
+            trailingIcon: Function2<*, *, *>?,
             imeAction: Int,
             composer: O.m_2?,
             changed: Int,
@@ -2016,7 +2016,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val composerImpl = composer as O.D_2
             composerImpl.b0(1282164908)
             val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
-            val leadingContent: sc.e_2? = if ((defaults and 8) != 0) {
+            val leadingContent: Function2<*, *, *>? = if ((defaults and 8) != 0) {
                 com.bumptech.glide.d_2.J(composerImpl, 2105213479, PhoneNumberLeadingIcon(controller, enabled, 1))
             } else {
                 leadingIcon
@@ -2033,7 +2033,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             } else {
                 requester = focusRequester
             }
-            val trailingContent: sc.e_2? = if ((defaults and 0x80) != 0) null else trailingIcon
+            val trailingContent: Function2<*, *, *>? = if ((defaults and 0x80) != 0) null else trailingIcon
             val ime = if ((defaults and 0x100) != 0) 7 else imeAction
             var rememberedScope = p.d1_2.f(composerImpl, 773894976, -492369756)
             // The coroutine scope is created once from the composition context and kept in the
@@ -2108,7 +2108,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 24576, 492592
             )
             if (focusOnStart) {
-                val effectKey = hc.v_2.a
+                val effectKey = Unit
                 composerImpl.a0(304184069)
                 // The effect is rebuilt only when the requester's bits in changed (mask 0x380000)
                 // call for it, or when nothing is remembered yet. Otherwise the remembered effect
@@ -2120,7 +2120,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     rememberedEffect = FocusRequestEffect(requester, null)
                     composerImpl.m0(rememberedEffect)
                 }
-                val effect = rememberedEffect as sc.e_2
+                val effect = rememberedEffect as Function2<*, *, *>
                 composerImpl.t(false)
                 O.E_2.d(effectKey, effect, composerImpl)
             }
@@ -3337,7 +3337,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val result = frames.result
             val suspended = COROUTINE_SUSPENDED
             val scaleKey = MotionScaleKey.key
-            val runRef: kotlin.jvm.internal.x_2
+            val runRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val currentBlock: (Any?) -> Unit
             var cancellation: CancellationException? = null
             when (frames.label) {
@@ -3345,7 +3345,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     com.bumptech.glide.d_2.E0(result)
                     val initialValue = animation.getValueFromNanos(0L)
                     val initialVelocity = animation.getVelocityVectorFromNanos(0L)
-                    runRef = kotlin.jvm.internal.x_2()
+                    runRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     currentBlock = block
                     // Long.MIN_VALUE means no start time was given, so the run is created by the
                     // first frame callback. Any other value builds the run at once at that time
@@ -3384,7 +3384,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         try {
                             val run = AnimationRun(initialValue, animation.typeConverter, initialVelocity, startTime, animation.targetValue, startTime, StateUpdateLambda(1, state))
                             updateAnimationValue(run, startTime, frames.context.motionDurationScaleFactor(), animation, state, block)
-                            runRef.a = run
+                            runRef.element = run
                         } catch (e: CancellationException) {
                             cancellation = e
                         }
@@ -3423,7 +3423,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (cancellation == null) {
                 while (true) {
                     try {
-                        val current = runRef.a
+                        val current = runRef.element
                         checkNotNull(current)
                         // A run whose running state has gone false finishes the animation normally
                         // with UnitValue.
@@ -3455,11 +3455,11 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 }
             }
             // On cancellation stop the run and clear the running flag if this run was the latest one.
-            val lastRun = runRef.a as AnimationRun?
+            val lastRun = runRef.element as AnimationRun?
             if (lastRun != null) {
                 lastRun.isRunning = false
             }
-            val finishedRun = runRef.a as AnimationRun?
+            val finishedRun = runRef.element as AnimationRun?
             if (finishedRun != null && finishedRun.lastFrameTimeNanos == currentState.lastFrameTimeNanos) {
                 currentState.isRunning = false
             }
@@ -4123,7 +4123,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         rememberedCallback = y.r0_2(dividerSize, 6)
                         composerImpl.m0(rememberedCallback)
                     }
-                    val sizeCallback = rememberedCallback as sc.c_2
+                    val sizeCallback = rememberedCallback as (Any?) -> Any?
                     composerImpl.t(false)
                     com.bumptech.glide.e_2.H(
                         enabled, fieldController, androidx.compose.ui.layout.a_2.n(element, sizeCallback),
@@ -4487,7 +4487,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
      * decode methods instead.
      */
     open fun throwUntypedError() {
-        throw SerializationException("${kotlin.jvm.internal.y_2.a(javaClass)} can't retrieve untyped values")
+        throw SerializationException("${javaClass.kotlin} can't retrieve untyped values")
     }
 
     override fun decodeBoolean(): Boolean {

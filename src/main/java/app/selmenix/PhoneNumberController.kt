@@ -106,7 +106,7 @@ class FocusRequestEffect(private val requester: FocusRequester?, private val con
 /** The field's content in its section: the input with the field's own arguments and no trailing icon. */
 class PhoneNumberFieldContent(
     private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Z.o_2?,
-    private val leadingIcon: sc.e_2?, private val focusOnStart: Boolean, private val moveToNext: Boolean,
+    private val leadingIcon: Function2<*, *, *>?, private val focusOnStart: Boolean, private val moveToNext: Boolean,
     private val requester: c0.m_2?, private val imeAction: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -121,7 +121,7 @@ class PhoneNumberFieldContent(
 /** Runs phoneNumberField again with the resolved arguments and the same defaults. */
 class PhoneNumberFieldRestart(
     private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Z.o_2?,
-    private val leadingIcon: sc.e_2?, private val isError: Boolean, private val label: Int?, private val isFocused: Boolean,
+    private val leadingIcon: Function2<*, *, *>?, private val isError: Boolean, private val label: Int?, private val isFocused: Boolean,
     private val moveToNext: Boolean, private val requester: c0.m_2?, private val imeAction: Int, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = ChallengeUtils.phoneNumberField(
@@ -133,8 +133,8 @@ class PhoneNumberFieldRestart(
 /** Runs phoneNumberInput again with the resolved arguments and the same defaults. */
 class PhoneNumberInputRestart(
     private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Z.o_2?,
-    private val leadingIcon: sc.e_2?, private val isFocused: Boolean, private val moveToNext: Boolean, private val requester: c0.m_2?,
-    private val trailingIcon: sc.e_2?, private val imeAction: Int, private val changed: Int, private val defaults: Int,
+    private val leadingIcon: Function2<*, *, *>?, private val isFocused: Boolean, private val moveToNext: Boolean, private val requester: c0.m_2?,
+    private val trailingIcon: Function2<*, *, *>?, private val imeAction: Int, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = ChallengeUtils.phoneNumberInput(
         enabled, controller, modifier, leadingIcon, isFocused, moveToNext, requester, trailingIcon, imeAction, composer,

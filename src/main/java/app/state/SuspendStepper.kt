@@ -94,7 +94,7 @@ class SuspendStepper(
 
                     // Animations start only when the computed top entry differs from layer.e; an
                     // add or remove that leaves it unchanged updates the list alone.
-                    val newest = ic.p_2.E1(layer.d as List<*>) as A.k_2?
+                    val newest = (layer.d as List<*>).lastOrNull() as A.k_2?
                     if (newest != layer.e) {
                         if (newest != null) {
                             // The height comes from the message just handled, not from newest, so
@@ -159,7 +159,7 @@ class SuspendStepper(
                 } finally {
                     // This runs whether c() returns, throws a CancellationException (swallowed
                     // above) or throws anything else, which still propagates after the emit.
-                    createStateStream.emit(ic.p_2.E1(onStreamFlowUpdate))
+                    createStateStream.emit(onStreamFlowUpdate.lastOrNull())
                 }
             }
 

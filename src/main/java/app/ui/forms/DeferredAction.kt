@@ -89,7 +89,7 @@ class DeferredAction(
                 do {
                     flow = state.d
                     value = flow.value
-                } while (!flow.k(value, ic.p_2.I1(ic.p_2.G1(value as List<Any?>, V9.m_2.a), item)))
+                } while (!flow.k(value, (value as List<Any?>).minusElement(V9.m_2.a).plusElement(item)))
             }
             3 -> {
                 (subject as (Any?) -> Any?).invoke(argument as X9.y_2)
@@ -295,7 +295,7 @@ class DeferredAction(
                             matches.add(annotation)
                         }
                     }
-                    val jsonNames = ic.p_2.L1(matches) as Rc.w_2?
+                    val jsonNames = matches.singleOrNull() as Rc.w_2?
                     if (jsonNames != null) {
                         val aliases: Array<out String>? = jsonNames.names
                         if (aliases != null) {
@@ -319,8 +319,8 @@ class DeferredAction(
                         Sc.p_2.a(map, descriptor, lowercased, index)
                     }
                 }
-                // An empty result is returned as ic.s_2.a rather than the new map.
-                return if (map.isEmpty()) ic.s_2.a else map
+                // An empty result is returned as emptyMap() rather than the new map.
+                return if (map.isEmpty()) emptyMap() else map
             }
             else -> {
                 val descriptor = subject as Oc.g_2

@@ -15,7 +15,7 @@ class ScreenContentLambda(
     val data: Any?,
     val callback: Any?,
     val switchId: Int,
-) : kotlin.jvm.internal.l_2(3), sc.f_2 {
+) : kotlin.jvm.internal.Lambda<Any>(3), sc.f_2 {
 
     /**
      * switchId picks the body to run; each branch casts p1, p2 and p3 and the captured fields to
@@ -24,7 +24,7 @@ class ScreenContentLambda(
      */
     override fun E(p1: Any?, p2: Any?, p3: Any?): Any {
         val emptyMarker = O.l_2.a
-        val unit = hc.v_2.a
+        val unit = Unit
         // Branch 0 returns this unchanged whenever the cursor is not drawn.
         var modifier: Z.o_2 = Z.l_2.c
         when (switchId) {
@@ -68,7 +68,7 @@ class ScreenContentLambda(
             }
 
             1 -> {
-                val children = p1 as sc.e_2
+                val children = p1 as Function2<*, *, *>
                 val composer = p2 as O.m_2
                 val changed = (p3 as Number).toInt()
                 // When bits 0xe of changed are 0, the composer is asked about children: 4 if
@@ -92,7 +92,7 @@ class ScreenContentLambda(
                 // delay 75. The same list with one element gives delay 0, and not visible gives
                 // duration 75 and delay 0.
                 val duration = if (visible) 150 else 75
-                val delay = if (!visible || ic.p_2.u1(data as List<*>).size == 1) 0 else 75
+                val delay = if (!visible || (data as List<*>).filterNotNull().size == 1) 0 else 75
                 val alphaSpec = Ga.d_2.s2(duration, delay, x.A_2.c)
                 X2.b_2.v(state)
                 val transformOrigin = callback as K.H0_2
@@ -265,7 +265,7 @@ class ScreenContentLambda(
                     onSized = H8.m_2(sizeState, 1)
                     composerImpl.m0(onSized)
                 }
-                val sizeCallback = onSized as sc.c_2
+                val sizeCallback = onSized as (Any?) -> Any?
                 composerImpl.t(false)
                 u8.J_2.m(
                     listState,
@@ -303,7 +303,7 @@ class ScreenContentLambda(
                     onSized = I8.o_2(sizeState, 1)
                     composerImpl.m0(onSized)
                 }
-                val sizeCallback = onSized as sc.c_2
+                val sizeCallback = onSized as (Any?) -> Any?
                 composerImpl.t(false)
                 u8.J_2.m(
                     listState,
@@ -336,7 +336,7 @@ class ScreenContentLambda(
                     onSized = J.E_2(density, sizeState, 2)
                     composerImpl.m0(onSized)
                 }
-                val sizeCallback = onSized as sc.c_2
+                val sizeCallback = onSized as (Any?) -> Any?
                 composerImpl.t(false)
                 M8.i_2.e(
                     first,
@@ -361,7 +361,7 @@ class ScreenContentLambda(
                     (state as U8.e_2) is U8.b_2,
                     !((callback as O.o0_2).value as Boolean),
                     selectedText,
-                    host as sc.a_2,
+                    host as () -> Any?,
                     composer,
                     0,
                     1

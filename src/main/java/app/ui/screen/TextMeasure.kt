@@ -13,7 +13,7 @@ object TextMeasure {
         text: String,
         maxLines: Int,
     ): Long {
-        val placeholders = ic.r_2.a
+        val placeholders = emptyList<Nothing>()
         val layoutResult = kotlin.jvm.internal.k_2.e(
             text,
             style,

@@ -678,8 +678,8 @@ abstract class e_2 : Callback {
         /** Continue and cancel buttons; the continue button shows progress while authenticating. */
         @JvmStatic
         fun S(
-            onContinueClick: sc.a_2?,
-            onCancelClick: sc.a_2?,
+            onContinueClick: (() -> Any?)?,
+            onCancelClick: (() -> Any?)?,
             payload: U8.e_2,
             content: s2_2?,
             composer: O.m_2?,
@@ -852,7 +852,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun R(enabled: Boolean, loading: Boolean, onClick: sc.a_2?, composer: O.m_2?, changed: Int) {
+        fun R(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: O.m_2?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(1245181295)
             var dirty: Int
@@ -921,13 +921,13 @@ abstract class e_2 : Callback {
             enabled: Boolean,
             routingValue: String?,
             routingError: Int?,
-            onRoutingChange: sc.c_2?,
+            onRoutingChange: ((Any?) -> Any?)?,
             accountValue: String?,
             accountError: Int?,
-            onAccountChange: sc.c_2?,
+            onAccountChange: ((Any?) -> Any?)?,
             confirmValue: String?,
             confirmError: Int?,
-            onConfirmChange: sc.c_2?,
+            onConfirmChange: ((Any?) -> Any?)?,
             composer: O.m_2?,
             changed: Int,
         ) {
@@ -2486,7 +2486,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         @JvmName("qLowered")
         fun q(
-            enabled: Boolean, value: String?, error: Int?, label: Int, tag: String, onChange: sc.c_2?, composer: Composer,
+            enabled: Boolean, value: String?, error: Int?, label: Int, tag: String, onChange: ((Any?) -> Any?)?, composer: Composer,
             @Suppress("UNUSED_PARAMETER") changed: Int,
         ) = Lowered.compose(composer) { q(enabled, value, error, label, tag) { onChange?.invoke(it) } }
 
@@ -2649,7 +2649,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun j(paymentMethod: L9.q_2, deletePaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+        fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: O.m_2, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(292197921)
             val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
@@ -2658,7 +2658,7 @@ abstract class e_2 : Callback {
             val icon = q7.f_2.n0(2131165616, composerImpl)
             val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_delete_icon_$paymentMethodId")
             val text = n7.d_2.e1(
-                N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+                N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
             composerImpl.a0(1499726796)
             val showChanged = composerImpl.f(deleteError)
@@ -2670,7 +2670,7 @@ abstract class e_2 : Callback {
                 showDialog = H.k_2(deleteError, 7)
                 composerImpl.m0(showDialog)
             }
-            val onClick = showDialog as sc.a_2
+            val onClick = showDialog as () -> Any?
             composerImpl.t(false)
             N(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
             // The confirmation is composed only while the state reads true, and its dismiss lambda
@@ -2684,7 +2684,7 @@ abstract class e_2 : Callback {
                     hideDialog = H.k_2(deleteError, 8)
                     composerImpl.m0(hideDialog)
                 }
-                val onDismiss = hideDialog as sc.a_2
+                val onDismiss = hideDialog as () -> Any?
                 composerImpl.t(false)
                 F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
             }
@@ -2695,7 +2695,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun k(paymentMethod: L9.q_2, editPaymentMethod: sc.c_2, composer: O.m_2, changed: Int) {
+        fun k(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: O.m_2, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(-38368896)
             val methodString = paymentMethod.b.a
@@ -2703,7 +2703,7 @@ abstract class e_2 : Callback {
             val defaultColor = r_2.d
             val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_edit_icon_$methodString")
             val text = n7.d_2.e1(
-                N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), ic.r_2.a), composerImpl)
+                N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
             N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
             val scope = composerImpl.v()
@@ -2903,7 +2903,7 @@ abstract class e_2 : Callback {
                 builder,
                 destination.b(),
                 destination.e,
-                ic.r_2.a,
+                emptyList(),
                 d_2.K(640605875, Q8.B_2(destination, 1), true),
                 120
             )
@@ -3173,7 +3173,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun m(topBar: sc.e_2, content: sc.f_2, composer: O.m_2, changed: Int) {
+        fun m(topBar: Function2<*, *, *>, content: sc.f_2, composer: O.m_2, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(1374211054)
             var dirty = if ((changed and 0xe) == 0) {
@@ -3217,7 +3217,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun g(
             checked: Boolean,
-            onCheckedChange: sc.c_2?,
+            onCheckedChange: ((Any?) -> Any?)?,
             modifier: Z.o_2?,
             enabled: Boolean,
             composer: O.m_2,
@@ -3352,8 +3352,8 @@ abstract class e_2 : Callback {
         fun l(
             state: Ha.p_2,
             modifier: Z.o_2?,
-            onDismissed: sc.a_2,
-            content: sc.e_2,
+            onDismissed: () -> Any?,
+            content: Function2<*, *, *>,
             composer: O.m_2,
             changed: Int,
             defaults: Int
@@ -3435,7 +3435,7 @@ abstract class e_2 : Callback {
                 val systemBarController = remembered as c3.a_2
                 composerImpl.t(false)
                 val sheetColors = q7.f_2.t0(0.0f, 0L, 0L, composerImpl, 7)
-                O.E_2.d(hc.v_2.a, M7.a_2(state, null), composerImpl)
+                O.E_2.d(Unit, M7.a_2(state, null), composerImpl)
                 // The target alpha is nonzero only while the sheet state is Expanded, and 0
                 // otherwise.
                 val statusBarAlpha = x.h_2.b(
@@ -3460,7 +3460,7 @@ abstract class e_2 : Callback {
                     rememberedEffect = M7.c_2(systemBarController, null)
                     composerImpl.m0(rememberedEffect)
                 }
-                val effect = rememberedEffect as sc.e_2
+                val effect = rememberedEffect as Function2<*, *, *>
                 composerImpl.t(false)
                 O.E_2.d(systemBarController, effect, composerImpl)
                 // sheetColors is inserted as the second argument, so the modifier, onDismissed and
@@ -3948,7 +3948,7 @@ abstract class e_2 : Callback {
             val screenState = f_2.e0(viewModel.z, composerImpl)
             val flagState = f_2.e0(viewModel.A, composerImpl)
             val launcher = g.j.a(composerImpl)
-            val unit = hc.v_2.a
+            val unit = Unit
             O.E_2.d(unit, X9.e_2(viewModel, usBankAccountFormArgs, null), composerImpl)
             O.E_2.d(unit, X9.f_2(viewModel, usBankAccountFormArgs, null), composerImpl)
             O.E_2.d(unit, X9.g_2(viewModel, usBankAccountFormArgs, null), composerImpl)
