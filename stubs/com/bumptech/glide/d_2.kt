@@ -1,4 +1,4 @@
-// Stand-in for library functions that R8 merged into one class under this name (MAP 1.1: d_2);
+// Stand-in for library functions that R8 merged into one class under this name;
 // each member hands on to the library it stands for.
 package com.bumptech.glide
 

@@ -1,4 +1,4 @@
-// Compose's Flow.collectAsState under its R8 name in d_2 (MAP 1.1); hands on to it.
+// Compose's Flow.collectAsState under its R8 name in d_2; hands on to it.
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composer

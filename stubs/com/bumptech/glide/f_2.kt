@@ -1,4 +1,4 @@
-// Stand-in for library functions that R8 merged into one class under this name (MAP 1.1: f_2);
+// Stand-in for library functions that R8 merged into one class under this name;
 // each member hands on to the library it stands for. R8 also moved the checkout's payment-method
 // button here (y), written from its callers.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

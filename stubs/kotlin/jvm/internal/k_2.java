@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Stand-in for UI toolkit functions that R8 merged under this name (MAP 1.5); each hands on to the
+ * Stand-in for UI toolkit functions that R8 merged under this name; each hands on to the
  * toolkit. A class in kotlin.* is loaded beside the Kotlin runtime, so it names no toolkit type and
  * reaches the toolkit through the class loader of the objects it is given.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** e_2's auth pane host (J) and bank form (O), through their own lowered code (issue 19). */
+/** e_2's auth pane host (J) and bank form (O), through their own lowered code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "mdpi")
 class e_2AuthPaneAndBankFormTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The bank-connection panes of e_2 (issue 19), each through its own lowered code. */
+/** The bank-connection panes of e_2, each through its own lowered code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "mdpi")
 class e_2BankPanesTest {

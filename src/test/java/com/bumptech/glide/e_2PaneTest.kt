@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The generic bank-link pane (e_2 `c`/`d`, issue 19): its view model pulled from the sheet's DI graph. */
+/** The generic bank-link pane (e_2 `c`/`d`): its view model pulled from the sheet's DI graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "mdpi")
 class e_2PaneTest {

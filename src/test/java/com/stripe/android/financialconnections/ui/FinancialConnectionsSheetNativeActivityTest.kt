@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The native bank-link sheet (issue 19): its activity shows the session's panes in ComposeLambda 17's sheet. */
+/** The native bank-link sheet: its activity shows the session's panes in ComposeLambda 17's sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "mdpi")
 class FinancialConnectionsSheetNativeActivityTest {
