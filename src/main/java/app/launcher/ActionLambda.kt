@@ -47,6 +47,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.D0_2
+import androidx.navigation.navigatorState
 import androidx.lifecycle.H_2
 
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
@@ -91,7 +92,6 @@ import G0.*
 import H.*
 import J.*
 import K.*
-import R1.*
 import W2.*
 import androidx.fragment.app.*
 import androidx.lifecycle.*
@@ -137,7 +137,7 @@ class ActionLambda(
 
             16 -> {
                 val entries = firstCapture as v_2
-                val backStackEntry = secondCapture as R1.l_2
+                val backStackEntry = secondCapture as androidx.navigation.NavBackStackEntry
                 entries.add(backStackEntry)
 
                 val navigator = thirdCapture as n_2
@@ -1279,17 +1279,18 @@ class ActionLambda(
             }
 
             15 -> {
-                val backStackEntry = p1 as R1.l_2
-                // Returns null when the entry's destination is not an R1.z_2 or when navigator.c
-                // gives nothing. The same entry comes back when c returns that destination.
-                // Otherwise a new entry is built with arguments from d.
-                val destination = backStackEntry.b as? R1.z_2 ?: return null
-                val navigator = firstCapture as R1.T_2
+                val backStackEntry = p1 as androidx.navigation.NavBackStackEntry
+                // Returns null when the entry's destination is not a NavDestination or when
+                // navigator.navigate gives nothing. The same entry comes back when navigate returns
+                // that destination. Otherwise a new entry is built with arguments from
+                // addInDefaultArgs.
+                val destination = backStackEntry.destination as? androidx.navigation.NavDestination ?: return null
+                val navigator = firstCapture as androidx.navigation.Navigator<androidx.navigation.NavDestination>
                 // The destination is navigated to with the entry's arguments, the navigation
                 // options (second capture) and the navigator extras (third capture).
-                val currentDestination = navigator.c(
+                val currentDestination = navigator.navigate(
                     destination,
-                    backStackEntry.a(),
+                    backStackEntry.arguments,
                     secondCapture as androidx.navigation.NavOptions?,
                     thirdCapture as androidx.navigation.Navigator.Extras?,
                 )
@@ -1297,8 +1298,8 @@ class ActionLambda(
                     if (currentDestination == destination) {
                         return backStackEntry
                     } else {
-                        val arguments = currentDestination.d(backStackEntry.a())
-                        return navigator.b().a(currentDestination, arguments)
+                        val arguments = currentDestination.addInDefaultArgs(backStackEntry.arguments)
+                        return navigator.navigatorState().createBackStackEntry(currentDestination, arguments)
                     }
                 }
 

@@ -2898,7 +2898,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun i0(builder: R1.C_2, destination: Q8.A_2) {
+        fun i0(builder: NavGraphBuilder, destination: Q8.A_2) {
             F_2.j(
                 builder,
                 destination.b(),
