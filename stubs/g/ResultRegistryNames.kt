@@ -1,5 +1,4 @@
-// Obfuscated naming scheme: the activity library's LocalActivityResultRegistryOwner and its ActionLambda
-// (the effect that registers a launcher) under their R8 names.
+// Obfuscated naming scheme: the activity library's LocalActivityResultRegistryOwner under its R8 name.
 package g
 
 import androidx.activity.compose.LocalActivityResultRegistryOwner
@@ -12,5 +11,3 @@ object j {
     @JvmStatic
     fun a(composer: Composer): ActivityResultRegistryOwner? = Lowered.value(composer) { LocalActivityResultRegistryOwner.current }
 }
-
-typealias f_2 = app.launcher.ActionLambda

@@ -4,7 +4,6 @@ package app.state
 
 import addressinput.AddressDetails
 import addressmodel.PostalAddress
-import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.interaction.DragInteraction
@@ -14,7 +13,6 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
-import androidx.core.app.ActivityOptionsCompat
 import app.async.Fail
 import app.async.Success
 import kotlinx.coroutines.Job
@@ -54,10 +52,6 @@ fun State<*>.getValue(): Any? = value
 val RippleAlpha.a: Float get() = draggedAlpha
 val RippleAlpha.b: Float get() = focusedAlpha
 val RippleAlpha.c: Float get() = hoveredAlpha
-
-/** ActivityResultLauncher.launch(input, options). */
-@Suppress("UNCHECKED_CAST")
-fun ActivityResultLauncher<*>.a(input: Any?, options: ActivityOptionsCompat?) = (this as ActivityResultLauncher<Any?>).launch(input, options)
 
 /** Job.ensureActive: throws the job's CancellationException once it is cancelled. */
 fun Job.c() = ensureActive()

@@ -5,10 +5,8 @@
 // activity result launcher.
 package app.ui.forms
 
-import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.intl.LocaleList
-import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,9 +70,6 @@ internal fun Fragment.V() = requireActivity()
 
 /** The activity's default view model creation extras. */
 internal fun androidx.activity.ComponentActivity.e(): CreationExtras = defaultViewModelCreationExtras
-
-/** launch(input, options). */
-internal fun <I> ActivityResultLauncher<I>.a(input: I, options: ActivityOptionsCompat?) = launch(input, options)
 
 /** The text input service's hideSoftwareKeyboard. */
 @Suppress("DEPRECATION")

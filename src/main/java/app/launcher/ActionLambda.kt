@@ -48,7 +48,6 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.D0_2
 import androidx.navigation.navigatorState
-import androidx.lifecycle.H_2
 
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -57,7 +56,6 @@ import state.J_2
 import state.L
 import state.W_2
 
-import f.z_2
 
 import java.util.Date
 import java.util.concurrent.CancellationException
@@ -99,9 +97,7 @@ import app.compose.*
 import app.lambdas2.*
 import d0.*
 import e0.*
-import f.*
 import g0.*
-import i.*
 import r0.*
 import state.*
 import y0.*
@@ -123,11 +119,11 @@ class ActionLambda(
     fun createEffect(scope: Y_2): X_2 {
         return when (switchId) {
             0 -> {
-                val dispatcher = firstCapture as z_2
-                val lifecycleOwner = secondCapture as H_2
-                val callback = thirdCapture as g.h_2
+                val dispatcher = firstCapture as androidx.activity.OnBackPressedDispatcher
+                val lifecycleOwner = secondCapture as androidx.lifecycle.LifecycleOwner
+                val callback = thirdCapture as androidx.activity.OnBackPressedCallback
 
-                dispatcher.a(lifecycleOwner, callback)
+                dispatcher.addCallback(lifecycleOwner, callback)
                 g.c_2(callback, 1)
             }
 
@@ -146,7 +142,7 @@ class ActionLambda(
 
             else -> {
                 val launcher = firstCapture as E_2
-                val contentHost = secondCapture as i.i_2
+                val contentHost = secondCapture as androidx.activity.result.ActivityResultRegistryOwner
 
                 val config = launcher.d
                 val isInstantDebits = config.a
@@ -155,16 +151,16 @@ class ActionLambda(
                 // Each kind registers under its own key string and wraps the handle in a different
                 // A9 type. Both pass launcher through X9.h_2, with 4 and 5 respectively.
                 val controller = if (isInstantDebits) {
-                    val handle = contentHost.E()
-                        .c(
+                    val handle = contentHost.activityResultRegistry
+                        .register(
                             "CollectBankAccountForInstantDebitsLauncher",
                             CollectBankAccountContract(),
                             A9.e_2(0, X9.h_2(launcher, 4))
                         )
                     A9.f_2(handle, hostedSurface)
                 } else {
-                    val handle = contentHost.E()
-                        .c(
+                    val handle = contentHost.activityResultRegistry
+                        .register(
                             "CollectBankAccountLauncher",
                             CollectBankAccountContract(),
                             N8.k_2(1, X9.h_2(launcher, 5))
@@ -363,10 +359,10 @@ class ActionLambda(
                 when (dispatcher.g(context)) {
                     true -> dispatcher.c(
                         context,
-                        D0_2(secondCapture as androidx.lifecycle.w_2, thirdCapture as i.e_2, 1)
+                        D0_2(secondCapture as androidx.lifecycle.Lifecycle, thirdCapture as androidx.lifecycle.LifecycleObserver, 1)
                     )
 
-                    else -> (secondCapture as androidx.lifecycle.w_2).b(thirdCapture as i.e_2)
+                    else -> (secondCapture as androidx.lifecycle.Lifecycle).removeObserver(thirdCapture as androidx.lifecycle.LifecycleObserver)
                 }
             }
         }

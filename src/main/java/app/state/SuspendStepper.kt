@@ -179,7 +179,7 @@ class SuspendStepper(
                 // to true, and p_3 is cleared.
                 val task = value as Task<*>?
                 if (task != null) {
-                    (firstCapture as i.d_2).a(task, null)
+                    (firstCapture as androidx.activity.result.ActivityResultLauncher<Any?>).launch(task, null)
                     val model = (secondCapture as GooglePayLauncherActivity).x()
                     model.k["has_launched"] = true
                     model.p_3.value = null

@@ -157,9 +157,9 @@ class DeferredAction(
                 (argument as Context).startActivity(intent)
             }
             13 -> {
-                val launcher = subject as g.l_2
+                val launcher = subject as androidx.activity.result.ActivityResultLauncher<Any?>
                 val context = argument as Context
-                launcher.a(Intent(context, CardScanActivity::class.java), null)
+                launcher.launch(Intent(context, CardScanActivity::class.java), null)
             }
             else -> {
                 (subject as (Any?) -> Any?).invoke(argument as j1_2)

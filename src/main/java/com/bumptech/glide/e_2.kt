@@ -3955,7 +3955,7 @@ abstract class e_2 : Callback {
             val screen = screenState.value as y_2
             val flag = flagState.value as Boolean
             O.E_2.c(screen, flag, X9.i_2(usBankAccountFormArgs, viewModel, screenState, flagState, null), composerImpl)
-            O.E_2.b(unit, g.f_2(viewModel, launcher, usBankAccountFormArgs, 27), composerImpl)
+            O.E_2.b(unit, app.launcher.ActionLambda(viewModel, launcher, usBankAccountFormArgs, 27), composerImpl)
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = Y8.p_2(viewModel, usBankAccountFormArgs, changed, 13)
