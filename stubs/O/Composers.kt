@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** Composer. */
-typealias m_2 = Composer
-
 /** ComposerImpl, seen through its public Composer interface. */
 typealias D_2 = Composer
 

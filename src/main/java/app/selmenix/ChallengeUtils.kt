@@ -1928,7 +1928,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             isEnabled: Boolean,
             focusRequester: c0.m_2?,
             imeAction: Int,
-            composer: O.m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int,
         ) {
@@ -2009,7 +2009,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             focusRequester: c0.m_2?,
             trailingIcon: Function2<*, *, *>?,
             imeAction: Int,
-            composer: O.m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int,
         ) {
@@ -4032,7 +4032,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             enabled: Boolean, controller: ControllerList, hiddenIdentifiers: Set<Any?>,
             lastIdentifier: OptionalScopeBlock?,
 
-            composer: O.m_2?,
+            composer: Composer?,
             changed: Int,
         ) {
             val composerImpl = composer as O.D_2

@@ -19,13 +19,13 @@ import O.o
 import O.o0
 import O.t
 import O.X0_2
-import O.m_2
 import O.o0_2
 import a8.Y0_2
 import app.checkout.ui.C1_2
 import app.checkout.ui.E0_2
 import p.d1_2
 import app.ui.lambda2.l0_2
+import androidx.compose.runtime.Composer
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -57,10 +57,10 @@ internal class PaneActionLambda(
      */
     override operator fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         when (kind) {
-            0 -> render(scope as A_2, composer as m_2, (changed as Number).toInt())
+            0 -> render(scope as A_2, composer as Composer, (changed as Number).toInt())
             1 -> {
                 val badgedBoxScope = scope as u_2
-                val composerInput = composer as m_2
+                val composerInput = composer as Composer
                 val flags = (changed as Number).toInt()
                 Ga.d_2.N0(badgedBoxScope, "\$this\$BadgedBox")
                 // The early return is considered only when the masked bits equal exactly 16.
@@ -86,7 +86,7 @@ internal class PaneActionLambda(
                     0
                 )
             }
-            else -> render(scope as A_2, composer as m_2, (changed as Number).toInt())
+            else -> render(scope as A_2, composer as Composer, (changed as Number).toInt())
         }
     }
 
@@ -95,7 +95,7 @@ internal class PaneActionLambda(
      * needs content to be a three-argument function and action, state and text to be nullable
      * strings.
      */
-    internal fun render(scope: A_2, composer: m_2, changed: Int) {
+    internal fun render(scope: A_2, composer: Composer, changed: Int) {
         // Passed as the changed value to both leading and trailing.
         val integer = 6
         val modifier = Z.l_2.c

@@ -1,6 +1,6 @@
 package pane.ui
 
-import O.m_2
+import androidx.compose.runtime.Composer
 
 internal class PaneContentLambda(
     private val enabled: Boolean,
@@ -15,7 +15,7 @@ internal class PaneContentLambda(
 ) : (Any?, Any?) -> Unit {
 
     override operator fun invoke(composer: Any?, changed: Any?) {
-        val composerInput = composer as m_2
+        val composerInput = composer as Composer
         (changed as Number).toInt()
         // Bit 0 is always set before the flags are passed on. The changed argument is cast but not
         // used. For example, flags 0 gives e1(1).

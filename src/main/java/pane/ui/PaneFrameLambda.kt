@@ -5,16 +5,16 @@ import O.D_2
 import O.U
 import O.a0
 import O.l
-import O.m_2
 import O.t
 import state.H_2
+import androidx.compose.runtime.Composer
 
 internal class PaneFrameLambda(
     private val state: PanePayload,
 ) : (Any?, Any?) -> Unit {
 
     override operator fun invoke(composer: Any?, changed: Any?) {
-        val composerInput = composer as m_2
+        val composerInput = composer as Composer
         val flags = (changed as Number).toInt()
         // The early return is considered only when the masked bits equal exactly 2.
         if ((flags and 0xb) == 2) {

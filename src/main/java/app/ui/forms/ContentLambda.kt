@@ -4,15 +4,16 @@ import B.g0_2
 import O.X0_2
 import O.z0_2
 import p.d1_2
+import androidx.compose.runtime.Composer
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
  * a row that holds PredictionContent(host, 1).
  */
 class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind: Int) :
-    kotlin.jvm.internal.Lambda<Unit>(2), Function2<O.m_2, Int, Unit> {
+    kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    fun render(composer: O.m_2, bits: Int) {
+    fun render(composer: Composer, bits: Int) {
         val host = this.host
         when (kind) {
             0 -> {
@@ -93,7 +94,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
     }
 
     override fun invoke(
-        p1: O.m_2,
+        p1: Composer,
         p2: Int
     ) {
         render(p1, p2)

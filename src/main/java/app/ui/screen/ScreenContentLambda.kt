@@ -7,6 +7,7 @@ import O.X0_2
 import O.c1_2
 import O.v1_2
 import p.d1_2
+import androidx.compose.runtime.Composer
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -30,7 +31,7 @@ class ScreenContentLambda(
         when (switchId) {
             0 -> {
                 val receiver = p1 as Z.o_2
-                val composer = p2 as O.m_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as O.D_2
                 // The holder is created only when the slot still holds emptyMarker, so 1.0f is the
@@ -69,7 +70,7 @@ class ScreenContentLambda(
 
             1 -> {
                 val children = p1 as Function2<*, *, *>
-                val composer = p2 as O.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 0xe of changed are 0, the composer is asked about children: 4 if
                 // h(children) is true, otherwise 2. For example, changed = 0 and h true gives
@@ -206,18 +207,18 @@ class ScreenContentLambda(
             3 -> {
                 // Branches 3 and 4 share item(), which switches on switchId again to pick its
                 // body.
-                item(p1 as androidx.compose.foundation.lazy.a_2, p2 as O.m_2, (p3 as Number).toInt())
+                item(p1 as androidx.compose.foundation.lazy.a_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
 
             4 -> {
-                item(p1 as androidx.compose.foundation.lazy.a_2, p2 as O.m_2, (p3 as Number).toInt())
+                item(p1 as androidx.compose.foundation.lazy.a_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
 
             5 -> {
                 val scope = p1 as w.G_2
-                val composer = p2 as O.m_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 animatedVisibilityContent(scope, composer)
                 return unit
@@ -227,7 +228,7 @@ class ScreenContentLambda(
                 // Any switchId outside 0..5 lands here and reaches the non-5 body of
                 // animatedVisibilityContent.
                 val scope = p1 as w.G_2
-                val composer = p2 as O.m_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 animatedVisibilityContent(scope, composer)
                 return unit
@@ -235,7 +236,7 @@ class ScreenContentLambda(
         }
     }
 
-    fun item(scope: androidx.compose.foundation.lazy.a_2, composer: O.m_2, changed: Int) {
+    fun item(scope: androidx.compose.foundation.lazy.a_2, composer: Composer, changed: Int) {
         val emptyMarker = O.l_2.a
         val modifier = Z.l_2.c
         when (switchId) {
@@ -319,7 +320,7 @@ class ScreenContentLambda(
         }
     }
 
-    fun animatedVisibilityContent(scope: w.G_2, composer: O.m_2) {
+    fun animatedVisibilityContent(scope: w.G_2, composer: Composer) {
         when (switchId) {
             5 -> {
                 val first = state as X8.w_2

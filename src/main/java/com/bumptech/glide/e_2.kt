@@ -682,7 +682,7 @@ abstract class e_2 : Callback {
             onCancelClick: (() -> Any?)?,
             payload: U8.e_2,
             content: s2_2?,
-            composer: O.m_2?,
+            composer: Composer?,
             changed: Int,
         ) {
             val composerImpl = composer as D_2
@@ -757,7 +757,7 @@ abstract class e_2 : Callback {
 
         /** Title and body text under an optional image. */
         @JvmStatic
-        fun T(content: s2_2, modifier: Z.o_2?, composer: O.m_2?, changed: Int, defaults: Int) {
+        fun T(content: s2_2, modifier: Z.o_2?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(1907905063)
             val resolvedModifier: Z.o_2?
@@ -852,7 +852,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun R(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: O.m_2?, changed: Int) {
+        fun R(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: Composer?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(1245181295)
             var dirty: Int
@@ -928,7 +928,7 @@ abstract class e_2 : Callback {
             confirmValue: String?,
             confirmError: Int?,
             onConfirmChange: ((Any?) -> Any?)?,
-            composer: O.m_2?,
+            composer: Composer?,
             changed: Int,
         ) {
             val composerImpl = composer as D_2
@@ -1044,7 +1044,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun U(composer: O.m_2?, changed: Int) {
+        fun U(composer: Composer?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(492801228)
             // There are no parameters, so any nonzero changed forces the text to be emitted again.
@@ -1072,7 +1072,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun Q(error: Throwable?, composer: O.m_2?, changed: Int) {
+        fun Q(error: Throwable?, composer: Composer?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(672431123)
             val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
@@ -2649,7 +2649,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: O.m_2, changed: Int) {
+        fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(292197921)
             val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
@@ -2695,7 +2695,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun k(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: O.m_2, changed: Int) {
+        fun k(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(-38368896)
             val methodString = paymentMethod.b.a
@@ -2769,7 +2769,7 @@ abstract class e_2 : Callback {
             strokeWidth: Float,
             color: Long,
             index: Int,
-            composer: O.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -3173,7 +3173,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun m(topBar: Function2<*, *, *>, content: sc.f_2, composer: O.m_2, changed: Int) {
+        fun m(topBar: Function2<*, *, *>, content: sc.f_2, composer: Composer, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(1374211054)
             var dirty = if ((changed and 0xe) == 0) {
@@ -3220,7 +3220,7 @@ abstract class e_2 : Callback {
             onCheckedChange: ((Any?) -> Any?)?,
             modifier: Z.o_2?,
             enabled: Boolean,
-            composer: O.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -3354,7 +3354,7 @@ abstract class e_2 : Callback {
             modifier: Z.o_2?,
             onDismissed: () -> Any?,
             content: Function2<*, *, *>,
-            composer: O.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -3942,7 +3942,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: O.m_2?, changed: Int) {
+        fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: Composer?, changed: Int) {
             val composerImpl = composer as D_2
             composerImpl.b0(356178850)
             val screenState = f_2.e0(viewModel.z, composerImpl)
