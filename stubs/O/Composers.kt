@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** ComposerImpl, seen through its public Composer interface. */
-typealias D_2 = Composer
-
 /** Composer.Empty, the value of a slot that holds nothing yet. */
 object l_2 {
     @JvmField

@@ -1,5 +1,5 @@
 // Runtime and toolkit members that forms/ContentLambda calls under their R8 letters
-// (O.D_2 members, d7.l_2.J0 Updater.set, Function3's invoke E), with the surface colour and the
+// (Composer members, d7.l_2.J0 Updater.set, Function3's invoke E), with the surface colour and the
 // black and white packed colours; each hands on to the runtime or the toolkit.
 package app.ui.forms
 

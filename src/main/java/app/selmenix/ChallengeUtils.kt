@@ -1932,7 +1932,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as O.D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(-1999645824)
             // Bits 4 through 0x200 map to modifier, leading icon, error flag, label, focus on
             // start, move to next, requester and ime. For example, bit 0x200 sets ime to 7.
@@ -2013,7 +2013,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as O.D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(1282164908)
             val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
             val leadingContent: Function2<*, *, *>? = if ((defaults and 8) != 0) {
@@ -4035,7 +4035,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as O.D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(652994833)
             val fields = controller.fields as Iterable<*>
             val list = ArrayList<Any?>()

@@ -5,7 +5,6 @@ import B.g0_2
 import B.i0_2
 import B.u_2
 import O.B
-import O.D_2
 import O.E
 import O.M
 import O.N
@@ -66,7 +65,7 @@ internal class PaneActionLambda(
                 // The early return is considered only when the masked bits equal exactly 16.
                 // Otherwise the body always runs.
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composerInput as D_2
+                    val composerImpl = composerInput as Composer
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -106,11 +105,11 @@ internal class PaneActionLambda(
                 // Bits 0xe are filled in only when the caller left them all zero. For example,
                 // changed 0 becomes 4 or 2 depending on composerImpl.f(scope).
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as D_2).f(scope)) 4 else 2
+                    flags = flags or if ((composer as Composer).f(scope)) 4 else 2
                 }
                 // This runs after the 0xe fill-in, so it checks the updated flags.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as D_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -120,7 +119,7 @@ internal class PaneActionLambda(
                 N3.f_2.C0(0, composer, payload.content.title)
                 val spacing = 24f
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.l(modifier, spacing), composer)
-                val composerImpl = composer as D_2
+                val composerImpl = composer as Composer
                 // Each a0 here is closed by a t(false) before the next one opens. Keep the pairs
                 // balanced when adding or removing content.
                 composerImpl.a0(-444137814)
@@ -153,7 +152,7 @@ internal class PaneActionLambda(
                 Ga.d_2.N0(scope, "\$this\$RowButton")
                 // Unlike kind 0, this uses changed unmodified, with no 0xe fill-in.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as D_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -167,7 +166,7 @@ internal class PaneActionLambda(
                 val subtitle = state as String?
                 val detail = text as String?
                 val trailing = extra as ((Any?, Any?, Any?) -> Any?)?
-                val composerImpl = composer as D_2
+                val composerImpl = composer as Composer
                 // Opened here and closed at the end by the d1_2.r and t(false) calls. Early
                 // returns happen only before this point.
                 composerImpl.a0(693286680)

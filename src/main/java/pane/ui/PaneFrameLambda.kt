@@ -1,7 +1,6 @@
 package pane.ui
 
 import O.B
-import O.D_2
 import O.U
 import O.a0
 import O.l
@@ -18,7 +17,7 @@ internal class PaneFrameLambda(
         val flags = (changed as Number).toInt()
         // The early return is considered only when the masked bits equal exactly 2.
         if ((flags and 0xb) == 2) {
-            val composerImpl = composerInput as D_2
+            val composerImpl = composerInput as Composer
             if (composerImpl.B()) {
                 composerImpl.U()
                 return
@@ -29,7 +28,7 @@ internal class PaneFrameLambda(
             androidx.compose.foundation.layout.a_2.r(Z.l_2.c, 6f, 0.0f, 2),
             G.h_2.a(8f)
         )
-        val composerImpl = composerInput as D_2
+        val composerImpl = composerInput as Composer
         // The a0 here is closed by the t(false) right after the colors are read.
         composerImpl.a0(-2124194779)
         val colors = composerImpl.l(a9.l_2.e) as a9.b_2

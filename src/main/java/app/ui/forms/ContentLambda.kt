@@ -20,7 +20,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 // This branch renders nothing only when the masked bits equal 2 and the composer's
                 // B() is true. In that case U() is called in place of the content.
                 if ((bits and 0xb) == 2) {
-                    val impl = composer as O.D_2
+                    val impl = composer as Composer
                     if (impl.B()) {
                         impl.U()
                         return
@@ -30,7 +30,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
             }
             else -> {
                 if ((bits and 0xb) == 2) {
-                    val impl = composer as O.D_2
+                    val impl = composer as Composer
                     if (impl.B()) {
                         impl.U()
                         return
@@ -56,7 +56,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                     8f,
                     1
                 )
-                val impl = composer as O.D_2
+                val impl = composer as Composer
                 impl.a0(693286680)
                 val measurePolicy = g0_2.a(arrangement, alignment, composer)
                 impl.a0(-1323940314)

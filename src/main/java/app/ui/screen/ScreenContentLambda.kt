@@ -33,7 +33,7 @@ class ScreenContentLambda(
                 val receiver = p1 as Z.o_2
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as O.D_2
+                val composerImpl = composer as Composer
                 // The holder is created only when the slot still holds emptyMarker, so 1.0f is the
                 // starting value on first composition only; later passes reuse the stored object.
                 var cursorAlphaHolder = d1_2.f(composerImpl, 1634330012, -492369756)
@@ -75,11 +75,11 @@ class ScreenContentLambda(
                 // When bits 0xe of changed are 0, the composer is asked about children: 4 if
                 // h(children) is true, otherwise 2. For example, changed = 0 and h true gives
                 // dirty = 4.
-                val dirty = if (changed and 0xe == 0) changed or (if ((composer as O.D_2).h(children)) 4 else 2) else changed
+                val dirty = if (changed and 0xe == 0) changed or (if ((composer as Composer).h(children)) 4 else 2) else changed
                 // The body is skipped only when both hold: the masked flags equal 18 and B()
                 // reports true. U() then runs and nothing below executes.
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as O.D_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return unit
@@ -98,7 +98,7 @@ class ScreenContentLambda(
                 X2.b_2.v(state)
                 val transformOrigin = callback as K.H0_2
                 val transform = K.s_2(4, null, transformOrigin)
-                val composerImpl = composer as O.D_2
+                val composerImpl = composer as Composer
                 var alphaHolder = d1_2.f(composerImpl, 1016418159, -492369756)
                 if (alphaHolder == emptyMarker) {
                     // The initial value is read only when the holder is first created, so a later
@@ -197,7 +197,7 @@ class ScreenContentLambda(
                 p2 as c1_2
                 p3 as O.I_2
                 // This branch never returns normally: after composition.h() it always throws.
-                val composition = (host as O.D_2).b
+                val composition = (host as Composer).b
                 X2.b_2.v(data)
                 composition.h()
                 O.E_2.g("Could not resolve state for movable content")
@@ -243,7 +243,7 @@ class ScreenContentLambda(
             3 -> {
                 // The body is skipped only when the masked flags equal 16 and B() reports true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as O.D_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -255,7 +255,7 @@ class ScreenContentLambda(
                 // loaded is false only when result is a U8.b_2.
                 val loaded = result !is U8.b_2
                 val error = Ga.e_2.a1(result)
-                val composerImpl = composer as O.D_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(1504498688)
                 val sizeState = callback as O.o0_2
                 val stateChanged = composerImpl.f(sizeState)
@@ -283,7 +283,7 @@ class ScreenContentLambda(
             else -> {
                 // This body serves switchId 4 and any other value that reaches item().
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as O.D_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -294,7 +294,7 @@ class ScreenContentLambda(
                 val result = data as U8.e_2
                 val loaded = result !is U8.b_2
                 val error = Ga.e_2.a1(result)
-                val composerImpl = composer as O.D_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(1425678144)
                 val sizeState = callback as O.o0_2
                 val stateChanged = composerImpl.f(sizeState)
@@ -326,7 +326,7 @@ class ScreenContentLambda(
                 val first = state as X8.w_2
                 val second = host as X8.w_2
                 val modifier = Z.l_2.c
-                val composerImpl = composer as O.D_2
+                val composerImpl = composer as Composer
                 composerImpl.a0(-1307212183)
                 val density = data as M0.b_2
                 val densityChanged = composerImpl.f(density)

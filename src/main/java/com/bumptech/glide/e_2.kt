@@ -174,7 +174,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
-import O.D_2
 import O.o0_2
 import O.a0
 import O.b0
@@ -685,7 +684,7 @@ abstract class e_2 : Callback {
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(-921989668)
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
@@ -758,7 +757,7 @@ abstract class e_2 : Callback {
         /** Title and body text under an optional image. */
         @JvmStatic
         fun T(content: s2_2, modifier: Z.o_2?, composer: Composer?, changed: Int, defaults: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(1907905063)
             val resolvedModifier: Z.o_2?
             if ((defaults and 2) != 0) {
@@ -853,7 +852,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun R(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: Composer?, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(1245181295)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -931,7 +930,7 @@ abstract class e_2 : Callback {
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(-1215456808)
             var dirty: Int
             // Each argument owns a 3-bit slot in changed: enabled in bits 1-3, routingValue in
@@ -1045,7 +1044,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun U(composer: Composer?, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(492801228)
             // There are no parameters, so any nonzero changed forces the text to be emitted again.
             if (changed == 0 && composerImpl.B()) {
@@ -1073,7 +1072,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun Q(error: Throwable?, composer: Composer?, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(672431123)
             val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
             // Only a Q7.h_2 supplies a message. A null error, any other type, or a null message
@@ -2650,7 +2649,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(292197921)
             val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
             val paymentMethodId = paymentMethod.b.a
@@ -2696,7 +2695,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun k(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(-38368896)
             val methodString = paymentMethod.b.a
             val icon = q7.f_2.n0(2131165543, composerImpl)
@@ -2773,7 +2772,7 @@ abstract class e_2 : Callback {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(-1612004165)
             val modifierDefault = defaults and 1
             var indicatorModifier = modifier
@@ -3174,7 +3173,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun m(topBar: Function2<*, *, *>, content: sc.f_2, composer: Composer, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(1374211054)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.h(topBar)) 4 else 2) or changed
@@ -3224,7 +3223,7 @@ abstract class e_2 : Callback {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(-340640888)
             // Bit masks track which arguments changed and which were left at their defaults
             var dirty = if ((defaults and 1) != 0) {
@@ -3358,7 +3357,7 @@ abstract class e_2 : Callback {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(199491931)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -3943,7 +3942,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: Composer?, changed: Int) {
-            val composerImpl = composer as D_2
+            val composerImpl = composer as Composer
             composerImpl.b0(356178850)
             val screenState = f_2.e0(viewModel.z, composerImpl)
             val flagState = f_2.e0(viewModel.A, composerImpl)
