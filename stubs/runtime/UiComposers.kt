@@ -2,8 +2,6 @@
 // code uses; Kotlin sees ComposerImpl through its public Composer interface.
 package runtime
 
-typealias UiComposer = androidx.compose.runtime.Composer
-
 typealias UiComposerImpl = androidx.compose.runtime.Composer
 
 /** Composer.skipping, read as the lowered code reads it. */

@@ -110,7 +110,6 @@ import animation.VectorConverter
 import animation.animateTo
 import functions.UnaryFunction
 import runtime.ComposerSentinels
-import runtime.UiComposer
 import runtime.UiComposerImpl
 import wrappers.DisposableLambda
 import graphics.IconPainter
@@ -3775,7 +3774,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         }
 
         @JvmStatic
-        fun rememberAnimatable(targetState: Any?, label: String?, composer: UiComposer, changed: Int, defaults: Int): StateTransition {
+        fun rememberAnimatable(targetState: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): StateTransition {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startReplaceableGroup(2029166765)
             // Bit 2 of defaults means no label was passed, so the transition gets a null label.
@@ -3808,7 +3807,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         }
 
         @JvmStatic
-        fun rememberFloatAnimation(transition: LoopingTransition, targetValue: Float, animationSpec: RepeatableSpecification, label: String?, composer: UiComposer, changed: Int, defaults: Int): LoopingAnimationState {
+        fun rememberFloatAnimation(transition: LoopingTransition, targetValue: Float, animationSpec: RepeatableSpecification, label: String?, composer: Composer, changed: Int, defaults: Int): LoopingAnimationState {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startReplaceableGroup(-644770905)
             // Bit 8 of defaults means no label was passed. The float animation always starts from
@@ -3821,7 +3820,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         }
 
         @JvmStatic
-        fun rememberValueAnimation(transition: LoopingTransition, initialValue: Number, targetValue: Number, typeConverter: VectorConverter, animationSpec: RepeatableSpecification, label: String?, composer: UiComposer, defaults: Int): LoopingAnimationState {
+        fun rememberValueAnimation(transition: LoopingTransition, initialValue: Number, targetValue: Number, typeConverter: VectorConverter, animationSpec: RepeatableSpecification, label: String?, composer: Composer, defaults: Int): LoopingAnimationState {
             val startNumber: Number = initialValue
             val converter: VectorConverter = typeConverter
             checkNotNullParameter(converter, "typeConverter")
@@ -3848,7 +3847,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         }
 
         @JvmStatic
-        fun drawLabel(spec: IconSpec, painter: IconPainter, label: String?, composer: UiComposer, changed: Int) {
+        fun drawLabel(spec: IconSpec, painter: IconPainter, label: String?, composer: Composer, changed: Int) {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(-202466975)
 

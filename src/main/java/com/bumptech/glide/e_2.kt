@@ -154,7 +154,6 @@ import common.StyledTexts
 import components.TextRestart
 import material.MaterialThemes
 import material.bodyStyle
-import runtime.UiComposer
 import runtime.UiComposerImpl
 import runtime.isSkipping
 import textalign.TextAlignment
@@ -2169,7 +2168,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun w(text: String?, modifier: UiModifier?, composer: UiComposer?, changed: Int, defaults: Int) {
+        fun w(text: String?, modifier: UiModifier?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(-2016262463)
             var dirty: Int
@@ -2909,7 +2908,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun x(element: MandateTextElement, composer: UiComposer?, changed: Int) {
+        fun x(element: MandateTextElement, composer: Composer?, changed: Int) {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startRestartGroup(1140239160)
             // The format arguments are copied into an array so they can be passed as varargs to
@@ -3073,7 +3072,7 @@ abstract class e_2 : Callback {
 
         // Remembers the status colors, filling unspecified ones from the theme.
         @JvmStatic
-        fun y0(composer: UiComposer?): StatusColors {
+        fun y0(composer: Composer?): StatusColors {
             val composerImpl = composer as UiComposerImpl
             composerImpl.startReplaceableGroup(-214126613)
             composerImpl.startReplaceableGroup(-1604949716)
@@ -3577,7 +3576,7 @@ abstract class e_2 : Callback {
             onSetupUrl: Handler?,
             onCreateMandate: ValueHandler?,
             onDeleteAccount: Handler?,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int,
             changed1: Int
         ) {
@@ -3768,7 +3767,7 @@ abstract class e_2 : Callback {
             enabled: Boolean,
             onCreateMandate: Handler?,
             onDeleteAccount: Handler?,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int,
             changed1: Int
         ) {
