@@ -2,8 +2,6 @@
 // code uses; Kotlin sees ComposerImpl through its public Composer interface.
 package runtime
 
-typealias UiComposerImpl = androidx.compose.runtime.Composer
-
 /** Composer.skipping, read as the lowered code reads it. */
 fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 

@@ -110,7 +110,6 @@ import animation.VectorConverter
 import animation.animateTo
 import functions.UnaryFunction
 import runtime.ComposerSentinels
-import runtime.UiComposerImpl
 import wrappers.DisposableLambda
 import graphics.IconPainter
 import icons.IconSpec
@@ -3775,7 +3774,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun rememberAnimatable(targetState: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): StateTransition {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(2029166765)
             // Bit 2 of defaults means no label was passed, so the transition gets a null label.
             val transitionLabel = if ((defaults and 2) != 0) null else label
@@ -3808,7 +3807,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun rememberFloatAnimation(transition: LoopingTransition, targetValue: Float, animationSpec: RepeatableSpecification, label: String?, composer: Composer, changed: Int, defaults: Int): LoopingAnimationState {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-644770905)
             // Bit 8 of defaults means no label was passed. The float animation always starts from
             // 0.0f.
@@ -3824,7 +3823,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val startNumber: Number = initialValue
             val converter: VectorConverter = typeConverter
             checkNotNullParameter(converter, "typeConverter")
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-1062847727)
             // Bit 16 of defaults means no label was passed, so "ValueAnimation" is used.
             val animationLabel = if ((defaults and 16) != 0) "ValueAnimation" else label
@@ -3848,7 +3847,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun drawLabel(spec: IconSpec, painter: IconPainter, label: String?, composer: Composer, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-202466975)
 
             composerImpl.startReplaceableGroup(-2124194779)

@@ -154,7 +154,6 @@ import common.StyledTexts
 import components.TextRestart
 import material.MaterialThemes
 import material.bodyStyle
-import runtime.UiComposerImpl
 import runtime.isSkipping
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
@@ -2169,7 +2168,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun w(text: String?, modifier: UiModifier?, composer: Composer?, changed: Int, defaults: Int) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-2016262463)
             var dirty: Int
             // When bit 1 of defaults is set, text is treated as static, and 6 marks its slot
@@ -2909,7 +2908,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun x(element: MandateTextElement, composer: Composer?, changed: Int) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1140239160)
             // The format arguments are copied into an array so they can be passed as varargs to
             // the string resource lookup.
@@ -3073,7 +3072,7 @@ abstract class e_2 : Callback {
         // Remembers the status colors, filling unspecified ones from the theme.
         @JvmStatic
         fun y0(composer: Composer?): StatusColors {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-214126613)
             composerImpl.startReplaceableGroup(-1604949716)
             val theme = ThemeDefaults.theme
@@ -3580,7 +3579,7 @@ abstract class e_2 : Callback {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1757899721)
             // Records which arguments changed since the last composition.
             var dirty = if ((changed and 0xe) == 0) {
@@ -3771,7 +3770,7 @@ abstract class e_2 : Callback {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-877904560)
             val flag2 = 2
             // Records which arguments changed since the last composition.
