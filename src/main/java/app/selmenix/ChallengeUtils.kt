@@ -87,7 +87,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.ComposerApi
 import runtime.ComposerCore
 import runtime.ComposerMarkers
 import runtime.NodeApplier
@@ -3576,7 +3575,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             viewActionHandler: (Any?) -> Unit,
             paymentMethodNameProvider: (Any?) -> Any?,
             modifier: ElementModifier?,
-            composer: ComposerApi?,
+            composer: Composer?,
             changed: Int,
             defaults: Int,
         ) {
@@ -3874,7 +3873,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             size: IconSize?,
             shape: OutlineShape?,
             contentDescription: String?,
-            composer: ComposerApi?,
+            composer: Composer?,
             changed: Int,
             defaults: Int,
         ) {
@@ -3896,7 +3895,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 boxShape = shape
                 flags = changed
             }
-            val content = com.bumptech.glide.d_2.J<(ComposerApi, Int) -> Unit>(
+            val content = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(
                 composerCore, -982781912, PainterContent(iconSize!!, painter, contentDescription, 0)
             )
             val shifted = flags shr 3
@@ -4228,7 +4227,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
          * from the host's args, back kept on the sheet, and the content route with the view model's handlers.
          */
         @JvmStatic
-        fun SheetHostScreen(composer: ComposerApi?, changed: Int) {
+        fun SheetHostScreen(composer: Composer?, changed: Int) {
             val composerCore = composer as ComposerCore
             composerCore.startRestartGroup(-1677297867)
             // changed is the only parameter, so when it is 0 and the composer allows skipping
@@ -4290,7 +4289,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             contentDescription: String?,
             placeholder: ImagePainter?,
             iconFlag: Boolean,
-            composer: ComposerApi?,
+            composer: Composer?,
             changed: Int,
             defaults: Int,
         ) {
@@ -4385,7 +4384,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     }
                 }
                 composerCore.endDefaults()
-                val content = com.bumptech.glide.d_2.J<(ComposerApi, Int) -> Unit>(
+                val content = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(
                     composerCore, -1200239329,
                     UrlContent(showIconFlag, iconSize, url, contentDescription, placeholderPainter)
                 )
