@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias ComposerCore = Composer
-
 typealias NodeApplier = androidx.compose.runtime.Applier<*>
 
 internal typealias NodeUpdater = app.compose.core.SkippableUpdater

@@ -87,7 +87,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.ComposerCore
 import runtime.ComposerMarkers
 import runtime.NodeApplier
 import runtime.NodeUpdater
@@ -3579,7 +3578,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerCore = composer as ComposerCore
+            val composerCore = composer as Composer
             composerCore.startRestartGroup(1248593812)
             val emptyModifier = BaseModifier.instance
             // Bit 3 of defaults means the caller omitted modifier, the fourth parameter.
@@ -3877,7 +3876,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerCore = composer as ComposerCore
+            val composerCore = composer as Composer
             composerCore.startRestartGroup(716371143)
             // Defaults bits are 2 for modifier, 4 for size and 8 for shape; painter and
             // contentDescription have no default.
@@ -4228,7 +4227,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
          */
         @JvmStatic
         fun SheetHostScreen(composer: Composer?, changed: Int) {
-            val composerCore = composer as ComposerCore
+            val composerCore = composer as Composer
             composerCore.startRestartGroup(-1677297867)
             // changed is the only parameter, so when it is 0 and the composer allows skipping
             // there is nothing to redraw.
@@ -4293,7 +4292,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerCore = composer as ComposerCore
+            val composerCore = composer as Composer
             composerCore.startRestartGroup(-1654712672)
             // Changed-flag bookkeeping that lets the group be skipped when no input changed
             var flags: Int
