@@ -2,11 +2,11 @@ package paymentui
 
 import callbacks.Action
 import callbacks.TwoArgHandler
-import composition.ComposeSession
 import kotlin.jvm.internal.Lambda
 import recompose.ChangedFlags
 import textui.TextHelper
 import ui.Modifier
+import androidx.compose.runtime.Composer
 
 class PaymentContentLambda(
     val callback: Action,
@@ -21,7 +21,7 @@ class PaymentContentLambda(
 ) : Lambda<Any?>(2), TwoArgHandler {
     // Re-runs the content with the stored arguments and updated changed flags.
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeSession
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The low bit is always set in the flags passed on, whatever the stored changed value
         // held.
