@@ -7,6 +7,4 @@ typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 /** The back-stack entry a NavHost shows. */
 typealias Route = androidx.navigation.NavBackStackEntry
 
-typealias ComposeContext = androidx.compose.runtime.Composer
-
 typealias StateHolder<T> = androidx.compose.runtime.State<T>

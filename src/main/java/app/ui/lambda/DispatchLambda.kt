@@ -10,11 +10,11 @@ import app.link.LinkFunction
 import app.link.LinkViewModel
 import app.paymentmethods.PaymentMethodMetadata
 import app.setup.SetupIntentHolder
-import app.ui.navigation.ComposeContext
 import app.ui.navigation.Route
 import app.ui.navigation.StateHolder
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Four-argument lambda whose body is selected by [kind];
@@ -35,7 +35,7 @@ class DispatchLambda(
         // p1 is the NavHost's animated content scope, which ComposeLambda 9 hands to the destination.
         val field0 = p1 as AnimatedScope
         val field1 = p2 as Route
-        val composer = p3 as ComposeContext
+        val composer = p3 as Composer
         (p4 as Number).toInt()
         // Unchecked cast: a wrong element type only fails later, when an element is read.
         val holder = state as StateHolder<List<Route>>
