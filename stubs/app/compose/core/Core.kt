@@ -3,10 +3,9 @@
 // Composer interface.
 package app.compose.core
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.node.ComposeUiNode
-
-typealias Composer = androidx.compose.runtime.Composer
 
 typealias ComposerImpl = androidx.compose.runtime.Composer
 

@@ -92,7 +92,6 @@ import app.compose.screens.PopupPositionLambda
 import primarybutton.ButtonUiState
 import resources.ResourceComposables
 import app.compose.core.Applier
-import app.compose.core.Composer
 import runtime.ComposerDefaults
 import app.compose.core.ComposerImpl
 import runtime.Effects
@@ -115,6 +114,7 @@ import ui.Modifier
 import unit.Constraints
 import updater.Updaters
 import velocity.VelocityTracker
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.

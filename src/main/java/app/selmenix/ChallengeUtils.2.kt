@@ -46,7 +46,6 @@ import providers.RememberedClick
 import render.RenderLambda
 import restart.ContentRestart
 import app.compose.core.Applier
-import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.ComposerImpl
 import runtime.ComposerUpdater
@@ -68,6 +67,7 @@ import text.TextHelper
 import theme.ThemeUtils
 import util.MiscUtils
 import viewmodel.EmptyExtras
+import androidx.compose.runtime.Composer
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(

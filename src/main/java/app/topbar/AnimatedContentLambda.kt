@@ -1,7 +1,6 @@
 package app.topbar
 
 import d7.CollectionsUtils
-import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.ComposerImpl
 import app.compose.core.MutableValueState
@@ -30,6 +29,7 @@ import app.units.Dimension
 import app.units.ScreenDensity
 import app.widgets.Widgets
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the

@@ -1,7 +1,6 @@
 package app.topbar
 
 import d7.CollectionsUtils
-import app.compose.core.Composer
 import app.fields.FieldComponents
 import app.functions.ComposableBlock
 import app.icons.IconModel
@@ -11,6 +10,7 @@ import app.styles.TopBarStyle
 import app.ui.UiModifier
 import app.widgets.Widgets
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * One class stands in for four composables. Each constructor stores different types in the same

@@ -1,7 +1,6 @@
 package app.topbar
 
 import android.view.View
-import app.compose.core.Composer
 import app.compose.core.ComposerImpl
 import app.compose.core.MutableValueState
 import app.compose.core.ValueState
@@ -16,6 +15,7 @@ import app.ui.UiModifier
 import app.ui.forms.AutocompleteLambda
 import app.units.ScreenDensity
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Puts AutocompleteLambda content inside a surface. The surface's click and dismiss behaviour

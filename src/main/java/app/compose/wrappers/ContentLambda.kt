@@ -1,11 +1,11 @@
 package app.compose.wrappers
 
 import d7.CollectionsUtils
-import app.compose.core.Composer
 import app.compose.core.ComposerImpl
 import app.selmenix.ChallengeUtils
 import app.selmenix.InputController
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * One composable body shared by two call sites. The constructor picks kind: kind 0 renders

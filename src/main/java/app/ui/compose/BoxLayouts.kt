@@ -5,7 +5,6 @@ import app.compose.Alignment
 import app.compose.Alignments
 import app.compose.Modifier
 import app.compose.core.Applier
-import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.ComposerImpl
 import app.compose.core.SkippableUpdater
@@ -24,6 +23,7 @@ import app.compose.resources.ComposeResources
 import app.compose.unit.LayoutDirection
 import app.compose.updates.Updaters
 import kotlin.jvm.internal.IntSizes
+import androidx.compose.runtime.Composer
 
 /** Shared policy for top-start alignment without propagated min constraints. */
 @JvmField

@@ -11,7 +11,6 @@ import app.compose.HorizontalAlignment
 import app.compose.Modifier
 import app.compose.ModifierElement
 import app.compose.VerticalAlignment
-import app.compose.core.Composer
 import app.compose.core.ComposerEmpty
 import app.compose.core.ComposerImpl
 import app.compose.core.Effects
@@ -81,6 +80,7 @@ import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /** Two-argument lambda whose behaviour is selected by [kind]. */
 class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

@@ -111,7 +111,6 @@ import java.io.File
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
-import app.compose.core.Composer
 import app.compose.core.ComposerImpl
 import app.compose.core.ComposerEmpty
 import app.compose.core.block
@@ -406,6 +405,7 @@ import platform.CompositionLocals
 import runtime.EqualityPolicy
 import runtime.createCompositionCoroutineScope
 import support.SharedHelpers
+import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
