@@ -1,6 +1,6 @@
-// The Compose runtime's composer under the R8 letters that ChallengeUtils.2 calls on
-// `app.compose.core.ComposerImpl`, and the runtime, lifecycle and coroutine calls it makes
-// on objects of other naming schemes; each hands on to the library.
+// The Compose runtime's composer under the R8 letters that ChallengeUtils.2 calls on it, and the
+// runtime, lifecycle and coroutine calls it makes on objects of other naming schemes; each hands on
+// to the library.
 package app.selmenix
 
 import androidx.compose.runtime.Composer

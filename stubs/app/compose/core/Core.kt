@@ -1,13 +1,10 @@
-// Naming scheme `app.compose.core.*`: the Compose runtime's composer under the names the
-// lowered code uses. ComposerImpl is the runtime's composer; Kotlin sees it through its public
-// Composer interface.
+// Naming scheme `app.compose.core.*`: the Compose runtime's composer's members and pieces under
+// the names the lowered code uses.
 package app.compose.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.node.ComposeUiNode
-
-typealias ComposerImpl = androidx.compose.runtime.Composer
 
 typealias Applier<N> = androidx.compose.runtime.Applier<N>
 

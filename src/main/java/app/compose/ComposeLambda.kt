@@ -93,7 +93,6 @@ import primarybutton.ButtonUiState
 import resources.ResourceComposables
 import app.compose.core.Applier
 import runtime.ComposerDefaults
-import app.compose.core.ComposerImpl
 import runtime.Effects
 import runtime.SkippableUpdater
 import runtime.State
@@ -137,7 +136,7 @@ class ComposeLambda(
         // The mask 0xb (binary 1011) ignores bit 2, so changed values of 2 and 6 both mask to 2
         // and allow skipping, while 3 masks to 3 and always runs the body.
         if ((changed and 0xb) == 2) {
-            val composer = m as ComposerImpl
+            val composer = m as Composer
             if (composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 return
@@ -167,7 +166,7 @@ class ComposeLambda(
                 if (index != -1) {
                     active = true
                 }
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 // The reusable group is opened and closed on both branches, so the group structure
                 // stays the same whether or not the item is active.
                 composer.startReusableGroup(active)
@@ -194,7 +193,7 @@ class ComposeLambda(
                 val value = (first as VisibilityState).visible.value as Boolean
                 val visible = value
                 val content = second as Function2<Any?, Any?, Any?>
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReusableGroup(value)
                 // Same pattern as the lazy item case: the group always exists, its content is
                 // composed only while visible, and otherwise it is deactivated.
@@ -217,7 +216,7 @@ class ComposeLambda(
                 )
                 val contentState = second as State
                 val content = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(m, 606497925, PopupContentLambda(contentState, 2))
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(1406149896)
                 val policy = PopupMeasurePolicy.instance
                 composer.startReplaceableGroup(-1323940314)
@@ -274,7 +273,7 @@ class ComposeLambda(
             11 -> {
                 val state = first as AddPaymentMethodState
                 val enabled = state.enabled
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(936310771)
                 val onAction = second as Function1<Any?, Any?>
                 val actionChanged = composer.changed(onAction)
@@ -317,7 +316,7 @@ class ComposeLambda(
             }
             12 -> {
                 val state = first as SelmeNixViewState
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(-1288186030)
                 val onAction = second as Function1<Any?, Any?>
                 val actionChanged = composer.changed(onAction)
@@ -364,7 +363,7 @@ class ComposeLambda(
                 val arrangement = SpacedArrangement(8f)
                 val primary = first as Pair<*, *>?
                 val secondary = second as Pair<*, *>?
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(-483455358)
                 val policy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -433,7 +432,7 @@ class ComposeLambda(
             }
             15 -> {
                 val painter = ResourceComposables.painterResource(2131165479, m)
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(-2124194779)
                 val colors = composer.consume(FinancialThemes.localColors) as FinancialColors
                 composer.end(false)
@@ -479,7 +478,7 @@ class ComposeLambda(
                 ThemeComposables.materialTheme(
                     colors,
                     typography,
-                    (m as ComposerImpl).consume(localShapes) as Shapes,
+                    (m as Composer).consume(localShapes) as Shapes,
                     second as Function2<Any?, Any?, Any?>,
                     m,
                     48,
@@ -511,7 +510,7 @@ class ComposeLambda(
                 )
                 val controller = first as CvcController
                 val viewState = second as State
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(-483455358)
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, m)
                 composer.startReplaceableGroup(-1323940314)
@@ -554,7 +553,7 @@ class ComposeLambda(
                 val screen = first as PaymentSheetScreen
                 val uiState = com.bumptech.glide.f_2.e0(screen.viewModel.buttonState, m)
                 val value = uiState.value as ButtonUiState
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(-1096690289)
                 // The stored flow is replaced only when the button UI state value changes, so the
                 // same flow is read across recompositions while the state is equal.
@@ -615,7 +614,7 @@ class ComposeLambda(
             else -> {
                 // The tag lets UI tests find the dismiss button.
                 val taggedModifier = TestTags.testTag(modifier, "simple_dialog_dismiss_button")
-                val composer = m as ComposerImpl
+                val composer = m as Composer
                 composer.startReplaceableGroup(-1803919448)
                 val onDismiss = first as Function0<Any?>
                 val dismissChanged = composer.changed(onDismiss)

@@ -47,7 +47,6 @@ import render.RenderLambda
 import restart.ContentRestart
 import app.compose.core.Applier
 import app.compose.core.ComposerEmpty
-import app.compose.core.ComposerImpl
 import runtime.ComposerUpdater
 import runtime.Effects
 import app.launcher.ActionLambda
@@ -82,7 +81,7 @@ fun sheetContentRoute(
     composer2: Composer?,
     i1: Int,
 ) {
-    val composer2 = composer2 as ComposerImpl
+    val composer2 = composer2 as Composer
     composer2.b0(-1035240073)
     val state2 = ComposeUtils.rememberState(composer2)
     composer2.a0(733328855)
@@ -173,7 +172,7 @@ fun sheetRenderResult(
     composer2: Composer?,
     i1: Int
 ) {
-    val composer2 = composer2 as ComposerImpl
+    val composer2 = composer2 as Composer
     composer2.b0(1607640131)
     var statusAccount = state1.value() as ViewStateHolder?
 
@@ -230,7 +229,7 @@ fun SelmeNixScreen(
     composer2: Composer?,
     i: Int
 ) {
-    val composer2 = composer2 as ComposerImpl
+    val composer2 = composer2 as Composer
     composer2.b0(-11072579)
     if (i == 0 && composer2.B()) {
         composer2.U()
@@ -324,7 +323,7 @@ fun SheetContent(
     composerImpl: Composer?,
     viewActionHandlerInstance: Int
 ) {
-    val composerImpl = composerImpl as ComposerImpl
+    val composerImpl = composerImpl as Composer
     composerImpl.b0(-1037362630)
 
     val contentPadding = ThemeUtils.dimension(2131100524, composerImpl)
@@ -520,7 +519,7 @@ fun ControllerHost(
     i: Int,
     i1: Int
 ) {
-    val composerInfoImpl = composerInfoImpl as ComposerImpl
+    val composerInfoImpl = composerInfoImpl as Composer
     composerInfoImpl.b0(-2118013992)
     // When bit 2 of i1 is set, cancelAction is ignored and a ControllerAction built from
     // controller is used. That resolved action is also what the restart object stores.

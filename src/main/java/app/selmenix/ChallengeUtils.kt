@@ -186,7 +186,6 @@ import analytics.EventReporter
 import android.content.Context
 import androidx.compose.animation.core.copy
 import animation.RegistryEntryEffect
-import app.compose.core.ComposerImpl
 import app.compose.core.end
 import runtime.Effects
 import runtime.EmptyMarker
@@ -376,7 +375,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-19930224)
             var dirty: Int
             // A defaulted parameter gets 6 in its slot and is never compared.
@@ -1589,7 +1588,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         /** Remembers an [InfiniteTransition]; bit 1 of [defaults] selects the default label. */
         @JvmStatic
         fun rememberInfiniteTransition(label: String, composer: Composer, defaults: Int): InfiniteTransition {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(1013651573)
             var currentLabel = label
             if ((defaults and 1) != 0) {
@@ -1613,7 +1612,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun TextInput(text: String, onValueChange: (Any?) -> Any?, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(285181872)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1672,7 +1671,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-779530573)
             var dirty: Int
             if ((defaults and 1) != 0) {
@@ -1768,7 +1767,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun SecondaryText(text: String, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1723562927)
             var dirty: Int
             if ((defaults and 1) != 0) {
@@ -1827,7 +1826,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1894956150)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -3522,7 +3521,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composer: Composer,
             defaults: Int,
         ): Any? {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(441892779)
             var currentSaver = saver
             if ((defaults and 2) != 0) {
@@ -3912,7 +3911,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun CountBadge(text: String, count: Int?, content: Composer?, changed: Int) {
-            val composer = content as ComposerImpl
+            val composer = content as Composer
             composer.startRestartGroup(606920128)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changed(text)) 4 else 2) or changed
@@ -3942,7 +3941,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         @JvmStatic
         fun SheetContent(model: SheetModel, initialModifier: Modifier, content: Composer?, changed: Int, defaults: Int) {
             var modifier = initialModifier
-            val composer = content as ComposerImpl
+            val composer = content as Composer
             composer.startRestartGroup(-777233186)
             var dirty: Int
             // Each parameter has a three-bit slot in changed: model in 0xe, modifier in 0x70.
@@ -4152,7 +4151,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         @JvmStatic
         fun ToggleRow(option: InputController, checked: Boolean, content: Composer?, changed: Int) {
-            val composer = content as ComposerImpl
+            val composer = content as Composer
             composer.startRestartGroup(-1587728102)
             SelectionRow.Content(
                 option.label,
@@ -4169,7 +4168,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         @JvmStatic
         fun SelectionSection(title: String?, handler: ActionHandler, enabled: Boolean, loading: Boolean, onClick: Action,
                              items: Set<*>, content: Composer?, changed: Int) {
-            val composer = content as ComposerImpl
+            val composer = content as Composer
             composer.startRestartGroup(422975109)
             composer.startReplaceableGroup(-483455358)
             val safeModifier = EmptyModifier.INSTANCE

@@ -2,7 +2,6 @@ package app.topbar
 
 import d7.CollectionsUtils
 import app.compose.core.ComposerEmpty
-import app.compose.core.ComposerImpl
 import app.compose.core.MutableValueState
 import app.compose.core.NodeApplier
 import app.compose.core.UpdaterScope
@@ -45,11 +44,11 @@ class AnimatedContentLambda(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(o: Composer, o1: Int) {
         // Skips the group when no argument changed and the composer is skipping.
-        if ((o1 and 0xb) == 2 && (o as ComposerImpl).skipping) {
+        if ((o1 and 0xb) == 2 && (o as Composer).skipping) {
             o.skipToGroupEnd()
         } else {
             val alignment = Alignments.topStart
-            val composer = o as ComposerImpl
+            val composer = o as Composer
             // Each start call here must be matched by an end or closeGroups call further down. The
             // group keys must stay the same on every recomposition.
             composer.startReplaceableGroup(733328855)

@@ -1,7 +1,6 @@
 package app.topbar
 
 import android.view.View
-import app.compose.core.ComposerImpl
 import app.compose.core.MutableValueState
 import app.compose.core.ValueState
 import app.functions.ComposableBlock
@@ -38,7 +37,7 @@ class ContentBlockLambda(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(m: Composer, i: Int) {
         // Skips the group when no argument changed and the composer is skipping.
-        if ((i and 0xb) == 2 && (m as ComposerImpl).skipping) {
+        if ((i and 0xb) == 2 && (m as Composer).skipping) {
             m.skipToGroupEnd()
         } else {
             val manager = requestManager

@@ -1,7 +1,6 @@
 package app.compose.wrappers
 
 import d7.CollectionsUtils
-import app.compose.core.ComposerImpl
 import app.selmenix.ChallengeUtils
 import app.selmenix.InputController
 import kotlin.jvm.internal.Lambda
@@ -37,7 +36,7 @@ class ContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                 // If the changed bits say no argument changed and the composer is skipping, the
                 // whole group is skipped instead of recomposed.
                 if ((p2 and 0xB) == 2) {
-                    val skip = p1 as ComposerImpl
+                    val skip = p1 as Composer
                     if (skip.skipping) {
                         skip.skipToGroupEnd()
                         return

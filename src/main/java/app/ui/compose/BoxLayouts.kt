@@ -6,7 +6,6 @@ import app.compose.Alignments
 import app.compose.Modifier
 import app.compose.core.Applier
 import app.compose.core.ComposerEmpty
-import app.compose.core.ComposerImpl
 import app.compose.core.SkippableUpdater
 import app.compose.core.block
 import app.compose.core.currentCompositionLocalMap
@@ -33,7 +32,7 @@ val defaultBoxMeasurePolicy = BoxMeasurePolicy(Alignments.topStart, false)
 val emptyBoxMeasurePolicy = EmptyBoxMeasurePolicy
 
 fun Box(modifier: Modifier, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-211209833)
     // If the caller gave no state for modifier in bits 0xe, it is compared here. 4 means changed
     // and 2 means unchanged.
@@ -108,7 +107,7 @@ fun placeInBox(
 }
 
 fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(56522820)
     val policy: MeasurePolicy
     // This common case shares one policy instance and needs no remembered slot.

@@ -12,7 +12,6 @@ import app.compose.Modifier
 import app.compose.ModifierElement
 import app.compose.VerticalAlignment
 import app.compose.core.ComposerEmpty
-import app.compose.core.ComposerImpl
 import app.compose.core.Effects
 import app.compose.core.MutableState
 import app.compose.core.ScopeCanceller
@@ -90,7 +89,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
         var text: String? = null
         return when (kind) {
             27 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-67320510)
                 // A missing text resolves to an empty string, not a resource lookup.
                 val formatted = (target as OptionalText).text
@@ -105,7 +104,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 result
             }
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-116662898)
                 val resource = target as StringResourceText
                 val args = resource.args
@@ -133,7 +132,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 // With the bits in 0xb equal to 2, no parameter changed. The body is then skipped
                 // if the composer allows skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -144,7 +143,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -154,7 +153,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             8 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -165,7 +164,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -178,7 +177,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -190,7 +189,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             14 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -202,7 +201,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             15 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -214,7 +213,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             16 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -226,14 +225,14 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val screenContent = target as Function1<Any?, Any?>
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(ThemeLocals.localColors) as ThemeColors
                 composerImpl.end(false)
@@ -242,7 +241,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             19 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -259,7 +258,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             20 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -279,13 +278,13 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             21 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 var remembered = ComposerOutlines.startGroupsAndRemembered(composerImpl, 773894976, -492369756)
                 // The coroutine scope is created only on first composition. Later passes reuse the
                 // remembered canceller.
@@ -320,7 +319,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             22 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -332,7 +331,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             23 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -343,7 +342,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

@@ -111,7 +111,6 @@ import java.io.File
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
-import app.compose.core.ComposerImpl
 import app.compose.core.ComposerEmpty
 import app.compose.core.block
 import app.compose.core.currentLocalValues
@@ -440,7 +439,7 @@ abstract class e_2 : Callback {
             onClickableTextClick: ActionHandler,
             goBackEnabled: Boolean
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1730645656)
             val boxModifier = androidx.compose.foundation.layout.d_2.e(Modifiers.EMPTY, 1.0f)
             composerImpl.startReplaceableGroup(733328855)
@@ -511,7 +510,7 @@ abstract class e_2 : Callback {
             onClickableTextClick: ActionHandler,
             goBackEnabled: Boolean
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(919704421)
             // Repacks L's change bits into the slot order of K's parameter list.
             K(
@@ -530,7 +529,7 @@ abstract class e_2 : Callback {
          */
         @JvmStatic
         fun G(itemProvider: Action, state: ListState, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-331135862)
             val dirty: Int
             // When the caller supplied no bits for itemProvider, it is compared by instance: 4
@@ -649,7 +648,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun M(goBackEnabled: Boolean, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(210017713)
             // The mask 0xb keeps the low two bits of the goBackEnabled slot and bit 3. A result of
             // 2 means goBackEnabled is unchanged, so the group can be skipped.
@@ -2242,7 +2241,7 @@ abstract class e_2 : Callback {
         ) {
             var nextDirection = nextFocusDirection
             var previousDirection = previousFocusDirection
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1052939135)
             var dirty: Int
             if ((defaults and 1) != 0) {
@@ -2372,7 +2371,7 @@ abstract class e_2 : Callback {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-671161571)
             val alignment = Alignments.CENTER
             val buttonModifier = androidx.compose.foundation.a_2.k(
@@ -2948,7 +2947,7 @@ abstract class e_2 : Callback {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(749586168)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -3301,7 +3300,7 @@ abstract class e_2 : Callback {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-797811877)
             // Any other screen type renders nothing here but still installs the restarter.
             if (screen is AccountSaved || screen is AccountEditing || screen is AccountShown || screen is AccountSaving) {
@@ -3868,7 +3867,7 @@ abstract class e_2 : Callback {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1861935187)
             val hostState = HostComposables.rememberHostState(composerImpl)
             val selector = StateSelector.INSTANCE
@@ -3984,7 +3983,7 @@ abstract class e_2 : Callback {
             changed1: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(620764179)
             // Each parameter owns three bits of the change flags: the first at bits 1–3, the next
             // at 4–6, and so on. A defaulted parameter is marked 6. Otherwise, if the caller left
