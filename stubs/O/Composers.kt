@@ -6,12 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** Composer.Empty, the value of a slot that holds nothing yet. */
-object l_2 {
-    @JvmField
-    val a: Any = Composer.Empty
-}
-
 fun Composer.b0(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.a0(key: Int) = startReplaceableGroup(key)

@@ -1948,7 +1948,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val remembered = composerImpl.E()
                 // When the caller passes no requester, one is created on the first composition and
                 // then reused, so focus targets stay stable across recompositions.
-                requester = (if (remembered === O.l_2.a) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
+                requester = (if (remembered === Composer.Empty) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
                 composerImpl.t(false)
             } else {
                 requester = focusRequester
@@ -2018,7 +2018,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val focusOnStart = if ((defaults and 0x10) != 0) false else isFocused
             val moveToNext = if ((defaults and 0x20) != 0) false else moveToNextOnComplete
-            val emptySlot = O.l_2.a
+            val emptySlot = Composer.Empty
             val requester: c0.m_2?
             if ((defaults and 0x40) != 0) {
                 composerImpl.a0(304089413)
@@ -4043,7 +4043,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             composerImpl.a0(1628104230)
             var rememberedSize = composerImpl.E()
-            val emptySlot = O.l_2.a
+            val emptySlot = Composer.Empty
             // The divider size starts at 0 and is remembered across recompositions. The size
             // callback below can update it without the row resetting it.
             if (rememberedSize === emptySlot) {

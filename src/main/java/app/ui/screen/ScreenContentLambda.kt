@@ -24,7 +24,7 @@ class ScreenContentLambda(
      * ClassCastException.
      */
     override fun E(p1: Any?, p2: Any?, p3: Any?): Any {
-        val emptyMarker = O.l_2.a
+        val emptyMarker = Composer.Empty
         val unit = Unit
         // Branch 0 returns this unchanged whenever the cursor is not drawn.
         var modifier: Z.o_2 = Z.l_2.c
@@ -237,7 +237,7 @@ class ScreenContentLambda(
     }
 
     fun item(scope: androidx.compose.foundation.lazy.a_2, composer: Composer, changed: Int) {
-        val emptyMarker = O.l_2.a
+        val emptyMarker = Composer.Empty
         val modifier = Z.l_2.c
         when (switchId) {
             3 -> {
@@ -333,7 +333,7 @@ class ScreenContentLambda(
                 val sizeState = callback as O.o0_2
                 var onSized = composerImpl.E()
                 // The callback is rebuilt when density changes, even if sizeState stays the same.
-                if (densityChanged || onSized == O.l_2.a) {
+                if (densityChanged || onSized == Composer.Empty) {
                     onSized = J.E_2(density, sizeState, 2)
                     composerImpl.m0(onSized)
                 }

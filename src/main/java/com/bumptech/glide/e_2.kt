@@ -766,7 +766,7 @@ abstract class e_2 : Callback {
             composerImpl.a0(1488284829)
             val titleChanged = composerImpl.f(title)
             var titleSlot = composerImpl.E()
-            val empty = O.l_2.a
+            val empty = Composer.Empty
             // The X8.v_2 is rebuilt only when title differs from the remembered value or the slot
             // still holds the empty marker. Otherwise the stored instance is reused.
             if (titleChanged || titleSlot === empty) {
@@ -2659,7 +2659,7 @@ abstract class e_2 : Callback {
             composerImpl.a0(1499726796)
             val showChanged = composerImpl.f(deleteError)
             var showDialog = composerImpl.E()
-            val empty = O.l_2.a
+            val empty = Composer.Empty
             // The click lambda is cached and rebuilt only when deleteError changes or the slot is
             // still empty.
             if (showChanged || showDialog === empty) {
@@ -3422,7 +3422,7 @@ abstract class e_2 : Callback {
                 // The controller is rebuilt only when the view or the found window changes.
                 val inputsChanged = composerImpl.f(view) or composerImpl.f(window)
                 var remembered = composerImpl.E()
-                val empty = O.l_2.a
+                val empty = Composer.Empty
                 if (inputsChanged || remembered === empty) {
                     remembered = c3.a_2(view, window)
                     composerImpl.m0(remembered)
