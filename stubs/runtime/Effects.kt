@@ -10,11 +10,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import lowered.Lowered
 
-object EmptyMarker {
-    @JvmField
-    val VALUE: Any = Composer.Empty
-}
-
 object Effects {
     /** DisposableEffect(key1, key2): runs [effect] when it enters the composition or a key changes. */
     @JvmStatic

@@ -188,7 +188,6 @@ import androidx.compose.animation.core.copy
 import animation.RegistryEntryEffect
 import app.compose.core.end
 import runtime.Effects
-import runtime.EmptyMarker
 import saveable.SaveableLocals
 import saveable.SaveableStateRegistry
 import saveable.Saver
@@ -1598,7 +1597,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // The transition is created once per call site; a label passed on a later composition is
             // ignored.
             var value = composerImpl.rememberedValue()
-            if (value === EmptyMarker.VALUE) {
+            if (value === Composer.Empty) {
                 value = InfiniteTransition(currentLabel)
                 composerImpl.updateRememberedValue(value)
             }
@@ -3546,7 +3545,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 invalid = invalid or composerImpl.changed(input)
             }
             var value = composerImpl.rememberedValue()
-            if (invalid || value === EmptyMarker.VALUE) {
+            if (invalid || value === Composer.Empty) {
                 // A restored entry is used only if the saver turns it into a non-null value; otherwise
                 // init runs.
                 val restored = registry?.consumeRestored(key)
