@@ -11,11 +11,6 @@ typealias NodeApplier = androidx.compose.runtime.Applier<*>
 
 internal typealias NodeUpdater = app.compose.core.SkippableUpdater
 
-object ComposerMarkers {
-    @JvmField
-    val empty: Any = Composer.Empty
-}
-
 /** The composition locals in force where the node is being built. */
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 

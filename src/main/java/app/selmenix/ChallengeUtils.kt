@@ -87,7 +87,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.ComposerMarkers
 import runtime.NodeApplier
 import runtime.NodeUpdater
 import runtime.currentLocalMap
@@ -3646,7 +3645,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val handlerBits = (changed and 0x70) xor 0x30
             val listChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
             var listValue = composerCore.rememberedValue()
-            val empty = ComposerMarkers.empty
+            val empty = Composer.Empty
             // A new callback is stored only when the handler changed or nothing was remembered
             // yet. Otherwise the list keeps the same lambda instance across recompositions.
             if (listChanged || listValue === empty) {
