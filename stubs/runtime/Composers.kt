@@ -19,10 +19,5 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("updateBlock is set only")
     set(value) = updateScope(value)
 
-object ComposerSentinels {
-    @JvmField
-    val empty: Any = Composer.Empty
-}
-
 /** Composer.skipping: whether the group may be skipped. */
 fun Composer.canSkip(): Boolean = skipping

@@ -106,7 +106,6 @@ import animation.ValueUpdateEffect
 import animation.VectorConverter
 import animation.animateTo
 import functions.UnaryFunction
-import runtime.ComposerSentinels
 import wrappers.DisposableLambda
 import graphics.IconPainter
 import icons.IconSpec
@@ -3775,7 +3774,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val transitionLabel = if ((defaults and 2) != 0) null else label
             composerImpl.startReplaceableGroup(-492369756)
             var remembered = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             // The transition is created once for this composition slot. Later compositions reuse
             // it and only call animateTo with the new target.
             if (remembered === empty) {
@@ -3824,7 +3823,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val animationLabel = if ((defaults and 16) != 0) "ValueAnimation" else label
             composerImpl.startReplaceableGroup(-492369756)
             var remembered = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             // The state keeps the transition and converter it was created with. Later calls
             // deliver only new values and specs through the side effect below.
             if (remembered === empty) {

@@ -205,7 +205,6 @@ import compat.ContextColors
 import components.LocalStatusColors
 import components.StatusColors
 import platform.PlatformLocals
-import runtime.ComposerSentinels
 import runtime.changedFlag
 import runtime.endGroup
 import box.BoxPolicies
@@ -3084,7 +3083,7 @@ abstract class e_2 : Callback {
             val invalid = composerImpl.changed(theme) or composerImpl.changed(context) or
                 composerImpl.changed(provided) or composerImpl.changedFlag(isSystemInDarkTheme)
             var remembered = composerImpl.rememberedValue()
-            if (invalid || remembered === ComposerSentinels.empty) {
+            if (invalid || remembered === Composer.Empty) {
                 val unspecified = ColorConstants.unspecified
                 val providedBlack = provided.black
                 // Each provided color wins unless it equals the unspecified marker. Only then is
@@ -3724,7 +3723,7 @@ abstract class e_2 : Callback {
                     // slot). Otherwise the same instance is reused across recompositions.
                     val invalid = (if ((dirty2 and 0x1c00) == 2048) 1 else 0) or (if ((dirty and 0x1c00000) == 8388608) 1 else 0)
                     var remembered = composerImpl.rememberedValue()
-                    if (invalid != 0 || remembered === ComposerSentinels.empty) {
+                    if (invalid != 0 || remembered === Composer.Empty) {
                         remembered = InvokeWithState(onCreateMandate, source, 3)
                         composerImpl.updateRememberedValue(remembered)
                     }
