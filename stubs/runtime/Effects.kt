@@ -30,10 +30,5 @@ object Effects {
 /** The runtime's SkippableUpdater (node updates that may be skipped). */
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 
-object ComposerDefaults {
-    @JvmField
-    val empty: Any = Composer.Empty
-}
-
 typealias State = androidx.compose.runtime.State<*>
 

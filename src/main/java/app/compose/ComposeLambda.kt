@@ -92,7 +92,6 @@ import app.compose.screens.PopupPositionLambda
 import primarybutton.ButtonUiState
 import resources.ResourceComposables
 import app.compose.core.Applier
-import runtime.ComposerDefaults
 import runtime.Effects
 import runtime.SkippableUpdater
 import runtime.State
@@ -129,7 +128,7 @@ class ComposeLambda(
     fun render(m: Composer, changed: Int) {
         // These locals are shared by several cases below.
         val start = AlignmentDefaults.start
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         var active = false
         val zero = 0
         val modifier = BaseModifier.instance
