@@ -10,17 +10,6 @@ typealias Applier<N> = androidx.compose.runtime.Applier<N>
 
 internal typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater<ComposeUiNode>
 
-object ComposerEmpty {
-    @JvmField
-    val Empty: Any = androidx.compose.runtime.Composer.Empty
-
-    @JvmField
-    val value: Any = androidx.compose.runtime.Composer.Empty
-
-    @JvmField
-    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-}
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.end(isNode: Boolean) {
     if (isNode) endNode() else endReplaceableGroup()

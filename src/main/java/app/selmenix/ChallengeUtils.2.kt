@@ -46,7 +46,6 @@ import providers.RememberedClick
 import render.RenderLambda
 import restart.ContentRestart
 import app.compose.core.Applier
-import app.compose.core.ComposerEmpty
 import runtime.ComposerUpdater
 import runtime.Effects
 import app.launcher.ActionLambda
@@ -329,7 +328,7 @@ fun SheetContent(
     val contentPadding = ThemeUtils.dimension(2131100524, composerImpl)
 
     composerImpl.a0(1183621157)
-    val empty = ComposerEmpty.value
+    val empty = Composer.Empty
     if (viewState.showConfirmDialog) {
         val title = ComposeSupport.stringResource(2131886453, composerImpl)
         val message = ComposeSupport.stringResource(2131886452, composerImpl)
@@ -338,7 +337,7 @@ fun SheetContent(
         composerImpl.a0(1183639958)
         // Bits 4 to 6 of viewActionHandlerInstance belong to viewActionHandler. The remembered
         // action is rebuilt only when those bits or the check on the handler report a change, or
-        // when the slot still holds ComposerEmpty.value. Otherwise the instance stored on an
+        // when the slot still holds Composer.Empty. Otherwise the instance stored on an
         // earlier pass is reused, so the dialog keeps the same callback object.
         val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
         val confirmChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
@@ -530,7 +529,7 @@ fun ControllerHost(
     // report a change or nothing is stored yet.
     val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.f(action) || (i and 0x30) == 32
     var rememberedClick = composerInfoImpl.E()
-    if (actionChanged || rememberedClick === ComposerEmpty.value) {
+    if (actionChanged || rememberedClick === Composer.Empty) {
         rememberedClick = RememberedClick(action, 21)
         composerInfoImpl.m0(rememberedClick)
     }

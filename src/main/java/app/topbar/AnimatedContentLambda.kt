@@ -1,7 +1,6 @@
 package app.topbar
 
 import d7.CollectionsUtils
-import app.compose.core.ComposerEmpty
 import app.compose.core.MutableValueState
 import app.compose.core.NodeApplier
 import app.compose.core.UpdaterScope
@@ -108,7 +107,7 @@ class AnimatedContentLambda(
             val densityChanged = composer.changed(densityValue)
             var remembered = composer.rememberedValue()
             val heightState = density
-            if (densityChanged || remembered == ComposerEmpty.value) {
+            if (densityChanged || remembered == Composer.Empty) {
                 remembered = MeasureLambda(
                     densityValue,
                     heightState,

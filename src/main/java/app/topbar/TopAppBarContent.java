@@ -10,7 +10,6 @@ import app.animation.AnimateDp;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
-import app.compose.core.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import app.compose.core.ComposerUpdater;
 import androidx.compose.runtime.Composer;
@@ -190,7 +189,7 @@ public abstract class TopAppBarContent {
             // This flag is remembered across recompositions and starts false. The launched effect
             // below may set it.
             Object rememberedValue = ChannelReplyHelper.startRememberGroups(composerImpl, -756540468, -1135372047);
-            if (rememberedValue == ComposerEmpty.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = com.bumptech.glide.d_2.l0(Boolean.FALSE, Policies.StructuralEquality);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -206,7 +205,7 @@ public abstract class TopAppBarContent {
             // The coroutine scope is remembered so that every recomposition hands the same scope
             // to the click lambdas.
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (rememberedValue2 == ComposerEmpty.Empty) {
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 CoroutineScope coroutineScopeRef = Effects.rememberScope(composerImpl);
                 ScopeHolder scopeHolder = new ScopeHolder(coroutineScopeRef);
                 composerImpl.updateRememberedValue(scopeHolder);
@@ -236,7 +235,7 @@ public abstract class TopAppBarContent {
             // handler is then rebuilt. Otherwise the remembered one is reused.
             boolean stateChanged = (i3 & 7168) == 2048;
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (stateChanged || rememberedValue3 == ComposerEmpty.Empty) {
+            if (stateChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ActionHandlerLambda(state, 6);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }

@@ -5,7 +5,6 @@ import app.compose.Alignment
 import app.compose.Alignments
 import app.compose.Modifier
 import app.compose.core.Applier
-import app.compose.core.ComposerEmpty
 import app.compose.core.SkippableUpdater
 import app.compose.core.block
 import app.compose.core.currentCompositionLocalMap
@@ -121,7 +120,7 @@ fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Bool
         // stay aligned.
         val invalid = composerImpl.changed(propagate) or alignmentChanged
         var value = composerImpl.rememberedValue()
-        if (invalid || value === ComposerEmpty.Empty) {
+        if (invalid || value === Composer.Empty) {
             value = BoxMeasurePolicy(alignment, propagateMinConstraints)
             composerImpl.updateRememberedValue(value)
         }

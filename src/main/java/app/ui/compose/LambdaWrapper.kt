@@ -11,7 +11,6 @@ import app.compose.HorizontalAlignment
 import app.compose.Modifier
 import app.compose.ModifierElement
 import app.compose.VerticalAlignment
-import app.compose.core.ComposerEmpty
 import app.compose.core.Effects
 import app.compose.core.MutableState
 import app.compose.core.ScopeCanceller
@@ -288,7 +287,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 var remembered = ComposerOutlines.startGroupsAndRemembered(composerImpl, 773894976, -492369756)
                 // The coroutine scope is created only on first composition. Later passes reuse the
                 // remembered canceller.
-                if (remembered === ComposerEmpty.Empty) {
+                if (remembered === Composer.Empty) {
                     val scope = Effects.createCoroutineScope(composerImpl)
                     val canceller = ScopeCanceller(scope)
                     composerImpl.updateRememberedValue(canceller)

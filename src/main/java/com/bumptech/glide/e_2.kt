@@ -111,7 +111,6 @@ import java.io.File
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
-import app.compose.core.ComposerEmpty
 import app.compose.core.block
 import app.compose.core.currentLocalValues
 import app.compose.core.end
@@ -374,7 +373,6 @@ import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.HorizontalAlignment
 import app.compose.VerticalAlignment
-import app.compose.core.ComposerEmpty as Slots
 import app.compose.core.ScopeCanceller as CoroutineScopeHolder
 import app.ui.lambda2.MultiActionLambda as ItemProviderLambda
 import app.ui.lambda2.StateAccessor as StateValueLambda
@@ -2419,7 +2417,7 @@ abstract class e_2 : Callback {
                 (changed and 0xc00) == 2048
             ) 1 else 0
             var semanticsBlock = composerImpl.rememberedValue()
-            if (invalid != 0 || semanticsBlock === ComposerEmpty.EMPTY) {
+            if (invalid != 0 || semanticsBlock === Composer.Empty) {
                 semanticsBlock = TextLambda(contentDescription, 19)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
@@ -3874,7 +3872,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(1748820228)
             val selectorChanged = composerImpl.changed(selector)
             var flow = composerImpl.rememberedValue()
-            val empty = ComposerEmpty.EMPTY
+            val empty = Composer.Empty
             val stateFlow = hostState.stateFlow
             // The mapped, de-duplicated flow is remembered and rebuilt only if the selector
             // instance differs from the remembered one.
@@ -4099,7 +4097,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(1157296644)
                 val stateChanged = composerImpl.changed(state)
                 var providerLambda = composerImpl.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Empty
                 if (stateChanged || providerLambda === empty) {
                     val itemScope = androidx.compose.foundation.lazy.a_2()
                     itemScope.a = SharedHelpers.intStateOf(Int.MAX_VALUE)
