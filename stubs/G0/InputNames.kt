@@ -4,17 +4,11 @@ package G0
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputSession
 
 /** TextFieldValue. */
 typealias F_2 = TextFieldValue
-
-/** TextInputSession. */
-typealias M = TextInputSession
 
 /** OffsetMapping. */
 typealias q_2 = OffsetMapping
@@ -24,12 +18,6 @@ typealias G_2 = androidx.compose.ui.text.input.TextInputService
 
 /** ImeOptions. */
 typealias m_2 = androidx.compose.ui.text.input.ImeOptions
-
-/** EditProcessor. */
-typealias h_2 = EditProcessor
-
-/** CommitTextCommand. */
-typealias c_2 = androidx.compose.ui.text.input.CommitTextCommand
 
 /** ImeAction of its Int (the library keeps the constructor private: its boxing is called). */
 fun l_2(value: Int): androidx.compose.ui.text.input.ImeAction =
@@ -45,12 +33,3 @@ val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selecti
 @Suppress("UNUSED_PARAMETER")
 fun TextFieldValue.Companion.a(value: TextFieldValue, text: AnnotatedString, selection: Long, mask: Int): TextFieldValue =
     value.copy(text, TextRange(selection))
-
-/** updateState(oldValue, newValue). */
-fun TextInputSession.b(oldValue: TextFieldValue?, newValue: TextFieldValue) = updateState(oldValue, newValue)
-
-/** originalToTransformed. */
-fun OffsetMapping.k(offset: Int): Int = originalToTransformed(offset)
-
-/** apply(editCommands). */
-fun EditProcessor.a(commands: List<EditCommand>): TextFieldValue = apply(commands)

@@ -20,10 +20,6 @@ object G_2 {
     val c: Dp = androidx.compose.material.BadgeHorizontalOffset
 }
 
-typealias y0_2 = DrawerState
-
-typealias z0_2 = DrawerValue
-
 /** anchoredDraggableState, as the holder of its current value [g]. */
 @OptIn(ExperimentalMaterialApi::class)
 val DrawerState.a: DraggableValue get() = DraggableValue(anchoredDraggableState)

@@ -4,8 +4,6 @@ package e0
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.Path
 
 /** Canvas.clipRect(rect) with the default clip op. */
 object p_2 {
@@ -23,12 +21,3 @@ object r_2 {
     @JvmField
     val l: Long = Color.Unspecified.value.toLong()
 }
-
-/** drawPath. */
-fun Canvas.c(path: Path, paint: Paint) = drawPath(path, paint)
-
-/** save. */
-fun Canvas.n() = save()
-
-/** restore. */
-fun Canvas.m() = restore()

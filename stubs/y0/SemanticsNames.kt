@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.stateDescription
 import kotlin.reflect.KProperty
 
-typealias w_2 = SemanticsPropertyReceiver
-
 /** The semantics property keys: [d] PaneTitle. */
 object r_2 {
     @JvmField
@@ -31,7 +29,3 @@ object t_2 {
     @JvmStatic
     fun b(receiver: SemanticsPropertyReceiver, action: () -> Boolean) = receiver.dismiss(action = action)
 }
-
-/** setValue(receiver, property, value). */
-fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, property: KProperty<*>, value: T) =
-    setValue(receiver, property, value)

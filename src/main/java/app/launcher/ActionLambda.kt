@@ -10,7 +10,6 @@ import Dc.A_2
 import Dc.g0_2
 
 import G0.F_2
-import G0.M
 
 import H.K0_2
 import H.x0_2
@@ -20,8 +19,6 @@ import J8.t_2
 import K.G_2
 import K.Y1_2
 import K.s_2
-import K.y0_2
-import K.z0_2
 
 import O.X_2
 import O.Y_2
@@ -30,11 +27,7 @@ import O.v1_2
 
 import O8.P0_2
 
-import S1.n_2
-
 import V9.u_2
-
-import X.v_2
 
 import X9.E_2
 
@@ -46,15 +39,30 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.compose.DialogNavigator
+import androidx.viewbinding.ViewBinding
+
 import androidx.lifecycle.D0_2
 import androidx.navigation.navigatorState
 
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-
-import state.J_2
-import state.L
-import state.W_2
 
 
 import java.util.Date
@@ -67,11 +75,6 @@ import q8.m_2
 import q8.o_2
 import q8.r_2
 
-import r0.N_2
-import r0.Z_2
-
-import app.lambdas2.J0_2
-
 import u6.w_2
 
 import w.x_2
@@ -79,8 +82,6 @@ import w.x_2
 import w5.v0_2
 
 import x.O_2
-
-import app.compose.l0_2
 
 import A0.*
 import C.*
@@ -94,7 +95,6 @@ import W2.*
 import androidx.fragment.app.*
 import androidx.lifecycle.*
 import app.compose.*
-import app.lambdas2.*
 import d0.*
 import e0.*
 import g0.*
@@ -128,15 +128,15 @@ class ActionLambda(
             }
 
             1 -> {
-                w.j(firstCapture as v_2, secondCapture, thirdCapture as x_2)
+                w.j(firstCapture as SnapshotStateList<Any?>, secondCapture, thirdCapture as x_2)
             }
 
             16 -> {
-                val entries = firstCapture as v_2
+                val entries = firstCapture as SnapshotStateList<Any?>
                 val backStackEntry = secondCapture as androidx.navigation.NavBackStackEntry
                 entries.add(backStackEntry)
 
-                val navigator = thirdCapture as n_2
+                val navigator = thirdCapture as DialogNavigator
                 w.j(navigator, backStackEntry, entries)
             }
 
@@ -268,27 +268,27 @@ class ActionLambda(
     }
 
     /**
-     * Serves switchIds 2 and 11. The captures swap roles: c is read from the first capture in 2
+     * Serves switchIds 2 and 11. The captures swap roles: alpha is read from the first capture in 2
      * and from the third otherwise, and z from the third in 2 and from the first otherwise.
      */
-    fun applyGraphicsLayer(scope: J_2) {
+    fun applyGraphicsLayer(scope: GraphicsLayerScope) {
         when (switchId) {
             2 -> {
                 val alpha = firstCapture as v1_2
-                scope.c = (alpha.value as Number).toFloat()
+                scope.alpha = (alpha.value as Number).toFloat()
                 val scale = secondCapture as v1_2
-                // One value feeds both a and b, so the two stay equal.
-                scope.a = (scale.value as Number).toFloat()
-                scope.b = (scale.value as Number).toFloat()
-                scope.z = ((thirdCapture as v1_2).value as W_2).a
+                // One value feeds both scaleX and scaleY, so the two stay equal.
+                scope.scaleX = (scale.value as Number).toFloat()
+                scope.scaleY = (scale.value as Number).toFloat()
+                scope.z = ((thirdCapture as v1_2).value as TransformOrigin).a
             }
 
             else -> {
                 val scale = secondCapture as v1_2
-                scope.a = (scale.value as Number).toFloat()
-                scope.b = (scale.value as Number).toFloat()
-                scope.c = ((thirdCapture as v1_2).value as Number).toFloat()
-                scope.z = ((firstCapture as o0_2).value as W_2).a
+                scope.scaleX = (scale.value as Number).toFloat()
+                scope.scaleY = (scale.value as Number).toFloat()
+                scope.alpha = ((thirdCapture as v1_2).value as Number).toFloat()
+                scope.z = ((firstCapture as o0_2).value as TransformOrigin).a
             }
         }
     }
@@ -393,11 +393,11 @@ class ActionLambda(
                 val layoutResult = (firstCapture as o0_2).value as A0.A_2?
                 if (layoutResult != null) {
                     val text = secondCapture as A0.e_2
-                    val uriHandler = thirdCapture as J0_2
+                    val uriHandler = thirdCapture as UriHandler
                     val offset = layoutResult.l(position)
                     val range = text.a(offset, offset).firstOrNull() as A0.d_2?
                     if (range != null && range.d == "URL") {
-                        uriHandler.a(range.a as String)
+                        uriHandler.openUri(range.a as String)
                     }
                 }
             }
@@ -416,7 +416,7 @@ class ActionLambda(
             1 -> return createEffect(scope = p1 as Y_2)
 
             2 -> {
-                applyGraphicsLayer(scope = p1 as J_2)
+                applyGraphicsLayer(scope = p1 as GraphicsLayerScope)
                 return Unit
             }
 
@@ -425,8 +425,8 @@ class ActionLambda(
                 // The delta is flipped into a's direction when f is false and flipped back
                 // afterwards, so pixels and initialDelta share a sign.
                 val signum = if ((firstCapture as z.f_2).f) 1.0f else -1.0f
-                val scrollingLogic = secondCapture as l0_2
-                val pixels = scrollingLogic.a(signum * initialDelta) * signum
+                val scrollingLogic = secondCapture as ScrollScope
+                val pixels = scrollingLogic.scrollBy(signum * initialDelta) * signum
                 // The magnitudes are compared. Example: delta 10 with 6 consumed, or delta -10
                 // with -6 consumed, cancels.
                 if (abs(pixels) < abs(initialDelta)) {
@@ -482,13 +482,13 @@ class ActionLambda(
             }
 
             6 -> {
-                val drawScope = p1 as g0.g_2
+                val drawScope = p1 as DrawScope
                 val textFieldState = firstCapture as K0_2
                 val layoutResultProxy = textFieldState.c()
                 if (layoutResultProxy != null) {
                     val value = secondCapture as F_2
                     val offsetMapping = thirdCapture as G0.q_2
-                    val canvas = drawScope.D().a()
+                    val canvas = drawScope.drawContext.canvas
                     val textLayoutResult = layoutResultProxy.a
                     val selectionPaint = textFieldState.t
                     val textRange = value.b
@@ -496,8 +496,8 @@ class ActionLambda(
 
                     // Selection highlight.
                     if (!B_2.b(textRange)) {
-                        val start = offsetMapping.k(B_2.d(textRange))
-                        val end = offsetMapping.k(B_2.c(textRange))
+                        val start = offsetMapping.originalToTransformed(B_2.d(textRange))
+                        val end = offsetMapping.originalToTransformed(B_2.c(textRange))
 
                         if (start != end) {
                             val intrinsics = multiParagraph.a
@@ -567,7 +567,7 @@ class ActionLambda(
                                 androidx.compose.ui.graphics.a_2.f()
                             }
 
-                            canvas.c(path, selectionPaint)
+                            canvas.drawPath(path, selectionPaint)
                         }
                     }
 
@@ -592,16 +592,16 @@ class ActionLambda(
                                 (layoutSize and 0xFFFFFFFFL).toInt()
                             )
                         )
-                        // This n() is matched by m() in the finally block under the same flag. The
+                        // This save() is matched by restore() in the finally block under the same flag. The
                         // finally keeps them balanced when a draw call throws.
-                        canvas.n()
+                        canvas.save()
                         e0.p_2.t(canvas, clipBounds)
                     }
 
                     val spanStyle = layoutInput.b.a
                     val textDecoration = spanStyle.m ?: L0.m_2.b
                     val foreground = spanStyle.a
-                    val shadow = spanStyle.n ?: L.d
+                    val shadow = spanStyle.n ?: Shadow.None
                     val drawStyle = spanStyle.p_3 ?: g0.j.a
 
                     try {
@@ -636,7 +636,7 @@ class ActionLambda(
                         }
                     } finally {
                         if (shouldClip) {
-                            canvas.m()
+                            canvas.restore()
                         }
                     }
                 }
@@ -645,13 +645,13 @@ class ActionLambda(
 
             7 -> {
                 val commands = p1 as List<Nothing>
-                val editProcessor = firstCapture as G0.h_2
+                val editProcessor = firstCapture as EditProcessor
                 val onValueChange = secondCapture as (Any?) -> Any?
-                val inputSession = (thirdCapture as Ref.ObjectRef<*>).element as M?
+                val inputSession = (thirdCapture as Ref.ObjectRef<*>).element as TextInputSession?
 
-                val textInput = editProcessor.a(commands)
+                val textInput = editProcessor.apply(commands)
                 if (inputSession != null) {
-                    inputSession.b(null, textInput)
+                    inputSession.updateState(null, textInput)
                 }
 
                 onValueChange.invoke(textInput)
@@ -1093,7 +1093,7 @@ class ActionLambda(
                         if (!state.e) {
                             state.a(
                                 d7.l_2.n0(
-                                    G0.c_2("\n", 1),
+                                    CommitTextCommand("\n", 1),
                                 )
                             )
                         } else {
@@ -1109,7 +1109,7 @@ class ActionLambda(
                         if (!state.e) {
                             state.a(
                                 d7.l_2.n0(
-                                    G0.c_2("\t", 1),
+                                    CommitTextCommand("\t", 1),
                                 )
                             )
                         } else {
@@ -1192,39 +1192,39 @@ class ActionLambda(
             }
 
             9 -> {
-                val placementScope = p1 as r0.Y_2
-                val badge = firstCapture as Z_2
-                val density = secondCapture as N_2
+                val placementScope = p1 as Placeable.PlacementScope
+                val badge = firstCapture as Placeable
+                val density = secondCapture as MeasureScope
 
-                // Example: with M(G_2.a) = 8 px and badge.a = 20, 20 > 16 picks G_2.b. Otherwise
+                // Example: with M(G_2.a) = 8 px and badge.width = 20, 20 > 16 picks G_2.b. Otherwise
                 // G_2.c is used.
                 val itemSpacing =
-                    if (badge.a > density.M(G_2.a) * 2) G_2.b else G_2.c
-                val anchor = thirdCapture as Z_2
+                    if (badge.width > density.M(G_2.a) * 2) G_2.b else G_2.c
+                val anchor = thirdCapture as Placeable
                 placementScope.e(anchor, 0, 0)
-                // The anchor sits at (0, 0), and the badge goes at anchor.a plus spacing. Its y is
-                // minus half of badge.b, so badge.b = 20 places it at y = -10.
+                // The anchor sits at (0, 0), and the badge goes at anchor.width plus spacing. Its y is
+                // minus half of badge.height, so badge.height = 20 places it at y = -10.
                 placementScope.e(
                     badge,
-                    density.M(itemSpacing) + anchor.a,
-                    -badge.b / 2
+                    density.M(itemSpacing) + anchor.width,
+                    -badge.height / 2
                 )
                 return Unit
             }
 
             10 -> {
-                val semantics = p1 as y0.w_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 val paneTitle = firstCapture as String
-                y0.r_2.d.a(
+                y0.r_2.d.setValue(
                     semantics,
                     y0.t_2.a[2],
                     paneTitle,
                 )
 
-                val state = secondCapture as y0_2
+                val state = secondCapture as DrawerState
                 // The dismiss action is added only while the value is Open. Otherwise only the
                 // pane title is set.
-                if ((state.a.g.value as z0_2) == z0_2.Open) {
+                if ((state.a.g.value as DrawerValue) == DrawerValue.Open) {
                     y0.t_2.b(
                         semantics,
                         s_2(1, state, thirdCapture as Dc.E_2),
@@ -1234,7 +1234,7 @@ class ActionLambda(
             }
 
             11 -> {
-                applyGraphicsLayer(scope = p1 as J_2)
+                applyGraphicsLayer(scope = p1 as GraphicsLayerScope)
                 return Unit
             }
 
@@ -1242,17 +1242,17 @@ class ActionLambda(
                 val resultsView = p1 as View
                 val onResults = firstCapture as (Any?) -> Any?
                 onResults.invoke(
-                    resultsView.getTag(2131296372) as g2.a_2,
+                    resultsView.getTag(2131296372) as ViewBinding,
                 )
 
                 val viewGroup = resultsView as? ViewGroup
                 if (viewGroup != null) {
                     val fragment = secondCapture as androidx.fragment.app.C_2?
                     val context = thirdCapture as Context
-                    // The fragment's manager comes first, then the context when it is an F_2.
+                    // The fragment's manager comes first, then the context when it is a FragmentActivity.
                     // Otherwise v0_2 receives null.
-                    val fragmentManager = fragment?.p()
-                        ?: (context as? androidx.fragment.app.F_2)?.let { it.H_3.C() }
+                    val fragmentManager = fragment?.childFragmentManager
+                        ?: (context as? FragmentActivity)?.let { it.supportFragmentManager }
                     com.bumptech.glide.e_2.v0(
                         viewGroup,
                         u0.O_2(

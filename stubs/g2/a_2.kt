@@ -1,4 +1,0 @@
-// Obfuscated naming scheme: ViewBinding under its R8 name.
-package g2
-
-typealias a_2 = androidx.viewbinding.ViewBinding
