@@ -14,6 +14,6 @@ class p_2(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) = when (kind) {
         13 -> e_2.O(first as X9.E_2, second as X9.l_2, composer, updateChangedFlags(changed or 1))
-        else -> e_2.m(first as Function2<*, *, *>, second as sc.f_2, composer, updateChangedFlags(changed or 1))
+        else -> e_2.m(first as Function2<*, *, *>, second as Function3<Any?, Any?, Any?, Any>, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -16,14 +16,14 @@ class ScreenContentLambda(
     val data: Any?,
     val callback: Any?,
     val switchId: Int,
-) : kotlin.jvm.internal.Lambda<Any>(3), sc.f_2 {
+) : kotlin.jvm.internal.Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     /**
      * switchId picks the body to run; each branch casts p1, p2 and p3 and the captured fields to
      * its own types, so pairing a switchId with the wrong captured values fails with
      * ClassCastException.
      */
-    override fun E(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val emptyMarker = Composer.Empty
         val unit = Unit
         // Branch 0 returns this unchanged whenever the cursor is not drawn.

@@ -3166,7 +3166,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun m(topBar: Function2<*, *, *>, content: sc.f_2, composer: Composer, changed: Int) {
+        fun m(topBar: Function2<*, *, *>, content: Function3<Any?, Any?, Any?, Any>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.b0(1374211054)
             var dirty = if ((changed and 0xe) == 0) {

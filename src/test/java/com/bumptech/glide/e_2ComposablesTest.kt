@@ -331,7 +331,7 @@ class e_2ComposablesTest {
     @Test
     fun mLaysTheTopBarOverTheContentOnTheThemeBackground() {
         val bar = { composer: Composer, _: Int -> Lowered.compose(composer) { Text("Select bank") } }
-        val content = sc.f_2 { padding, composer, _ ->
+        val content = { padding: Any?, composer: Any?, _: Any? ->
             Lowered.compose(composer as Composer) { Text("Chase", Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) }
         }
         val activity = show { e_2.m(bar, content, currentComposer, 0) }
