@@ -1,11 +1,11 @@
 package link
 
 import callbacks.ActionHandler
+import androidx.navigation.NavGraphBuilder
 import components.LinkComponent
 import kotlin.jvm.internal.Lambda
 import linkaccount.DefaultLinkAccountHandler
 import model.LinkAccountState
-import nav.GraphBuilder
 import navigation.Unreachable
 
 class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
@@ -21,7 +21,7 @@ class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
             // Registers the five screens under fixed route strings; a route used elsewhere must
             // match these exactly.
             0 -> {
-                val graph = p1 as GraphBuilder
+                val graph = p1 as NavGraphBuilder
                 Unreachable.addDestination(graph, "signUp", null, null, ComposableScreenLambda.signUpScreen, 126)
                 Unreachable.addDestination(graph, "verification", null, null, ComposableScreenLambda.verificationScreen, 126)
                 Unreachable.addDestination(graph, "wallet", null, null, ComposableScreenLambda.walletScreen, 126)

@@ -75,7 +75,7 @@ import model.PaymentMethod
 import nativeflow.NativeState
 import navcompose.ComposeDestination
 import navcompose.DialogDestination
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import node.NodeCallbackLambda
 import node.NodeSetters
 import paymentsheet.PaymentSheetScreen
@@ -254,9 +254,9 @@ class ComposeLambda(
                 // balanced and in reverse order, or the slot table is corrupted.
                 ComposeGroups.endGroups(composer, false, true, false, false)
             }
-            8 -> (first as DialogDestination).content.invokeContent(second as BackStackEntry, m, 8)
+            8 -> (first as DialogDestination).content.invokeContent(second as NavBackStackEntry, m, 8)
             9 -> {
-                val entry = first as BackStackEntry
+                val entry = first as NavBackStackEntry
                 val destination = entry.destination as ComposeDestination
                 val scope = second as AnimatedScope
                 destination.content.invoke(scope, entry, m, 72)
@@ -451,7 +451,7 @@ class ComposeLambda(
                 androidx.compose.foundation.a_2.c(painter, first as String?, second as Modifier, null, null, 0.0f, colorFilter, m, 392, 56)
             }
             16 -> {
-                val entry = first as BackStackEntry
+                val entry = first as NavBackStackEntry
                 val destination = entry.destination as BottomSheetDestination
                 // The bottom sheet destination content is given the enclosing column scope
                 // together with the back stack entry.

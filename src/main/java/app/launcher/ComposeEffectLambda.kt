@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.os.Bundle
+import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -57,7 +58,7 @@ class ComposeEffectLambda(
 
     fun disposableEffect(obj: DisposableEffectScope): DisposableEffectResult {
         return if (caseId == 0) {
-            val launcherHolder = caseId2 as LauncherHolder
+            val launcherHolder = caseId2 as ActivityResultLauncherHolder<Any?>
             val registry = handler as ActivityResultRegistry
             // The dispatcher reads the configValue State only when a result arrives, so a new
             // callback needs no re-registration.

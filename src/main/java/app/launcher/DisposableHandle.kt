@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.window.PopupLayout
 
@@ -7,7 +8,7 @@ import androidx.compose.ui.window.PopupLayout
 class DisposableHandle(val target: Any, val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         if (kind == 0) {
-            (target as LauncherHolder).unregister()
+            (target as ActivityResultLauncherHolder<*>).unregister()
         } else {
             val popupLayout = target as PopupLayout
             popupLayout.disposeComposition()

@@ -52,7 +52,7 @@ import app.flow.SheetVisibility
 import app.lambdas.MultiAction
 import app.link.ui.LinkGraph
 import app.link.ui.LinkStartEffect
-import app.navigation.Navigator
+import androidx.navigation.Navigator
 import app.navigation.compose.NavControllers
 import app.payment.fields.CardFieldConfig
 import app.payment.fields.FieldIdHolder
@@ -264,7 +264,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                     }
                 }
                 val activity = target as LinkActivity
-                val navController = NavControllers.rememberNavController(arrayOf<Navigator>(), composer)
+                val navController = NavControllers.rememberNavController(arrayOf<Navigator<*>>(), composer)
                 // The controller is stored on the activity before navHost reads it back from
                 // there.
                 activity.navController = navController
@@ -297,7 +297,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 composerImpl.end(false)
                 val coroutineScope = (remembered as ScopeCanceller).coroutineScope
                 composerImpl.end(false)
-                val navController = NavControllers.rememberNavController(arrayOf<Navigator>(), composerImpl)
+                val navController = NavControllers.rememberNavController(arrayOf<Navigator<*>>(), composerImpl)
                 val activity = target as AddressElementActivity
                 activity.viewModel.navigator.navigationController = navController
                 val sheetState = ComposeBuilders.rememberSheetState(null, null, composerImpl, 0, 3)

@@ -10,7 +10,7 @@ import app.link.LinkFunction
 import app.link.LinkViewModel
 import app.paymentmethods.PaymentMethodMetadata
 import app.setup.SetupIntentHolder
-import app.ui.navigation.Route
+import androidx.navigation.NavBackStackEntry
 import app.ui.navigation.StateHolder
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
@@ -34,11 +34,11 @@ class DispatchLambda(
             0 -> {
         // p1 is the NavHost's animated content scope, which ComposeLambda 9 hands to the destination.
         val field0 = p1 as AnimatedScope
-        val field1 = p2 as Route
+        val field1 = p2 as NavBackStackEntry
         val composer = p3 as Composer
         (p4 as Number).toInt()
         // Unchecked cast: a wrong element type only fails later, when an element is read.
-        val holder = state as StateHolder<List<Route>>
+        val holder = state as StateHolder<List<NavBackStackEntry>>
         val currentBackStack = holder.value
         // Scans from the end, so the newest back-stack entry equal to field1 wins. When nothing
         // matches, nothing is rendered and the call still returns Unit.

@@ -1,7 +1,7 @@
 package app.ui.lambda2
 
-import activity.ResultLauncher
 import addressanalytics.AddressEventReporter
+import androidx.activity.OnBackPressedDispatcher
 import addressanalytics.EditEvent
 import addressanalytics.ReportJob
 import addressinput.AddressDetails
@@ -105,8 +105,8 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
             8 -> {
                 val scope = first as TaskScope
                 val model = second as ScreenModel
-                val launcher = third as ResultLauncher
-                Functions.launch(scope, null, 0, LaunchJob(model, launcher, null), 3)
+                val backDispatcher = third as OnBackPressedDispatcher
+                Functions.launch(scope, null, 0, LaunchJob(model, backDispatcher, null), 3)
             }
             9 -> {
                 val scope = first as TaskScope

@@ -4,7 +4,7 @@ import geometry.PackedOffset
 import gestures.InteractionState
 import lazylist.IntervalContent
 import lazylist.ItemProvider
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import runtime.ObservableValue
 import selection.SelectionDefaults
 import support.Functions
@@ -74,7 +74,7 @@ class StateAccessor(val source: ObservableValue, val tag: Int) : () -> Any? {
                 val entries = source.value as List<*>
                 val result = ArrayList<Any?>()
                 for (entry in entries) {
-                    if ((entry as BackStackEntry).destination.navigatorName == "composable") {
+                    if ((entry as NavBackStackEntry).destination.navigatorName == "composable") {
                         result.add(entry)
                     }
                 }
