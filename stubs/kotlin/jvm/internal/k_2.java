@@ -80,16 +80,4 @@ public final class k_2 {
             throw new IllegalStateException(e);
         }
     }
-
-    /** The view model's viewModelScope (the lifecycle library's ViewModelKt). */
-    public static Object o(Object viewModel) {
-        try {
-            ClassLoader loader = viewModel.getClass().getClassLoader();
-            Class<?> model = Class.forName("androidx.lifecycle.ViewModel", true, loader);
-            Method scope = Class.forName("androidx.lifecycle.ViewModelKt", true, loader).getMethod("getViewModelScope", model);
-            return scope.invoke(null, viewModel);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

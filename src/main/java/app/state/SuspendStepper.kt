@@ -15,6 +15,7 @@ import M9.Z_2
 import O.v1_2
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -302,7 +303,7 @@ class SuspendStepper(
                 val viewModel = firstCapture as Z_2
                 val output = viewModel.k
                 val provided = (secondCapture as gc.a_2<*>).get() as O_2
-                val scope = kotlin.jvm.internal.k_2.o(viewModel)
+                val scope = viewModel.viewModelScope
                 val builder =
                     (provided as T9.e_2).apply {
                         this.e = scope

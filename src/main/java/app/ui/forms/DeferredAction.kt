@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
 import com.stripe.android.ui.core.cardscan.CardScanActivity
@@ -73,7 +74,7 @@ class DeferredAction(
                 val viewModel = subject as PredictionViewModel
                 val prediction = argument as Ba.e_2
                 W6.C_2.z0(
-                    kotlin.jvm.internal.k_2.o(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     0,
                     PredictionCoroutine(viewModel, prediction, null),
