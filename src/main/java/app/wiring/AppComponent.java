@@ -9,9 +9,9 @@ import app.data.DataFactory;
 
 import app.diagnostics.PaymentHelpers;
 
-import app.inject.Instances;
+import inject.InstanceHolder;
 import app.inject.Provider;
-import app.inject.Providers;
+import inject.Memoizer;
 
 import app.keys.KeyEngine;
 
@@ -39,10 +39,10 @@ public final class AppComponent {
     public final Provider gsonProvider;
     public final Provider factoryProvider;
     public final Binding cacheProvider;
-    public final Instances scopeProvider;
+    public final InstanceHolder scopeProvider;
     public final ScopedProvider dispatcherProvider;
     public final ScopedProvider routerProvider;
-    public final Instances setProvider;
+    public final InstanceHolder setProvider;
     public final RemoteFactory repositoryProvider;
     public final Provider storeProvider;
     public final Provider serviceProvider;
@@ -64,35 +64,35 @@ public final class AppComponent {
      */
     public AppComponent(PaymentHelpers helpers, e_2 jsonConfig, f_2 jsonTypes, Context context, Set set) {
         this.context = context;
-        this.clientProvider = Providers.of(new Factory(helpers, 2));
-        this.gsonProvider = Providers.of(Module.create(jsonTypes, Providers.of(Bindings.LOGGER)));
-        this.factoryProvider = Providers.of(Bridge.create(jsonConfig));
+        this.clientProvider = Memoizer.of(new Factory(helpers, 2));
+        this.gsonProvider = Memoizer.of(Module.create(jsonTypes, Memoizer.of(Bindings.LOGGER)));
+        this.factoryProvider = Memoizer.of(Bridge.create(jsonConfig));
         // The cache binding needs both gsonProvider and factoryProvider, so it must come after
         // them.
         this.cacheProvider = Binding.create(gsonProvider, factoryProvider);
-        this.scopeProvider = Instances.of(context);
+        this.scopeProvider = InstanceHolder.of(context);
         this.dispatcherProvider = new ScopedProvider(scopeProvider, 17);
         // routerProvider is layered on dispatcherProvider, which itself wraps scopeProvider. All
         // three must exist before the repository and database factories are created.
         this.routerProvider = new ScopedProvider(dispatcherProvider, 18);
-        this.setProvider = Instances.of(set);
+        this.setProvider = InstanceHolder.of(set);
         this.repositoryProvider = RemoteFactory.create(scopeProvider, routerProvider, setProvider);
-        this.storeProvider = Providers.of(Bindings.GSON);
-        this.serviceProvider = Providers.of(new ClientFactory(clientProvider, cacheProvider, repositoryProvider, storeProvider, factoryProvider, 8));
+        this.storeProvider = Memoizer.of(Bindings.GSON);
+        this.serviceProvider = Memoizer.of(new ClientFactory(clientProvider, cacheProvider, repositoryProvider, storeProvider, factoryProvider, 8));
         this.databaseProvider = DataFactory.create(scopeProvider, routerProvider, factoryProvider, setProvider, repositoryProvider, cacheProvider, gsonProvider);
         this.loaderProvider = Binding.bind(cacheProvider, new StoreFactory(scopeProvider, dispatcherProvider, 0));
-        this.sessionProvider = Providers.of(new KeyEngine(databaseProvider, dispatcherProvider, gsonProvider, loaderProvider, factoryProvider, setProvider, 7));
+        this.sessionProvider = Memoizer.of(new KeyEngine(databaseProvider, dispatcherProvider, gsonProvider, loaderProvider, factoryProvider, setProvider, 7));
         // this is passed out before construction finishes. ComponentFactory reads self only when
         // get is called, not here.
         this.bridgeFactory = new ComponentFactory(this, 0);
         this.pathProvider = new ScopedProvider(databaseProvider, 7);
-        this.timerProvider = Providers.of(new ScopedProvider(scopeProvider, 9));
-        this.localeProvider = Providers.of(new RemoteFactory(bridgeFactory, pathProvider, timerProvider, 17));
+        this.timerProvider = Memoizer.of(new ScopedProvider(scopeProvider, 9));
+        this.localeProvider = Memoizer.of(new RemoteFactory(bridgeFactory, pathProvider, timerProvider, 17));
         // This factory is not kept in a field; it is reachable only through mapperProvider.
         ComponentFactory component = new ComponentFactory(this, 1);
-        this.mapperProvider = Providers.of(new ScopedProvider(component, 8));
-        this.clockProvider = Providers.of(Bindings.CLOCK);
+        this.mapperProvider = Memoizer.of(new ScopedProvider(component, 8));
+        this.clockProvider = Memoizer.of(Bindings.CLOCK);
         this.queueProvider = new ScopedProvider(dispatcherProvider, 19);
-        this.loggerProvider = Providers.of(Factory.create(jsonTypes));
+        this.loggerProvider = Memoizer.of(Factory.create(jsonTypes));
     }
 }

@@ -2,9 +2,9 @@ package app.wiring;
 
 import android.content.Context;
 
-import app.inject.Instances;
+import inject.InstanceHolder;
 import app.inject.Provider;
-import app.inject.Providers;
+import inject.Memoizer;
 
 import app.scoped.ScopedProvider;
 
@@ -19,11 +19,11 @@ public final class AppModule {
     public final Provider mapper;
 
     public AppModule(Context context) {
-        this.context = Instances.of(context);
-        this.cache = Providers.of(new ModuleFactory(this, 0));
-        this.path = Providers.of(new ModuleFactory(this, 1));
-        this.clock = Providers.of(Bindings.CLOCK);
-        this.config = Providers.of(Bindings.GSON);
-        this.mapper = Providers.of(new ScopedProvider(this.context, 8));
+        this.context = InstanceHolder.of(context);
+        this.cache = Memoizer.of(new ModuleFactory(this, 0));
+        this.path = Memoizer.of(new ModuleFactory(this, 1));
+        this.clock = Memoizer.of(Bindings.CLOCK);
+        this.config = Memoizer.of(Bindings.GSON);
+        this.mapper = Memoizer.of(new ScopedProvider(this.context, 8));
     }
 }

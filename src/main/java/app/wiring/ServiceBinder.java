@@ -28,7 +28,7 @@ import app.hashing.HashFunction;
 import app.hosting.Host;
 
 import app.inject.Provider;
-import app.inject.Providers;
+import inject.Memoizer;
 
 import app.keys.KeyEngine;
 
@@ -301,7 +301,7 @@ public final class ServiceBinder implements ServiceHandle {
                     component.storeProvider);
                 handler = engine;
                 KeyEngine current = (KeyEngine) handler;
-                primary = Providers.of(current);
+                primary = Memoizer.of(current);
         }
     }
 
@@ -345,7 +345,7 @@ public final class ServiceBinder implements ServiceHandle {
             module.mapper);
         handler = engine;
         KeyEngine current = (KeyEngine) handler;
-        primary = Providers.of(current);
+        primary = Memoizer.of(current);
     }
 
     public ServiceBinder(AppModule module, int unused) {
