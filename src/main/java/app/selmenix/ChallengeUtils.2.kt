@@ -81,7 +81,7 @@ fun sheetContentRoute(
     i1: Int,
 ) {
     val composer2 = composer2 as Composer
-    composer2.b0(-1035240073)
+    composer2.startRestartGroup(-1035240073)
     val state2 = ComposeUtils.rememberState(composer2)
     composer2.a0(733328855)
     val modifier = ModifierFactory.INSTANCE
@@ -172,7 +172,7 @@ fun sheetRenderResult(
     i1: Int
 ) {
     val composer2 = composer2 as Composer
-    composer2.b0(1607640131)
+    composer2.startRestartGroup(1607640131)
     var statusAccount = state1.value() as ViewStateHolder?
 
     if (statusAccount == null || (statusAccount.primaryEnabled || statusAccount.secondaryEnabled)) {
@@ -229,7 +229,7 @@ fun SelmeNixScreen(
     i: Int
 ) {
     val composer2 = composer2 as Composer
-    composer2.b0(-11072579)
+    composer2.startRestartGroup(-11072579)
     if (i == 0 && composer2.B()) {
         composer2.U()
     } else {
@@ -323,7 +323,7 @@ fun SheetContent(
     viewActionHandlerInstance: Int
 ) {
     val composerImpl = composerImpl as Composer
-    composerImpl.b0(-1037362630)
+    composerImpl.startRestartGroup(-1037362630)
 
     val contentPadding = ThemeUtils.dimension(2131100524, composerImpl)
 
@@ -519,7 +519,7 @@ fun ControllerHost(
     i1: Int
 ) {
     val composerInfoImpl = composerInfoImpl as Composer
-    composerInfoImpl.b0(-2118013992)
+    composerInfoImpl.startRestartGroup(-2118013992)
     // When bit 2 of i1 is set, cancelAction is ignored and a ControllerAction built from
     // controller is used. That resolved action is also what the restart object stores.
     val action: Action? = if ((i1 and 2) != 0) ControllerAction(controller, 7) else cancelAction

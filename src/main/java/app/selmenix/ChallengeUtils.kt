@@ -148,7 +148,6 @@ import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
 import O.a0
-import O.b0
 import O.d
 import O.f
 import O.d0
@@ -1925,7 +1924,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             defaults: Int,
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(-1999645824)
+            composerImpl.startRestartGroup(-1999645824)
             // Bits 4 through 0x200 map to modifier, leading icon, error flag, label, focus on
             // start, move to next, requester and ime. For example, bit 0x200 sets ime to 7.
             val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
@@ -2006,7 +2005,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             defaults: Int,
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(1282164908)
+            composerImpl.startRestartGroup(1282164908)
             val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Z.l_2.c else modifier
             val leadingContent: Function2<*, *, *>? = if ((defaults and 8) != 0) {
                 com.bumptech.glide.d_2.J(composerImpl, 2105213479, PhoneNumberLeadingIcon(controller, enabled, 1))
@@ -4028,7 +4027,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             changed: Int,
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(652994833)
+            composerImpl.startRestartGroup(652994833)
             val fields = controller.fields as Iterable<*>
             val list = ArrayList<Any?>()
             // Fields whose identifier is in hiddenIdentifiers are left out before weights are

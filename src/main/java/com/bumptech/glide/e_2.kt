@@ -171,7 +171,6 @@ import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
 import O.a0
-import O.b0
 import O.t
 import O.v
 import O.l
@@ -679,7 +678,7 @@ abstract class e_2 : Callback {
             changed: Int,
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(-921989668)
+            composerImpl.startRestartGroup(-921989668)
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
             composerImpl.a0(-483455358)
@@ -752,7 +751,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun T(content: s2_2, modifier: Z.o_2?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(1907905063)
+            composerImpl.startRestartGroup(1907905063)
             val resolvedModifier: Z.o_2?
             if ((defaults and 2) != 0) {
                 resolvedModifier = Z.l_2.c
@@ -847,7 +846,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun R(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(1245181295)
+            composerImpl.startRestartGroup(1245181295)
             var dirty: Int
             if ((changed and 0xe) == 0) {
                 dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
@@ -925,7 +924,7 @@ abstract class e_2 : Callback {
             changed: Int,
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(-1215456808)
+            composerImpl.startRestartGroup(-1215456808)
             var dirty: Int
             // Each argument owns a 3-bit slot in changed: enabled in bits 1-3, routingValue in
             // bits 4-6, and so on up to onConfirmChange in bits 28-30. A slot the caller left at 0
@@ -1039,7 +1038,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun U(composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(492801228)
+            composerImpl.startRestartGroup(492801228)
             // There are no parameters, so any nonzero changed forces the text to be emitted again.
             if (changed == 0 && composerImpl.B()) {
                 composerImpl.U()
@@ -1067,7 +1066,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun Q(error: Throwable?, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(672431123)
+            composerImpl.startRestartGroup(672431123)
             val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
             // Only a Q7.h_2 supplies a message. A null error, any other type, or a null message
             // falls back to the string resource.
@@ -2644,7 +2643,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(292197921)
+            composerImpl.startRestartGroup(292197921)
             val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
             val paymentMethodId = paymentMethod.b.a
             val iconColor = (composerImpl.l(K.S_2.a) as P_2).c()
@@ -2690,7 +2689,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun k(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(-38368896)
+            composerImpl.startRestartGroup(-38368896)
             val methodString = paymentMethod.b.a
             val icon = q7.f_2.n0(2131165543, composerImpl)
             val defaultColor = r_2.d
@@ -2767,7 +2766,7 @@ abstract class e_2 : Callback {
             defaults: Int
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(-1612004165)
+            composerImpl.startRestartGroup(-1612004165)
             val modifierDefault = defaults and 1
             var indicatorModifier = modifier
             var indicatorDelay = delay
@@ -3168,7 +3167,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun m(topBar: Function2<*, *, *>, content: Function3<Any?, Any?, Any?, Any>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(1374211054)
+            composerImpl.startRestartGroup(1374211054)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.h(topBar)) 4 else 2) or changed
             } else {
@@ -3218,7 +3217,7 @@ abstract class e_2 : Callback {
             defaults: Int
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(-340640888)
+            composerImpl.startRestartGroup(-340640888)
             // Bit masks track which arguments changed and which were left at their defaults
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
@@ -3352,7 +3351,7 @@ abstract class e_2 : Callback {
             defaults: Int
         ) {
             val composerImpl = composer as Composer
-            composerImpl.b0(199491931)
+            composerImpl.startRestartGroup(199491931)
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
@@ -3937,7 +3936,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
-            composerImpl.b0(356178850)
+            composerImpl.startRestartGroup(356178850)
             val screenState = f_2.e0(viewModel.z, composerImpl)
             val flagState = f_2.e0(viewModel.A, composerImpl)
             val launcher = g.j.a(composerImpl)
