@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-fun Composer.a0(key: Int) = startReplaceableGroup(key)
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 

@@ -15,8 +15,6 @@ internal fun Composer.B(): Boolean = skipping
 
 internal fun Composer.U() = skipToGroupEnd()
 
-internal fun Composer.a0(key: Int) = startReplaceableGroup(key)
-
 internal val Composer.N: Int get() = compoundKeyHash
 
 internal fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap

@@ -4,8 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-fun Composer.a0(key: Int) = startReplaceableGroup(key)
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 

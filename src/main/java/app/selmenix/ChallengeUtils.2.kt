@@ -83,10 +83,10 @@ fun sheetContentRoute(
     val composer2 = composer2 as Composer
     composer2.startRestartGroup(-1035240073)
     val state2 = ComposeUtils.rememberState(composer2)
-    composer2.a0(733328855)
+    composer2.startReplaceableGroup(733328855)
     val modifier = ModifierFactory.INSTANCE
     val measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false, composer2)
-    composer2.a0(-1323940314)
+    composer2.startReplaceableGroup(-1323940314)
     val keyHash = composer2.N
     val localValues = composer2.o()
     val nodeFactory = NodeOps.nodeFactory
@@ -110,18 +110,18 @@ fun sheetContentRoute(
     LayoutHelpers.materialize(0, content, ComposerUpdater(composer2), composer2, 2058660585)
     val state3 = state1.result
     if (state3 is Failed) {
-        composer2.a0(1925012118)
+        composer2.startReplaceableGroup(1925012118)
         val failure = state3.error
         if (failure is SimpleError) {
-            composer2.a0(-1046277486)
+            composer2.startReplaceableGroup(-1046277486)
             ScreenComponents.simpleErrorContent(failure, onAddNew, composer2, i1 shr 9 and 0x70)
             composer2.t(false)
         } else if (failure !is ActionableError) {
-            composer2.a0(-1046259669)
+            composer2.startReplaceableGroup(-1046259669)
             ScreenComponents.fallbackErrorContent(false, ErrorRoute(onErrorRetry, failure, 0), composer2, 0, 1)
             composer2.t(false)
         } else {
-            composer2.a0(-1046269800)
+            composer2.startReplaceableGroup(-1046269800)
             // i1 holds one 3-bit field per parameter. Shifting right by 9 moves the fields of
             // onAddNew, onSaveComplete and onBackPress (positions 4 to 6) into positions 1 to 3,
             // where the callees take those actions.
@@ -134,7 +134,7 @@ fun sheetContentRoute(
             composer2.t(false)
         }
     } else if (state3 is Loading || state3 is Done || state3 is Idle) {
-        composer2.a0(-1046253957)
+        composer2.startReplaceableGroup(-1046253957)
         // Shifting left by 6 moves each field up two positions. onSelectPaymentMethod goes from 1
         // to 3 (mask 0x1c00), cancelRoute from 2 to 4 (0xe000) and onEdit from 3 to 5 (0x70000).
         // These match the argument positions in sheetRenderResult.
@@ -151,7 +151,7 @@ fun sheetContentRoute(
         )
     } else {
         // Any AsyncState other than Failed, Loading, Done or Idle renders no content.
-        composer2.a0(1926161040)
+        composer2.startReplaceableGroup(1926161040)
     }
     composer2.t(false)
     // The restart object captures every argument, so a later run of this function gets the same
@@ -233,10 +233,10 @@ fun SelmeNixScreen(
     if (i == 0 && composer2.B()) {
         composer2.U()
     } else {
-        composer2.a0(1481344674)
+        composer2.startReplaceableGroup(1481344674)
         val host = ScreenComponents.hostProvider(composer2).screen()
         val factory = CustomerSheetViewModel.Companion.factory(host.args)
-        composer2.a0(1729797275)
+        composer2.startReplaceableGroup(1729797275)
         // A composition without a ViewModelStoreOwner cannot create the view model, so this fails
         // fast with IllegalStateException.
         val localViewModelStoreOwner = LocalStoreOwner.current(composer2)
@@ -271,7 +271,7 @@ fun SelmeNixScreen(
         // An effect is launched only while the collected state carries a non-null effect.
         val effect = (collectAsState.getValue() as CustomerSheetState).effect
 
-        composer2.a0(1706072118)
+        composer2.startReplaceableGroup(1706072118)
 
         // side effects
         if (effect != null) {
@@ -327,14 +327,14 @@ fun SheetContent(
 
     val contentPadding = ThemeUtils.dimension(2131100524, composerImpl)
 
-    composerImpl.a0(1183621157)
+    composerImpl.startReplaceableGroup(1183621157)
     val empty = Composer.Empty
     if (viewState.showConfirmDialog) {
         val title = ComposeSupport.stringResource(2131886453, composerImpl)
         val message = ComposeSupport.stringResource(2131886452, composerImpl)
         val confirmLabel = ComposeSupport.stringResource(2131886602, composerImpl)
         val dismissLabel = ComposeSupport.stringResource(2131886436, composerImpl)
-        composerImpl.a0(1183639958)
+        composerImpl.startReplaceableGroup(1183639958)
         // Bits 4 to 6 of viewActionHandlerInstance belong to viewActionHandler. The remembered
         // action is rebuilt only when those bits or the check on the handler report a change, or
         // when the slot still holds Composer.Empty. Otherwise the instance stored on an
@@ -349,7 +349,7 @@ fun SheetContent(
         }
         val onConfirm = confirmValue as Action
         composerImpl.t(false)
-        composerImpl.a0(1183636056)
+        composerImpl.startReplaceableGroup(1183636056)
         val dismissChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
             (viewActionHandlerInstance and 0x30) == 32
         var dismissValue = composerImpl.E()
@@ -385,7 +385,7 @@ fun SheetContent(
         0,
         0,
     )
-    composerImpl.a0(1183653990)
+    composerImpl.startReplaceableGroup(1183653990)
     // The same test guards the interceptor and the save action below, so all three are rebuilt
     // together when viewActionHandler changes.
     val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
@@ -398,7 +398,7 @@ fun SheetContent(
     }
     val verificationInterceptor = rememberedValue as ActionHandlerWrapper
     composerImpl.t(false)
-    composerImpl.a0(1183658316)
+    composerImpl.startReplaceableGroup(1183658316)
     if (showSecondary) {
         ProvidersHolder.provide(
             arrayOf(LocalWrapper.local.provides(verificationInterceptor)),
@@ -416,7 +416,7 @@ fun SheetContent(
         androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13),
         composerImpl
     )
-    composerImpl.a0(1183691297)
+    composerImpl.startReplaceableGroup(1183691297)
     val errorMessage = viewState.errorMessage
     if (errorMessage != null) {
         val momentValue = SecondaryButton.resolve(errorMessage, composerImpl)
@@ -430,14 +430,14 @@ fun SheetContent(
         )
     }
     composerImpl.t(false)
-    composerImpl.a0(1183696900)
+    composerImpl.startReplaceableGroup(1183696900)
     val footer = viewState.footerText
     val shouldShowCard = viewState.footerAboveButton
 
     // The footer goes either above the save button or below it, never both. Above the button it
     // gets 8 of top padding only when an error message is shown just before it.
     if (shouldShowCard) {
-        composerImpl.a0(1183700105)
+        composerImpl.startReplaceableGroup(1183700105)
         val result = if (footer == null) null else SecondaryButton.resolve(footer, composerImpl)
         composerImpl.t(false)
 
@@ -466,7 +466,7 @@ fun SheetContent(
         0.0f, 10.0f, 0.0f, 0.0f, 13
     )
     val buttonModifier = androidx.compose.foundation.layout.a_2.r(contentTop, contentPadding, 0.0f, 2)
-    composerImpl.a0(1183717337)
+    composerImpl.startReplaceableGroup(1183717337)
     val saveChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
         (viewActionHandlerInstance and 0x30) == 32
     var tokens = composerImpl.E()
@@ -490,7 +490,7 @@ fun SheetContent(
     )
     // This branch pairs with the one above, so that the footer appears once, below the button.
     if (!shouldShowCard) {
-        composerImpl.a0(1183729737)
+        composerImpl.startReplaceableGroup(1183729737)
         val estadoModifier3 = if (footer != null) SecondaryButton.resolve(footer, composerImpl) else null
         composerImpl.t(false)
         val footerModifier = androidx.compose.foundation.layout.a_2.r(
@@ -524,7 +524,7 @@ fun ControllerHost(
     // controller is used. That resolved action is also what the restart object stores.
     val action: Action? = if ((i1 and 2) != 0) ControllerAction(controller, 7) else cancelAction
     val modifier = ModifierFactory.INSTANCE
-    composerInfoImpl.a0(-814672579)
+    composerInfoImpl.startReplaceableGroup(-814672579)
     // Bits 4 to 6 of i belong to the action argument. The click wrapper is rebuilt only when they
     // report a change or nothing is stored yet.
     val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.f(action) || (i and 0x30) == 32

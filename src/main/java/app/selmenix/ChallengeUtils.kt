@@ -147,7 +147,6 @@ import viewmodel.EmptyExtras
 import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
-import O.a0
 import O.d
 import O.f
 import O.d0
@@ -1940,7 +1939,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val moveToNext = if ((defaults and 0x80) != 0) false else isEnabled
             val requester: c0.m_2?
             if ((defaults and 0x100) != 0) {
-                composerImpl.a0(2009098364)
+                composerImpl.startReplaceableGroup(2009098364)
                 val remembered = composerImpl.E()
                 // When the caller passes no requester, one is created on the first composition and
                 // then reused, so focus targets stay stable across recompositions.
@@ -1951,9 +1950,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val ime = if ((defaults and 0x200) != 0) 7 else imeAction
             val error = com.bumptech.glide.f_2.e0(phoneNumberController.error, composerImpl).value as PhoneNumberState?
-            composerImpl.a0(2009104157)
+            composerImpl.startReplaceableGroup(2009104157)
             if (error != null) {
-                composerImpl.a0(2009105015)
+                composerImpl.startReplaceableGroup(2009105015)
                 val stringRes = error.stringRes
                 val formatArgs = error.formatArgs
                 // A formatted message is built only when the error carries format arguments.
@@ -1962,7 +1961,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     errorText = Dc.F_2.z(stringRes, Arrays.copyOf(formatArgs, formatArgs.size), composerImpl)
                 }
                 composerImpl.t(false)
-                composerImpl.a0(2009104585)
+                composerImpl.startReplaceableGroup(2009104585)
                 if (errorText == null) {
                     errorText = Dc.F_2.y(stringRes, composerImpl)
                 }
@@ -2017,7 +2016,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val emptySlot = Composer.Empty
             val requester: c0.m_2?
             if ((defaults and 0x40) != 0) {
-                composerImpl.a0(304089413)
+                composerImpl.startReplaceableGroup(304089413)
                 val remembered = composerImpl.E()
                 requester = (if (remembered === emptySlot) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
                 composerImpl.t(false)
@@ -2055,7 +2054,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // The focus-moved flag is saveable, so it survives state restoration as well as
             // recomposition.
             val focusMoved = rememberSaveable(arrayOfNulls<Any>(0), null, SavedFlagInitializer.INSTANCE, composerImpl, 6) as O.o0_2
-            composerImpl.a0(304115193)
+            composerImpl.startReplaceableGroup(304115193)
             // Completion moves focus only when moveToNext is set. The effect is keyed on the
             // completion value, so each change of that value runs it again.
             if (moveToNext) {
@@ -2100,7 +2099,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             )
             if (focusOnStart) {
                 val effectKey = Unit
-                composerImpl.a0(304184069)
+                composerImpl.startReplaceableGroup(304184069)
                 // The effect is rebuilt only when the requester's bits in changed (mask 0x380000)
                 // call for it, or when nothing is remembered yet. Otherwise the remembered effect
                 // is reused.
@@ -4037,7 +4036,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     list.add(field)
                 }
             }
-            composerImpl.a0(1628104230)
+            composerImpl.startReplaceableGroup(1628104230)
             var rememberedSize = composerImpl.E()
             val emptySlot = Composer.Empty
             // The divider size starts at 0 and is remembered across recompositions. The size
@@ -4053,9 +4052,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (!list.isEmpty()) {
                 val rowRoot: Z.o_2 = Z.l_2.c
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(rowRoot, 1.0f)
-                composerImpl.a0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = B.g0_2.a(B.k_2.a, Z.a_2.u, composerImpl)
-                composerImpl.a0(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.N
                 val locals = composerImpl.o()
                 // Null check on the node factory holder.
@@ -4083,7 +4082,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     p.d1_2.n(compoundKey, composerImpl, compoundKey, keyUpdater)
                 }
                 p.d1_2.o(0, content, O.X0_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.a0(985624882)
+                composerImpl.startReplaceableGroup(985624882)
                 var index = 0
                 for (item in list) {
                     val nextIndex = index + 1
@@ -4108,7 +4107,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     }
                     val element = LayoutWeightElement(weight, true)
                     rowRoot.l(element)
-                    composerImpl.a0(-1578013810)
+                    composerImpl.startReplaceableGroup(-1578013810)
                     var rememberedCallback = composerImpl.E()
                     if (rememberedCallback === emptySlot) {
                         rememberedCallback = y.r0_2(dividerSize, 6)
@@ -4121,7 +4120,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         hiddenIdentifiers, lastIdentifier, endFlag, startFlag, composerImpl,
                         (changed and 0xe) or 0x1000 or ((changed shl 3) and 0xe000), 0
                     )
-                    composerImpl.a0(985660022)
+                    composerImpl.startReplaceableGroup(985660022)
                     // Dividers go only between fields, so n fields get n - 1 dividers and none
                     // follows the last.
                     if (index != d7.l_2.d0(list)) {

@@ -10,7 +10,6 @@ import O.M
 import O.N
 import O.U
 import O.a
-import O.a0
 import O.d0
 import O.f
 import O.n
@@ -122,7 +121,7 @@ internal class PaneActionLambda(
                 val composerImpl = composer as Composer
                 // Each a0 here is closed by a t(false) before the next one opens. Keep the pairs
                 // balanced when adding or removing content.
-                composerImpl.a0(-444137814)
+                composerImpl.startReplaceableGroup(-444137814)
                 val paneContent = payload.content
                 val subtitle = paneContent.subtitle
                 // A null subtitle skips both the text and its 24f gap.
@@ -131,7 +130,7 @@ internal class PaneActionLambda(
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.l(modifier, spacing), composerImpl)
                 }
                 composerImpl.t(false)
-                composerImpl.a0(-444132321)
+                composerImpl.startReplaceableGroup(-444132321)
                 // An empty list emits nothing. Every item, including the last, is followed by a
                 // 16f gap.
                 for (item in paneContent.items) {
@@ -169,9 +168,9 @@ internal class PaneActionLambda(
                 val composerImpl = composer as Composer
                 // Opened here and closed at the end by the d1_2.r and t(false) calls. Early
                 // returns happen only before this point.
-                composerImpl.a0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = g0_2.a(spacedBy, alignment, composerImpl)
-                composerImpl.a0(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap = composerImpl.o()
                 val factory = t0.l_2.b
@@ -198,7 +197,7 @@ internal class PaneActionLambda(
                 val rowScope = i0_2.a
                 leading(rowScope, composerImpl, integer)
                 n7.d_2.i0(title, subtitle, enabled, detail, composerImpl, 0)
-                composerImpl.a0(-2131589125)
+                composerImpl.startReplaceableGroup(-2131589125)
                 // The spacer is emitted only together with trailing, so a row without trailing has
                 // no gap after the text.
                 if (trailing != null) {

@@ -2,7 +2,6 @@ package pane.ui
 
 import O.B
 import O.U
-import O.a0
 import O.l
 import O.t
 import state.H_2
@@ -30,7 +29,7 @@ internal class PaneFrameLambda(
         )
         val composerImpl = composerInput as Composer
         // The a0 here is closed by the t(false) right after the colors are read.
-        composerImpl.a0(-2124194779)
+        composerImpl.startReplaceableGroup(-2124194779)
         val colors = composerImpl.l(a9.l_2.e) as a9.b_2
         composerImpl.t(false)
         Ga.M.a(

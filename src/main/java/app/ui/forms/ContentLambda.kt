@@ -57,9 +57,9 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                     1
                 )
                 val impl = composer as Composer
-                impl.a0(693286680)
+                impl.startReplaceableGroup(693286680)
                 val measurePolicy = g0_2.a(arrangement, alignment, composer)
-                impl.a0(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.N
                 val locals: z0_2 = impl.o()
                 val factory = t0.l_2.b
@@ -86,7 +86,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                     d1_2.n(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 content.E(X0_2(composer), composer, 0)
-                impl.a0(2058660585)
+                impl.startReplaceableGroup(2058660585)
                 N3.f_2.q(PredictionContent(host, 1), composer, 0)
                 d1_2.r(impl, false, true, false, false)
             }

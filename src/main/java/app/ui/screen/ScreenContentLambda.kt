@@ -137,9 +137,9 @@ class ScreenContentLambda(
                 )
                 X2.b_2.v(state)
                 val semanticsModifier = y0.l_2.a(layered, false, Q1_2(0))
-                composerImpl.a0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = B.t_2.c(Z.a_2.a, false, composer)
-                composerImpl.a0(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap = composerImpl.o()
                 val constructor = t0.l_2.b
@@ -180,7 +180,7 @@ class ScreenContentLambda(
                     )
                 }
                 skippableContent.E(X0_2(composer), composer, 0)
-                composerImpl.a0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 // Children get only the 0xe bits of dirty, which carry their own change state.
                 children.invoke(composer, dirty and 0xe)
                 // These closes pair with the group starts above, innermost first; changing their
@@ -256,7 +256,7 @@ class ScreenContentLambda(
                 val loaded = result !is U8.b_2
                 val error = Ga.e_2.a1(result)
                 val composerImpl = composer as Composer
-                composerImpl.a0(1504498688)
+                composerImpl.startReplaceableGroup(1504498688)
                 val sizeState = callback as O.o0_2
                 val stateChanged = composerImpl.f(sizeState)
                 var onSized = composerImpl.E()
@@ -295,7 +295,7 @@ class ScreenContentLambda(
                 val loaded = result !is U8.b_2
                 val error = Ga.e_2.a1(result)
                 val composerImpl = composer as Composer
-                composerImpl.a0(1425678144)
+                composerImpl.startReplaceableGroup(1425678144)
                 val sizeState = callback as O.o0_2
                 val stateChanged = composerImpl.f(sizeState)
                 var onSized = composerImpl.E()
@@ -327,7 +327,7 @@ class ScreenContentLambda(
                 val second = host as X8.w_2
                 val modifier = Z.l_2.c
                 val composerImpl = composer as Composer
-                composerImpl.a0(-1307212183)
+                composerImpl.startReplaceableGroup(-1307212183)
                 val density = data as M0.b_2
                 val densityChanged = composerImpl.f(density)
                 val sizeState = callback as O.o0_2

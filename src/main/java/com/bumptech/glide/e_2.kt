@@ -170,7 +170,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
-import O.a0
 import O.t
 import O.v
 import O.l
@@ -681,10 +680,10 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(-921989668)
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
-            composerImpl.a0(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = Z.l_2.c
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
-            composerImpl.a0(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
             val nodeFactory = t0.l_2.b
@@ -759,7 +758,7 @@ abstract class e_2 : Callback {
                 resolvedModifier = modifier
             }
             val title = content.f
-            composerImpl.a0(1488284829)
+            composerImpl.startReplaceableGroup(1488284829)
             val titleChanged = composerImpl.f(title)
             var titleSlot = composerImpl.E()
             val empty = Composer.Empty
@@ -771,7 +770,7 @@ abstract class e_2 : Callback {
             }
             val titleText = titleSlot as X8.v_2
             composerImpl.t(false)
-            composerImpl.a0(1488287715)
+            composerImpl.startReplaceableGroup(1488287715)
             val body = content.t
             val bodyChanged = composerImpl.f(body)
             var bodySlot = composerImpl.E()
@@ -785,9 +784,9 @@ abstract class e_2 : Callback {
             composerImpl.t(false)
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
-            composerImpl.a0(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
-            composerImpl.a0(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
             val nodeFactory = t0.l_2.b
@@ -816,7 +815,7 @@ abstract class e_2 : Callback {
             } else {
                 iconUrl = null
             }
-            composerImpl.a0(-1009325161)
+            composerImpl.startReplaceableGroup(-1009325161)
             // The image is drawn only when both content.c and its a are non-null. The surrounding
             // group is opened and closed either way.
             if (iconUrl != null) {
@@ -864,10 +863,10 @@ abstract class e_2 : Callback {
             if ((dirty and 0x2db) == 146 && composerImpl.B()) {
                 composerImpl.U()
             } else {
-                composerImpl.a0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val baseModifier = Z.l_2.c
                 val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
-                composerImpl.a0(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap = composerImpl.o()
                 val nodeFactory = t0.l_2.b
@@ -973,9 +972,9 @@ abstract class e_2 : Callback {
                 val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
                 val topArrangement = B.k_2.a
                 val spacing = B.h_2(16)
-                composerImpl.a0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
-                composerImpl.a0(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap = composerImpl.o()
                 val nodeFactory = t0.l_2.b
@@ -1045,11 +1044,11 @@ abstract class e_2 : Callback {
             } else {
                 val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
                 val text = F_2.y(2131886551, composerImpl)
-                composerImpl.a0(-2124194779)
+                composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.l(a9.l_2.e) as a9.b_2
                 composerImpl.t(false)
                 val textColor = colors.a
-                composerImpl.a0(1649734758)
+                composerImpl.startReplaceableGroup(1649734758)
                 val typography = composerImpl.l(a9.l_2.d) as a9.d_2
                 composerImpl.t(false)
                 Texts.text(
@@ -1075,14 +1074,14 @@ abstract class e_2 : Callback {
             if (displayableError != null) {
                 message = displayableError.message
             }
-            composerImpl.a0(-1751270454)
+            composerImpl.startReplaceableGroup(-1751270454)
             val text = if (message == null) F_2.y(2131886475, composerImpl) else message
             composerImpl.t(false)
-            composerImpl.a0(1649734758)
+            composerImpl.startReplaceableGroup(1649734758)
             val typography = composerImpl.l(a9.l_2.d) as a9.d_2
             composerImpl.t(false)
             val textStyle = typography.f
-            composerImpl.a0(-2124194779)
+            composerImpl.startReplaceableGroup(-2124194779)
             val colors = composerImpl.l(a9.l_2.e) as a9.b_2
             composerImpl.t(false)
             Texts.text(
@@ -2652,7 +2651,7 @@ abstract class e_2 : Callback {
             val text = n7.d_2.e1(
                 N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
-            composerImpl.a0(1499726796)
+            composerImpl.startReplaceableGroup(1499726796)
             val showChanged = composerImpl.f(deleteError)
             var showDialog = composerImpl.E()
             val empty = Composer.Empty
@@ -2669,7 +2668,7 @@ abstract class e_2 : Callback {
             // is cached the same way.
             if (deleteError.value as Boolean) {
                 val onConfirm = y.t0_2(deleteError, deletePaymentMethod, paymentMethod)
-                composerImpl.a0(1499741293)
+                composerImpl.startReplaceableGroup(1499741293)
                 val dismissChanged = composerImpl.f(deleteError)
                 var hideDialog = composerImpl.E()
                 if (dismissChanged || hideDialog === empty) {
@@ -2841,7 +2840,7 @@ abstract class e_2 : Callback {
                 // Each branch opens a group under its own key and closes it with t(false), so the
                 // two layouts stay balanced.
                 if (composerImpl.l(u0.t0_2.a) as Boolean) {
-                    composerImpl.a0(624878673)
+                    composerImpl.startReplaceableGroup(624878673)
                     // E1_2.a takes the constant 0.6f first, so every caller slot moves up one
                     // position (shl 3) and the constant's slot is flagged 6.
                     val shifted = dirty shl 3
@@ -2859,7 +2858,7 @@ abstract class e_2 : Callback {
                     )
                     composerImpl.t(false)
                 } else {
-                    composerImpl.a0(625159223)
+                    composerImpl.startReplaceableGroup(625159223)
                     E1_2.b(
                         indicatorModifier,
                         indicatorDelay,
@@ -3180,12 +3179,12 @@ abstract class e_2 : Callback {
             if ((dirty and 0x5b) == 18 && composerImpl.B()) {
                 composerImpl.U()
             } else {
-                composerImpl.a0(-2124194779)
+                composerImpl.startReplaceableGroup(-2124194779)
                 val localTheme = a9.l_2.e
                 val theme = composerImpl.l(localTheme) as a9.b_2
                 composerImpl.t(false)
                 val backgroundColor = theme.n
-                composerImpl.a0(-2124194779)
+                composerImpl.startReplaceableGroup(-2124194779)
                 val contentTheme = composerImpl.l(localTheme) as a9.b_2
                 composerImpl.t(false)
 
@@ -3384,8 +3383,8 @@ abstract class e_2 : Callback {
                 }
                 @Suppress("UNUSED_VARIABLE")
                 val controllerDefault = c3.c_2.b
-                composerImpl.a0(-715745933)
-                composerImpl.a0(1009281237)
+                composerImpl.startReplaceableGroup(-715745933)
+                composerImpl.startReplaceableGroup(1009281237)
                 val localView = u0.Q_2.f
                 // Use the window of an enclosing dialog, else the one of the hosting Activity
                 val parent = (composerImpl.l(localView) as View).parent
@@ -3414,7 +3413,7 @@ abstract class e_2 : Callback {
                 }
                 composerImpl.t(false)
                 val view = composerImpl.l(u0.Q_2.f) as View
-                composerImpl.a0(511388516)
+                composerImpl.startReplaceableGroup(511388516)
                 // The controller is rebuilt only when the view or the found window changes.
                 val inputsChanged = composerImpl.f(view) or composerImpl.f(window)
                 var remembered = composerImpl.E()
@@ -3445,7 +3444,7 @@ abstract class e_2 : Callback {
                     M7.b_2(systemBarController, sheetColors, statusBarAlpha, null),
                     composerImpl
                 )
-                composerImpl.a0(-1310510618)
+                composerImpl.startReplaceableGroup(-1310510618)
                 val controllerChanged = composerImpl.f(systemBarController)
                 var rememberedEffect = composerImpl.E()
                 if (controllerChanged || rememberedEffect === empty) {
