@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** Ends the current group: a node when [isNode], else a replaceable group. */
-fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
 fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
 
 fun Composer.B(): Boolean = skipping

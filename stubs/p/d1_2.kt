@@ -6,7 +6,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.helpers.GroupHelpers
 import app.compose.outlined.ComposerOutlines
-import O.t
 
 object d1_2 {
     /** Opens the groups [outer] and [inner]; the remembered value of the inner one. */
@@ -20,7 +19,7 @@ object d1_2 {
     /** Ends a group ([isNode] for a node), opens [key]; its remembered value. */
     @JvmStatic
     fun g(composer: Composer, isNode: Boolean, key: Int): Any? {
-        composer.t(isNode)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
         composer.startReplaceableGroup(key)
         return composer.rememberedValue()
     }

@@ -17,9 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-/** Ends the current group: a node when [isNode], else a replaceable group. */
-fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
 fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
 
 fun Composer.B(): Boolean = skipping

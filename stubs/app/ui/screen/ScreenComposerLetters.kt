@@ -4,9 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-/** Ends the current group: a node when [isNode], else a replaceable group. */
-fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
 fun Composer.B(): Boolean = skipping
 
 fun Composer.U() = skipToGroupEnd()

@@ -115,11 +115,11 @@ fun sheetContentRoute(
         if (failure is SimpleError) {
             composer2.startReplaceableGroup(-1046277486)
             ScreenComponents.simpleErrorContent(failure, onAddNew, composer2, i1 shr 9 and 0x70)
-            composer2.t(false)
+            composer2.endReplaceableGroup()
         } else if (failure !is ActionableError) {
             composer2.startReplaceableGroup(-1046259669)
             ScreenComponents.fallbackErrorContent(false, ErrorRoute(onErrorRetry, failure, 0), composer2, 0, 1)
-            composer2.t(false)
+            composer2.endReplaceableGroup()
         } else {
             composer2.startReplaceableGroup(-1046269800)
             // i1 holds one 3-bit field per parameter. Shifting right by 9 moves the fields of
@@ -131,7 +131,7 @@ fun sheetContentRoute(
                 composer2,
                 (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00),
             )
-            composer2.t(false)
+            composer2.endReplaceableGroup()
         }
     } else if (state3 is Loading || state3 is Done || state3 is Idle) {
         composer2.startReplaceableGroup(-1046253957)
@@ -153,7 +153,7 @@ fun sheetContentRoute(
         // Any AsyncState other than Failed, Loading, Done or Idle renders no content.
         composer2.startReplaceableGroup(1926161040)
     }
-    composer2.t(false)
+    composer2.endReplaceableGroup()
     // The restart object captures every argument, so a later run of this function gets the same
     // inputs.
     MiscUtils.endLayoutGroups(composer2, false, true, false, false)?.update = ContentRouteRestart(
@@ -255,8 +255,8 @@ fun SelmeNixScreen(
             extras,
             composer2
         )
-        composer2.t(false)
-        composer2.t(false)
+        composer2.endReplaceableGroup()
+        composer2.endReplaceableGroup()
 
         val selmeNixViewModel = viewModelInstance as CustomerSheetViewModel
 
@@ -281,7 +281,7 @@ fun SelmeNixScreen(
                 composer2
             )
         }
-        composer2.t(false)
+        composer2.endReplaceableGroup()
 
         // The state is read again here, so the content below renders from the current value of
         // collectAsState.
@@ -348,7 +348,7 @@ fun SheetContent(
             composerImpl.m0(confirmValue)
         }
         val onConfirm = confirmValue as Action
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         composerImpl.startReplaceableGroup(1183636056)
         val dismissChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
             (viewActionHandlerInstance and 0x30) == 32
@@ -358,7 +358,7 @@ fun SheetContent(
             composerImpl.m0(dismissValue)
         }
         val onDismiss = dismissValue as Action
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         SecondaryButton.simpleDialog(
             title,
             message,
@@ -372,7 +372,7 @@ fun SheetContent(
             0
         )
     }
-    composerImpl.t(false)
+    composerImpl.endReplaceableGroup()
     val parseDateText = ComposeSupport.stringResource(2131886667, composerImpl)
     val modifier = ModifierFactory.INSTANCE
     ChallengeUtils.SecondaryText(
@@ -397,7 +397,7 @@ fun SheetContent(
         composerImpl.m0(rememberedValue)
     }
     val verificationInterceptor = rememberedValue as ActionHandlerWrapper
-    composerImpl.t(false)
+    composerImpl.endReplaceableGroup()
     composerImpl.startReplaceableGroup(1183658316)
     if (showSecondary) {
         ProvidersHolder.provide(
@@ -411,7 +411,7 @@ fun SheetContent(
             56
         )
     }
-    composerImpl.t(false)
+    composerImpl.endReplaceableGroup()
     androidx.compose.foundation.layout.a_2.d(
         androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13),
         composerImpl
@@ -429,7 +429,7 @@ fun SheetContent(
             0
         )
     }
-    composerImpl.t(false)
+    composerImpl.endReplaceableGroup()
     composerImpl.startReplaceableGroup(1183696900)
     val footer = viewState.footerText
     val shouldShowCard = viewState.footerAboveButton
@@ -439,7 +439,7 @@ fun SheetContent(
     if (shouldShowCard) {
         composerImpl.startReplaceableGroup(1183700105)
         val result = if (footer == null) null else SecondaryButton.resolve(footer, composerImpl)
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
 
         com.bumptech.glide.e_2.w(
             result,
@@ -459,7 +459,7 @@ fun SheetContent(
             composerImpl, 0, 0
         )
     }
-    composerImpl.t(false)
+    composerImpl.endReplaceableGroup()
     val firstSpecialContent = SecondaryButton.resolve(viewState.buttonLabel, composerImpl)
     val contentTop = androidx.compose.foundation.layout.a_2.t(
         TestTags.testTag(modifier, "SelmeNixSaveButton"),
@@ -475,7 +475,7 @@ fun SheetContent(
         composerImpl.m0(tokens)
     }
     val onSave = tokens as Action
-    composerImpl.t(false)
+    composerImpl.endReplaceableGroup()
     val isProcessing = viewState.isProcessing
     SelmeNixButton.primaryButton(
         firstSpecialContent,
@@ -492,7 +492,7 @@ fun SheetContent(
     if (!shouldShowCard) {
         composerImpl.startReplaceableGroup(1183729737)
         val estadoModifier3 = if (footer != null) SecondaryButton.resolve(footer, composerImpl) else null
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         val footerModifier = androidx.compose.foundation.layout.a_2.r(
             androidx.compose.foundation.layout.a_2.t(
                 androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
@@ -534,7 +534,7 @@ fun ControllerHost(
         composerInfoImpl.m0(rememberedClick)
     }
     val onClick = rememberedClick as Action
-    composerInfoImpl.t(false)
+    composerInfoImpl.endReplaceableGroup()
     ControllerDisplay.show(
         controller,
         false,

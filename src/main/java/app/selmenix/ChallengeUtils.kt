@@ -157,7 +157,6 @@ import O.o
 import O.o0
 import Z.l
 import M0.a
-import O.t
 import O.v
 import app.flow.Icon
 import app.flow.LocalPalette
@@ -1944,7 +1943,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 // When the caller passes no requester, one is created on the first composition and
                 // then reused, so focus targets stay stable across recompositions.
                 requester = (if (remembered === Composer.Empty) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 requester = focusRequester
             }
@@ -1960,14 +1959,14 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 if (formatArgs != null) {
                     errorText = Dc.F_2.z(stringRes, Arrays.copyOf(formatArgs, formatArgs.size), composerImpl)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(2009104585)
                 if (errorText == null) {
                     errorText = Dc.F_2.y(stringRes, composerImpl)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             n7.d_2.S(
                 sectionLabel, errorText, null, showError, false, null,
                 com.bumptech.glide.d_2.J(
@@ -2019,7 +2018,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.startReplaceableGroup(304089413)
                 val remembered = composerImpl.E()
                 requester = (if (remembered === emptySlot) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 requester = focusRequester
             }
@@ -2034,7 +2033,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.m0(scopeHolder)
                 rememberedScope = scopeHolder
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val coroutineScope = (rememberedScope as O.O_2).a
             var rememberedViewRequester = p.d1_2.g(composerImpl, false, 304096237)
             if (rememberedViewRequester === emptySlot) {
@@ -2042,7 +2041,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.m0(rememberedViewRequester)
             }
             val viewRequester = rememberedViewRequester as E.e_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val focusManager = composerImpl.l(u0.i0_2.f) as c0.f_2?
             val valueState = com.bumptech.glide.f_2.e0(controller.fieldValue, composerImpl)
             val completeState = com.bumptech.glide.f_2.e0(controller.isComplete, composerImpl)
@@ -2061,7 +2060,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val complete = completeState.value as Boolean
                 O.E_2.d(complete, CompletionFocusEffect(focusManager, completeState, focusMoved, null), composerImpl)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             w2_2.a(
                 valueState.value as String?,
                 PhoneNumberInputCallback(controller, 2),
@@ -2111,7 +2110,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     composerImpl.m0(rememberedEffect)
                 }
                 val effect = rememberedEffect as Function2<*, *, *>
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 O.E_2.d(effectKey, effect, composerImpl)
             }
             val restartScope = composerImpl.v()
@@ -4046,7 +4045,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.m0(rememberedSize)
             }
             val dividerSize = rememberedSize as O.o0_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             // With every field hidden, no row node is emitted at all. Only the restart scope is
             // still set.
             if (!list.isEmpty()) {
@@ -4114,7 +4113,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         composerImpl.m0(rememberedCallback)
                     }
                     val sizeCallback = rememberedCallback as (Any?) -> Any?
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     com.bumptech.glide.e_2.H(
                         enabled, fieldController, androidx.compose.ui.layout.a_2.n(element, sizeCallback),
                         hiddenIdentifiers, lastIdentifier, endFlag, startFlag, composerImpl,
@@ -4132,11 +4131,11 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                             Da.j.i(composerImpl).c, 0.0f, 0.0f, composerImpl, 0, 12
                         )
                     }
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     index = nextIndex
                 }
                 p.d1_2.r(composerImpl, false, false, true, false)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             }
             val restartScope = composerImpl.v()
             if (restartScope != null) {

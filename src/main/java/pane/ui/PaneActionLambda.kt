@@ -15,7 +15,6 @@ import O.f
 import O.n
 import O.o
 import O.o0
-import O.t
 import O.X0_2
 import O.o0_2
 import a8.Y0_2
@@ -129,7 +128,7 @@ internal class PaneActionLambda(
                     N3.f_2.n0(0, composerImpl, subtitle)
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.l(modifier, spacing), composerImpl)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-444132321)
                 // An empty list emits nothing. Every item, including the last, is followed by a
                 // 16f gap.
@@ -137,7 +136,7 @@ internal class PaneActionLambda(
                     W6.C_2.m(Y0_2.c(item), action as (Any?) -> Unit, composerImpl, 0)
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.l(modifier, 16f), composerImpl)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 // A null state gives false.
                 val stateMatches = state is U8.b_2
                 val firstHandle = text as c0.m_2
@@ -205,7 +204,7 @@ internal class PaneActionLambda(
                     trailing(rowScope, composerImpl, integer)
                 }
                 d1_2.r(composerImpl, false, false, true, false)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

@@ -3,7 +3,6 @@ package pane.ui
 import O.B
 import O.U
 import O.l
-import O.t
 import state.H_2
 import androidx.compose.runtime.Composer
 
@@ -31,7 +30,7 @@ internal class PaneFrameLambda(
         // The a0 here is closed by the t(false) right after the colors are read.
         composerImpl.startReplaceableGroup(-2124194779)
         val colors = composerImpl.l(a9.l_2.e) as a9.b_2
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         Ga.M.a(
             title,
             true,

@@ -41,7 +41,7 @@ class ScreenContentLambda(
                     cursorAlphaHolder = Ga.d_2.W(1.0f)
                     composerImpl.m0(cursorAlphaHolder)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val cursorAlpha = cursorAlphaHolder as x.d_2
                 val brush = state as e0.n_2
                 // cursorShown is 0 only for a state.P_2 brush whose a equals e0.r_2.l. A 0 here
@@ -64,7 +64,7 @@ class ScreenContentLambda(
                         )
                     }
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 return modifier
             }
 
@@ -106,11 +106,11 @@ class ScreenContentLambda(
                     alphaHolder = Ga.d_2.W(if (!visible) 1.0f else 0.0f)
                     composerImpl.m0(alphaHolder)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val alpha = alphaHolder as x.d_2
                 O.E_2.d(visible, S1_2(alpha, visible, alphaSpec, transform, null), composerImpl)
                 val alphaState = alpha.c
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val scaleSpec = Ga.d_2.s2(duration, delay, x.A_2.a)
                 var scaleHolder = d1_2.f(composerImpl, 2003504988, -492369756)
                 if (scaleHolder == emptyMarker) {
@@ -119,11 +119,11 @@ class ScreenContentLambda(
                     scaleHolder = Ga.d_2.W(if (!visible) 1.0f else 0.8f)
                     composerImpl.m0(scaleHolder)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val scale = scaleHolder as x.d_2
                 O.E_2.d(visible, T1_2(scale, visible, scaleSpec, null), composerImpl)
                 val scaleState = scale.c
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 // The same scale value is passed twice, so both axes scale together; alpha follows
                 // them.
                 val layered = androidx.compose.ui.graphics.a_2.l(
@@ -185,10 +185,10 @@ class ScreenContentLambda(
                 children.invoke(composer, dirty and 0xe)
                 // These closes pair with the group starts above, innermost first; changing their
                 // number or order unbalances the composer.
-                composerImpl.t(false)
-                composerImpl.t(true)
-                composerImpl.t(false)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 return unit
             }
 
@@ -267,7 +267,7 @@ class ScreenContentLambda(
                     composerImpl.m0(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Any?
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 u8.J_2.m(
                     listState,
                     entries,
@@ -305,7 +305,7 @@ class ScreenContentLambda(
                     composerImpl.m0(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Any?
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 u8.J_2.m(
                     listState,
                     entries,
@@ -338,7 +338,7 @@ class ScreenContentLambda(
                     composerImpl.m0(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Any?
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 M8.i_2.e(
                     first,
                     second,

@@ -170,7 +170,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
-import O.t
 import O.v
 import O.l
 import O.E
@@ -769,7 +768,7 @@ abstract class e_2 : Callback {
                 composerImpl.m0(titleSlot)
             }
             val titleText = titleSlot as X8.v_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(1488287715)
             val body = content.t
             val bodyChanged = composerImpl.f(body)
@@ -781,7 +780,7 @@ abstract class e_2 : Callback {
                 composerImpl.m0(bodySlot)
             }
             val bodyText = bodySlot as X8.v_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
             composerImpl.startReplaceableGroup(-483455358)
@@ -821,7 +820,7 @@ abstract class e_2 : Callback {
             if (iconUrl != null) {
                 n7.d_2.q(iconUrl, null, false, composerImpl, 0, 6)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val titleSemantics = u8.y_2.e
             val titleStyle = d7.l_2.i0(composerImpl).c
             N3.f_2.e(
@@ -1046,11 +1045,11 @@ abstract class e_2 : Callback {
                 val text = F_2.y(2131886551, composerImpl)
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.l(a9.l_2.e) as a9.b_2
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val textColor = colors.a
                 composerImpl.startReplaceableGroup(1649734758)
                 val typography = composerImpl.l(a9.l_2.d) as a9.d_2
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 Texts.text(
                     text, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typography.a, composerImpl, 48, 0, 65528,
@@ -1076,14 +1075,14 @@ abstract class e_2 : Callback {
             }
             composerImpl.startReplaceableGroup(-1751270454)
             val text = if (message == null) F_2.y(2131886475, composerImpl) else message
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(1649734758)
             val typography = composerImpl.l(a9.l_2.d) as a9.d_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val textStyle = typography.f
             composerImpl.startReplaceableGroup(-2124194779)
             val colors = composerImpl.l(a9.l_2.e) as a9.b_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             Texts.text(
                 text, modifier, colors.f, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                 textStyle, composerImpl, 48, 0, 65016,
@@ -2662,7 +2661,7 @@ abstract class e_2 : Callback {
                 composerImpl.m0(showDialog)
             }
             val onClick = showDialog as () -> Any?
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             N(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
             // The confirmation is composed only while the state reads true, and its dismiss lambda
             // is cached the same way.
@@ -2676,7 +2675,7 @@ abstract class e_2 : Callback {
                     composerImpl.m0(hideDialog)
                 }
                 val onDismiss = hideDialog as () -> Any?
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
             }
             val scope = composerImpl.v()
@@ -2856,7 +2855,7 @@ abstract class e_2 : Callback {
                             (0xe000 and shifted) or (shifted and 0x70000),
                         0
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(625159223)
                     E1_2.b(
@@ -2870,7 +2869,7 @@ abstract class e_2 : Callback {
                             (dirty and 0xe000),
                         0
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
             val scope = composerImpl.v()
@@ -3182,11 +3181,11 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(-2124194779)
                 val localTheme = a9.l_2.e
                 val theme = composerImpl.l(localTheme) as a9.b_2
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val backgroundColor = theme.n
                 composerImpl.startReplaceableGroup(-2124194779)
                 val contentTheme = composerImpl.l(localTheme) as a9.b_2
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
 
                 // topBar is the third argument, so its slot shifts from 0xe to 0x380. The content
                 // slot lands at 0x1c00000 of the second mask. 32763 sets bits 0–14 except bit 2,
@@ -3411,7 +3410,7 @@ abstract class e_2 : Callback {
                         context = context.baseContext
                     }
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val view = composerImpl.l(u0.Q_2.f) as View
                 composerImpl.startReplaceableGroup(511388516)
                 // The controller is rebuilt only when the view or the found window changes.
@@ -3422,9 +3421,9 @@ abstract class e_2 : Callback {
                     remembered = c3.a_2(view, window)
                     composerImpl.m0(remembered)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val systemBarController = remembered as c3.a_2
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val sheetColors = q7.f_2.t0(0.0f, 0L, 0L, composerImpl, 7)
                 O.E_2.d(Unit, M7.a_2(state, null), composerImpl)
                 // The target alpha is nonzero only while the sheet state is Expanded, and 0
@@ -3452,7 +3451,7 @@ abstract class e_2 : Callback {
                     composerImpl.m0(rememberedEffect)
                 }
                 val effect = rememberedEffect as Function2<*, *, *>
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 O.E_2.d(systemBarController, effect, composerImpl)
                 // sheetColors is inserted as the second argument, so the modifier, onDismissed and
                 // content slots each move up one position. The state slot stays in place and gains
