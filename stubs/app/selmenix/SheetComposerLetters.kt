@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-fun Composer.v(): ScopeUpdateScope? = endRestartGroup()
-
 fun Composer.B(): Boolean = skipping
 
 fun Composer.U() = skipToGroupEnd()

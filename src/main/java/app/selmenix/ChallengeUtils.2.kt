@@ -201,7 +201,7 @@ fun sheetRenderResult(
         71
     )
     // The restart object captures all six arguments and i1 unchanged.
-    composer2.v()?.update = RenderLambda(
+    composer2.endRestartGroup()?.update = RenderLambda(
         state1, state2, rememberedState, onSelectPaymentMethod, onEdit, onAddNew, i1
     )
 }
@@ -306,7 +306,7 @@ fun SelmeNixScreen(
     }
     // Only i is captured, because this screen reads everything else from the view model and the
     // host.
-    composer2.v()?.update = ScreenRestart(i, 0)
+    composer2.endRestartGroup()?.update = ScreenRestart(i, 0)
 }
 
 /**
@@ -505,7 +505,7 @@ fun SheetContent(
             composerImpl, 0, 0
         )
     }
-    composerImpl.v()?.update = ContentRestart(
+    composerImpl.endRestartGroup()?.update = ContentRestart(
         viewState, viewActionHandler, showSecondary, viewActionHandlerInstance, 1
     )
 }
@@ -548,5 +548,5 @@ fun ControllerHost(
         440,
         240
     )
-    composerInfoImpl.v()?.update = ControllerRestart(controller, action, i, i1, 14)
+    composerInfoImpl.endRestartGroup()?.update = ControllerRestart(controller, action, i, i1, 14)
 }

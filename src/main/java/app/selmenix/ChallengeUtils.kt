@@ -157,7 +157,6 @@ import O.o
 import O.o0
 import Z.l
 import M0.a
-import O.v
 import app.flow.Icon
 import app.flow.LocalPalette
 import app.flow.LocalTheme
@@ -1975,7 +1974,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 ),
                 composerImpl, ((changed shr 15) and 0xe) or 0x180000 or ((changed shr 3) and 0x1c00), 52
             )
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda receives the already resolved values together with the
                 // original defaults mask, so a recomposition resolves the same defaults again.
@@ -2113,7 +2112,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.endReplaceableGroup()
                 O.E_2.d(effectKey, effect, composerImpl)
             }
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = PhoneNumberInputRestart(
                     enabled, controller, fieldModifier, leadingContent, focusOnStart, moveToNext,
@@ -4137,7 +4136,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 p.d1_2.r(composerImpl, false, false, true, false)
                 composerImpl.endReplaceableGroup()
             }
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = K.M(enabled, controller, hiddenIdentifiers, lastIdentifier, changed, 10)
             }

@@ -170,7 +170,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
-import O.v
 import O.l
 import O.E
 import O.f
@@ -899,7 +898,7 @@ abstract class e_2 : Callback {
                 )
                 d1_2.r(composerImpl, false, true, false, false)
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = D8.g_2(enabled, loading, onClick, changed, 0)
             }
@@ -1024,7 +1023,7 @@ abstract class e_2 : Callback {
                 )
                 d1_2.r(composerImpl, false, true, false, false)
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = D8.d_2(
                     enabled, routingValue, routingError, onRoutingChange, accountValue, accountError,
@@ -1055,7 +1054,7 @@ abstract class e_2 : Callback {
                     typography.a, composerImpl, 48, 0, 65528,
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = q8.e_2(changed, 11)
             }
@@ -1087,7 +1086,7 @@ abstract class e_2 : Callback {
                 text, modifier, colors.f, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                 textStyle, composerImpl, 48, 0, 65016,
             )
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = x.L(error, changed, 13)
             }
@@ -2678,7 +2677,7 @@ abstract class e_2 : Callback {
                 composerImpl.endReplaceableGroup()
                 F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ha.w_2(paymentMethod, deletePaymentMethod, changed, 0)
             }
@@ -2696,7 +2695,7 @@ abstract class e_2 : Callback {
                 N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
             N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = ha.w_2(paymentMethod, editPaymentMethod, changed, 1)
             }
@@ -2872,7 +2871,7 @@ abstract class e_2 : Callback {
                     composerImpl.endReplaceableGroup()
                 }
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = D1_2(
                     indicatorModifier,
@@ -3198,7 +3197,7 @@ abstract class e_2 : Callback {
                     32763
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = Y8.p_2(topBar, content, changed, 0)
             }
@@ -3277,7 +3276,7 @@ abstract class e_2 : Callback {
             }
             // A restart scope, when present, captures the resolved arguments with the original
             // changed and defaults masks, so a rerun repeats the same bookkeeping.
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
             }
@@ -3468,7 +3467,7 @@ abstract class e_2 : Callback {
                     0
                 )
             }
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
             }
@@ -3946,7 +3945,7 @@ abstract class e_2 : Callback {
             val flag = flagState.value as Boolean
             O.E_2.c(screen, flag, X9.i_2(usBankAccountFormArgs, viewModel, screenState, flagState, null), composerImpl)
             O.E_2.b(unit, app.launcher.ActionLambda(viewModel, launcher, usBankAccountFormArgs, 27), composerImpl)
-            val scope = composerImpl.v()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = Y8.p_2(viewModel, usBankAccountFormArgs, changed, 13)
             }
