@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-fun Composer.B(): Boolean = skipping
-
 fun Composer.U() = skipToGroupEnd()
 
 fun Composer.E(): Any? = rememberedValue()

@@ -4,8 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-fun Composer.B(): Boolean = skipping
-
 fun Composer.U() = skipToGroupEnd()
 
 fun Composer.E(): Any? = rememberedValue()

@@ -230,7 +230,7 @@ fun SelmeNixScreen(
 ) {
     val composer2 = composer2 as Composer
     composer2.startRestartGroup(-11072579)
-    if (i == 0 && composer2.B()) {
+    if (i == 0 && composer2.skipping) {
         composer2.U()
     } else {
         composer2.startReplaceableGroup(1481344674)

@@ -4,7 +4,6 @@ import B.A_2
 import B.g0_2
 import B.i0_2
 import B.u_2
-import O.B
 import O.E
 import O.M
 import O.N
@@ -64,7 +63,7 @@ internal class PaneActionLambda(
                 // Otherwise the body always runs.
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composerInput as Composer
-                    if (composerImpl.B()) {
+                    if (composerImpl.skipping) {
                         composerImpl.U()
                         return
                     }
@@ -108,7 +107,7 @@ internal class PaneActionLambda(
                 // This runs after the 0xe fill-in, so it checks the updated flags.
                 if ((flags and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
+                    if (composerImpl.skipping) {
                         composerImpl.U()
                         return
                     }
@@ -151,7 +150,7 @@ internal class PaneActionLambda(
                 // Unlike kind 0, this uses changed unmodified, with no 0xe fill-in.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
+                    if (composerImpl.skipping) {
                         composerImpl.U()
                         return
                     }

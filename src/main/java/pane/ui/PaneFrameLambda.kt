@@ -1,6 +1,5 @@
 package pane.ui
 
-import O.B
 import O.U
 import O.l
 import state.H_2
@@ -16,7 +15,7 @@ internal class PaneFrameLambda(
         // The early return is considered only when the masked bits equal exactly 2.
         if ((flags and 0xb) == 2) {
             val composerImpl = composerInput as Composer
-            if (composerImpl.B()) {
+            if (composerImpl.skipping) {
                 composerImpl.U()
                 return
             }

@@ -21,7 +21,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 // B() is true. In that case U() is called in place of the content.
                 if ((bits and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.B()) {
+                    if (impl.skipping) {
                         impl.U()
                         return
                     }
@@ -31,7 +31,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
             else -> {
                 if ((bits and 0xb) == 2) {
                     val impl = composer as Composer
-                    if (impl.B()) {
+                    if (impl.skipping) {
                         impl.U()
                         return
                     }

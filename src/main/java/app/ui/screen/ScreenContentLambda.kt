@@ -80,7 +80,7 @@ class ScreenContentLambda(
                 // reports true. U() then runs and nothing below executes.
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
+                    if (composerImpl.skipping) {
                         composerImpl.U()
                         return unit
                     }
@@ -244,7 +244,7 @@ class ScreenContentLambda(
                 // The body is skipped only when the masked flags equal 16 and B() reports true.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
+                    if (composerImpl.skipping) {
                         composerImpl.U()
                         return
                     }
@@ -284,7 +284,7 @@ class ScreenContentLambda(
                 // This body serves switchId 4 and any other value that reaches item().
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
-                    if (composerImpl.B()) {
+                    if (composerImpl.skipping) {
                         composerImpl.U()
                         return
                     }
