@@ -11,8 +11,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 
-internal fun Composer.U() = skipToGroupEnd()
-
 internal val Composer.N: Int get() = compoundKeyHash
 
 internal fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap

@@ -231,7 +231,7 @@ fun SelmeNixScreen(
     val composer2 = composer2 as Composer
     composer2.startRestartGroup(-11072579)
     if (i == 0 && composer2.skipping) {
-        composer2.U()
+        composer2.skipToGroupEnd()
     } else {
         composer2.startReplaceableGroup(1481344674)
         val host = ScreenComponents.hostProvider(composer2).screen()

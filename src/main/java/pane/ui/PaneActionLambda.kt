@@ -7,7 +7,6 @@ import B.u_2
 import O.E
 import O.M
 import O.N
-import O.U
 import O.a
 import O.d0
 import O.f
@@ -64,7 +63,7 @@ internal class PaneActionLambda(
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composerInput as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.U()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -108,7 +107,7 @@ internal class PaneActionLambda(
                 if ((flags and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.U()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -151,7 +150,7 @@ internal class PaneActionLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.U()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,6 +1,5 @@
 package pane.ui
 
-import O.U
 import O.l
 import state.H_2
 import androidx.compose.runtime.Composer
@@ -16,7 +15,7 @@ internal class PaneFrameLambda(
         if ((flags and 0xb) == 2) {
             val composerImpl = composerInput as Composer
             if (composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -22,7 +22,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 if ((bits and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.U()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -32,7 +32,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 if ((bits and 0xb) == 2) {
                     val impl = composer as Composer
                     if (impl.skipping) {
-                        impl.U()
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

@@ -81,7 +81,7 @@ class ScreenContentLambda(
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.U()
+                        composerImpl.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -245,7 +245,7 @@ class ScreenContentLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.U()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -285,7 +285,7 @@ class ScreenContentLambda(
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
-                        composerImpl.U()
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -253,7 +253,6 @@ import Dc.F_2
 import Q8.b
 import Q8.e
 import O.A
-import O.U
 import O.W
 import O.c
 import O.e
@@ -858,7 +857,7 @@ abstract class e_2 : Callback {
             // Bit 0 must be clear and each of the three slots must have its lowest bit set and its
             // highest bit clear. Any argument recorded as 4 forces the column to be emitted.
             if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(-483455358)
                 val baseModifier = Z.l_2.c
@@ -964,7 +963,7 @@ abstract class e_2 : Callback {
             // recorded as 4 fails. So U() replaces the layout only when no argument was seen to
             // differ and B() is also true.
             if ((0x5b6db6db and flags) == 306783378 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
                 val topArrangement = B.k_2.a
@@ -1037,7 +1036,7 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(492801228)
             // There are no parameters, so any nonzero changed forces the text to be emitted again.
             if (changed == 0 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
                 val text = F_2.y(2131886551, composerImpl)
@@ -2794,14 +2793,14 @@ abstract class e_2 : Callback {
             // There are five slots here. 9362 is 2+16+128+1024+8192, which is one unchanged value
             // per argument.
             if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.W()
                 // When the low changed bit is set and A() is false, the default expressions are
                 // not evaluated again. The slots of a defaulted delay, width and index are still
                 // cleared, so no change state is reported for values the caller never passed.
                 if ((changed and 1) != 0 && !composerImpl.A()) {
-                    composerImpl.U()
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
                     }
@@ -3174,7 +3173,7 @@ abstract class e_2 : Callback {
             }
             // There are two slots here. 18 is 2+16.
             if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(-2124194779)
                 val localTheme = a9.l_2.e
@@ -3245,7 +3244,7 @@ abstract class e_2 : Callback {
             // changed and 6 defaulted. 1170 is 2+16+128+1024, so the body is skipped only when all
             // four slots read unchanged and B() also holds.
             if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     switchModifier = Z.l_2.c
@@ -3373,7 +3372,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
             }
             if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-                composerImpl.U()
+                composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     sheetModifier = Z.l_2.c
