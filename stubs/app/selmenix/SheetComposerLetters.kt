@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-fun Composer.E(): Any? = rememberedValue()
-
 fun Composer.m0(value: Any?) = updateRememberedValue(value)
 
 fun Composer.f(value: Any?): Boolean = changed(value)

@@ -25,8 +25,6 @@ internal fun <T> Composer.n(factory: () -> T) = createNode(factory)
 
 internal fun Composer.o0() = useNode()
 
-internal fun Composer.E(): Any? = rememberedValue()
-
 /** Updater.set: [block] runs on the node being built when [value] is new. */
 internal fun <V> d7.CollectionsUtils.J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =
     Updater<ComposeUiNode>(composer).set(value, block)

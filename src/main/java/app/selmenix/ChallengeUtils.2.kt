@@ -104,7 +104,7 @@ fun sheetContentRoute(
     Effect.update(composer2, measurePolicy, NodeOps.setMeasurePolicy)
     Effect.update(composer2, localValues, NodeOps.setLocals)
     val setKeyHash = NodeOps.setKeyHash
-    if (composer2.M || !areEqual(composer2.E(), keyHash)) {
+    if (composer2.M || !areEqual(composer2.rememberedValue(), keyHash)) {
         LayoutHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash)
     }
     LayoutHelpers.materialize(0, content, ComposerUpdater(composer2), composer2, 2058660585)
@@ -342,7 +342,7 @@ fun SheetContent(
         val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
         val confirmChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
             (viewActionHandlerInstance and 0x30) == 32
-        var confirmValue = composerImpl.E()
+        var confirmValue = composerImpl.rememberedValue()
         if (confirmChanged || confirmValue === empty) {
             confirmValue = ViewStateAction(1, viewActionHandler)
             composerImpl.m0(confirmValue)
@@ -352,7 +352,7 @@ fun SheetContent(
         composerImpl.startReplaceableGroup(1183636056)
         val dismissChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
             (viewActionHandlerInstance and 0x30) == 32
-        var dismissValue = composerImpl.E()
+        var dismissValue = composerImpl.rememberedValue()
         if (dismissChanged || dismissValue === empty) {
             dismissValue = ViewStateAction(2, viewActionHandler)
             composerImpl.m0(dismissValue)
@@ -391,7 +391,7 @@ fun SheetContent(
     val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
     val wrapperChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
         (viewActionHandlerInstance and 0x30) == 32
-    var rememberedValue = composerImpl.E()
+    var rememberedValue = composerImpl.rememberedValue()
     if (wrapperChanged || rememberedValue === empty) {
         rememberedValue = ActionHandlerWrapper(viewActionHandler)
         composerImpl.m0(rememberedValue)
@@ -469,7 +469,7 @@ fun SheetContent(
     composerImpl.startReplaceableGroup(1183717337)
     val saveChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
         (viewActionHandlerInstance and 0x30) == 32
-    var tokens = composerImpl.E()
+    var tokens = composerImpl.rememberedValue()
     if (saveChanged || tokens === empty) {
         tokens = ViewStateAction(3, viewActionHandler)
         composerImpl.m0(tokens)
@@ -528,7 +528,7 @@ fun ControllerHost(
     // Bits 4 to 6 of i belong to the action argument. The click wrapper is rebuilt only when they
     // report a change or nothing is stored yet.
     val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.f(action) || (i and 0x30) == 32
-    var rememberedClick = composerInfoImpl.E()
+    var rememberedClick = composerInfoImpl.rememberedValue()
     if (actionChanged || rememberedClick === Composer.Empty) {
         rememberedClick = RememberedClick(action, 21)
         composerInfoImpl.m0(rememberedClick)

@@ -129,7 +129,6 @@ import app.compose.ui.EmptyModifier
 import app.sections.SectionList
 import app.sheet.SheetModel
 import K.w2_2
-import O.E
 import O.M
 import O.N
 import app.payment.ui.ComposeUtils
@@ -1938,7 +1937,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val requester: c0.m_2?
             if ((defaults and 0x100) != 0) {
                 composerImpl.startReplaceableGroup(2009098364)
-                val remembered = composerImpl.E()
+                val remembered = composerImpl.rememberedValue()
                 // When the caller passes no requester, one is created on the first composition and
                 // then reused, so focus targets stay stable across recompositions.
                 requester = (if (remembered === Composer.Empty) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
@@ -2015,7 +2014,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val requester: c0.m_2?
             if ((defaults and 0x40) != 0) {
                 composerImpl.startReplaceableGroup(304089413)
-                val remembered = composerImpl.E()
+                val remembered = composerImpl.rememberedValue()
                 requester = (if (remembered === emptySlot) X2.b_2.n(composerImpl) else remembered) as c0.m_2?
                 composerImpl.endReplaceableGroup()
             } else {
@@ -2103,7 +2102,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 // is reused.
                 val requesterChanged = ((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(requester) ||
                     (changed and 0x180000) == 1048576
-                var rememberedEffect = composerImpl.E()
+                var rememberedEffect = composerImpl.rememberedValue()
                 if (requesterChanged || rememberedEffect === emptySlot) {
                     rememberedEffect = FocusRequestEffect(requester, null)
                     composerImpl.m0(rememberedEffect)
@@ -4035,7 +4034,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 }
             }
             composerImpl.startReplaceableGroup(1628104230)
-            var rememberedSize = composerImpl.E()
+            var rememberedSize = composerImpl.rememberedValue()
             val emptySlot = Composer.Empty
             // The divider size starts at 0 and is remembered across recompositions. The size
             // callback below can update it without the row resetting it.
@@ -4076,7 +4075,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val keyUpdater = t0.l_2.f
                 // The compound key is rewritten only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.
-                if (composerImpl.M || !areEqual(composerImpl.E(), compoundKey)) {
+                if (composerImpl.M || !areEqual(composerImpl.rememberedValue(), compoundKey)) {
                     p.d1_2.n(compoundKey, composerImpl, compoundKey, keyUpdater)
                 }
                 p.d1_2.o(0, content, O.X0_2(composerImpl), composerImpl, 2058660585)
@@ -4106,7 +4105,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     val element = LayoutWeightElement(weight, true)
                     rowRoot.l(element)
                     composerImpl.startReplaceableGroup(-1578013810)
-                    var rememberedCallback = composerImpl.E()
+                    var rememberedCallback = composerImpl.rememberedValue()
                     if (rememberedCallback === emptySlot) {
                         rememberedCallback = y.r0_2(dividerSize, 6)
                         composerImpl.m0(rememberedCallback)

@@ -4,7 +4,6 @@ import B.A_2
 import B.g0_2
 import B.i0_2
 import B.u_2
-import O.E
 import O.M
 import O.N
 import O.a
@@ -187,7 +186,7 @@ internal class PaneActionLambda(
                 val setHash: t0.j = t0.l_2.f
                 // The hash is written only when M is set or D0 reports that the stored value
                 // differs.
-                if (composerImpl.M || !Ga.d_2.D0(composerImpl.E(), compositeKeyHash)) {
+                if (composerImpl.M || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)

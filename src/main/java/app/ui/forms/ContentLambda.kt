@@ -82,7 +82,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val setCompositeKeyHash = t0.l_2.f
                 // The key hash is written on creation or when the stored value differs, so an
                 // unchanged node skips the write.
-                if (impl.M || impl.E() != compositeKeyHash) {
+                if (impl.M || impl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 content.E(X0_2(composer), composer, 0)

@@ -171,7 +171,7 @@ class ScreenContentLambda(
                 val setCompositeKeyHash = t0.l_2.f
                 // The key hash is rewritten when inserting or when the stored value differs from
                 // compositeKeyHash.
-                if (composerImpl.M || !Ga.d_2.D0(composerImpl.E(), compositeKeyHash)) {
+                if (composerImpl.M || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
                     d1_2.n(
                         compositeKeyHash,
                         composerImpl,
@@ -259,7 +259,7 @@ class ScreenContentLambda(
                 composerImpl.startReplaceableGroup(1504498688)
                 val sizeState = callback as O.o0_2
                 val stateChanged = composerImpl.f(sizeState)
-                var onSized = composerImpl.E()
+                var onSized = composerImpl.rememberedValue()
                 // The size callback is rebuilt when sizeState differs from the stored one or no
                 // value is stored yet, so it always captures the current sizeState.
                 if (stateChanged || onSized == emptyMarker) {
@@ -298,7 +298,7 @@ class ScreenContentLambda(
                 composerImpl.startReplaceableGroup(1425678144)
                 val sizeState = callback as O.o0_2
                 val stateChanged = composerImpl.f(sizeState)
-                var onSized = composerImpl.E()
+                var onSized = composerImpl.rememberedValue()
                 // This is rebuilt under the same rule as in branch 3, keyed on sizeState.
                 if (stateChanged || onSized == emptyMarker) {
                     onSized = I8.o_2(sizeState, 1)
@@ -331,7 +331,7 @@ class ScreenContentLambda(
                 val density = data as M0.b_2
                 val densityChanged = composerImpl.f(density)
                 val sizeState = callback as O.o0_2
-                var onSized = composerImpl.E()
+                var onSized = composerImpl.rememberedValue()
                 // The callback is rebuilt when density changes, even if sizeState stays the same.
                 if (densityChanged || onSized == Composer.Empty) {
                     onSized = J.E_2(density, sizeState, 2)

@@ -171,7 +171,6 @@ import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
 import O.l
-import O.E
 import O.f
 import O.m0
 import O.d
@@ -697,7 +696,7 @@ abstract class e_2 : Callback {
             d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
             d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
             val setCompositeKeyHash = t0.l_2.f
-            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+            if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -756,7 +755,7 @@ abstract class e_2 : Callback {
             val title = content.f
             composerImpl.startReplaceableGroup(1488284829)
             val titleChanged = composerImpl.f(title)
-            var titleSlot = composerImpl.E()
+            var titleSlot = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The X8.v_2 is rebuilt only when title differs from the remembered value or the slot
             // still holds the empty marker. Otherwise the stored instance is reused.
@@ -769,7 +768,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(1488287715)
             val body = content.t
             val bodyChanged = composerImpl.f(body)
-            var bodySlot = composerImpl.E()
+            var bodySlot = composerImpl.rememberedValue()
             // The body text follows the same cache rule as the title but is keyed on content.t
             // alone.
             if (bodyChanged || bodySlot === empty) {
@@ -800,7 +799,7 @@ abstract class e_2 : Callback {
             d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
             d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
             val setCompositeKeyHash = t0.l_2.f
-            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+            if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -880,7 +879,7 @@ abstract class e_2 : Callback {
                 d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.update(composerImpl, localMap, t0.l_2.d)
                 val setCompositeKeyHash = t0.l_2.f
-                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -988,7 +987,7 @@ abstract class e_2 : Callback {
                 d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.update(composerImpl, localMap, t0.l_2.d)
                 val setCompositeKeyHash = t0.l_2.f
-                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
+                if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -2649,7 +2648,7 @@ abstract class e_2 : Callback {
             )
             composerImpl.startReplaceableGroup(1499726796)
             val showChanged = composerImpl.f(deleteError)
-            var showDialog = composerImpl.E()
+            var showDialog = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The click lambda is cached and rebuilt only when deleteError changes or the slot is
             // still empty.
@@ -2666,7 +2665,7 @@ abstract class e_2 : Callback {
                 val onConfirm = y.t0_2(deleteError, deletePaymentMethod, paymentMethod)
                 composerImpl.startReplaceableGroup(1499741293)
                 val dismissChanged = composerImpl.f(deleteError)
-                var hideDialog = composerImpl.E()
+                var hideDialog = composerImpl.rememberedValue()
                 if (dismissChanged || hideDialog === empty) {
                     hideDialog = H.k_2(deleteError, 8)
                     composerImpl.m0(hideDialog)
@@ -3412,7 +3411,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(511388516)
                 // The controller is rebuilt only when the view or the found window changes.
                 val inputsChanged = composerImpl.f(view) or composerImpl.f(window)
-                var remembered = composerImpl.E()
+                var remembered = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (inputsChanged || remembered === empty) {
                     remembered = c3.a_2(view, window)
@@ -3442,7 +3441,7 @@ abstract class e_2 : Callback {
                 )
                 composerImpl.startReplaceableGroup(-1310510618)
                 val controllerChanged = composerImpl.f(systemBarController)
-                var rememberedEffect = composerImpl.E()
+                var rememberedEffect = composerImpl.rememberedValue()
                 if (controllerChanged || rememberedEffect === empty) {
                     rememberedEffect = M7.c_2(systemBarController, null)
                     composerImpl.m0(rememberedEffect)
