@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-fun Composer.m0(value: Any?) = updateRememberedValue(value)
-
 fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
 
 fun Composer.N(): Int = compoundKeyHash

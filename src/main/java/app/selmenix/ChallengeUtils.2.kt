@@ -345,7 +345,7 @@ fun SheetContent(
         var confirmValue = composerImpl.rememberedValue()
         if (confirmChanged || confirmValue === empty) {
             confirmValue = ViewStateAction(1, viewActionHandler)
-            composerImpl.m0(confirmValue)
+            composerImpl.updateRememberedValue(confirmValue)
         }
         val onConfirm = confirmValue as Action
         composerImpl.endReplaceableGroup()
@@ -355,7 +355,7 @@ fun SheetContent(
         var dismissValue = composerImpl.rememberedValue()
         if (dismissChanged || dismissValue === empty) {
             dismissValue = ViewStateAction(2, viewActionHandler)
-            composerImpl.m0(dismissValue)
+            composerImpl.updateRememberedValue(dismissValue)
         }
         val onDismiss = dismissValue as Action
         composerImpl.endReplaceableGroup()
@@ -394,7 +394,7 @@ fun SheetContent(
     var rememberedValue = composerImpl.rememberedValue()
     if (wrapperChanged || rememberedValue === empty) {
         rememberedValue = ActionHandlerWrapper(viewActionHandler)
-        composerImpl.m0(rememberedValue)
+        composerImpl.updateRememberedValue(rememberedValue)
     }
     val verificationInterceptor = rememberedValue as ActionHandlerWrapper
     composerImpl.endReplaceableGroup()
@@ -472,7 +472,7 @@ fun SheetContent(
     var tokens = composerImpl.rememberedValue()
     if (saveChanged || tokens === empty) {
         tokens = ViewStateAction(3, viewActionHandler)
-        composerImpl.m0(tokens)
+        composerImpl.updateRememberedValue(tokens)
     }
     val onSave = tokens as Action
     composerImpl.endReplaceableGroup()
@@ -531,7 +531,7 @@ fun ControllerHost(
     var rememberedClick = composerInfoImpl.rememberedValue()
     if (actionChanged || rememberedClick === Composer.Empty) {
         rememberedClick = RememberedClick(action, 21)
-        composerInfoImpl.m0(rememberedClick)
+        composerInfoImpl.updateRememberedValue(rememberedClick)
     }
     val onClick = rememberedClick as Action
     composerInfoImpl.endReplaceableGroup()

@@ -150,7 +150,6 @@ import O.d
 import O.f
 import O.d0
 import O.l
-import O.m0
 import O.n
 import O.o
 import O.o0
@@ -2028,7 +2027,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (rememberedScope === emptySlot) {
                 val scopeContext = O.E_2.h(composerImpl)
                 val scopeHolder = O.O_2(scopeContext)
-                composerImpl.m0(scopeHolder)
+                composerImpl.updateRememberedValue(scopeHolder)
                 rememberedScope = scopeHolder
             }
             composerImpl.endReplaceableGroup()
@@ -2036,7 +2035,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             var rememberedViewRequester = p.d1_2.g(composerImpl, false, 304096237)
             if (rememberedViewRequester === emptySlot) {
                 rememberedViewRequester = E.g_2()
-                composerImpl.m0(rememberedViewRequester)
+                composerImpl.updateRememberedValue(rememberedViewRequester)
             }
             val viewRequester = rememberedViewRequester as E.e_2
             composerImpl.endReplaceableGroup()
@@ -2105,7 +2104,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 var rememberedEffect = composerImpl.rememberedValue()
                 if (requesterChanged || rememberedEffect === emptySlot) {
                     rememberedEffect = FocusRequestEffect(requester, null)
-                    composerImpl.m0(rememberedEffect)
+                    composerImpl.updateRememberedValue(rememberedEffect)
                 }
                 val effect = rememberedEffect as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
@@ -4040,7 +4039,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // callback below can update it without the row resetting it.
             if (rememberedSize === emptySlot) {
                 rememberedSize = com.bumptech.glide.d_2.l0(M0.d_2(0), O.y1_2.a)
-                composerImpl.m0(rememberedSize)
+                composerImpl.updateRememberedValue(rememberedSize)
             }
             val dividerSize = rememberedSize as O.o0_2
             composerImpl.endReplaceableGroup()
@@ -4108,7 +4107,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     var rememberedCallback = composerImpl.rememberedValue()
                     if (rememberedCallback === emptySlot) {
                         rememberedCallback = y.r0_2(dividerSize, 6)
-                        composerImpl.m0(rememberedCallback)
+                        composerImpl.updateRememberedValue(rememberedCallback)
                     }
                     val sizeCallback = rememberedCallback as (Any?) -> Any?
                     composerImpl.endReplaceableGroup()

@@ -39,7 +39,7 @@ class ScreenContentLambda(
                 var cursorAlphaHolder = d1_2.f(composerImpl, 1634330012, -492369756)
                 if (cursorAlphaHolder == emptyMarker) {
                     cursorAlphaHolder = Ga.d_2.W(1.0f)
-                    composerImpl.m0(cursorAlphaHolder)
+                    composerImpl.updateRememberedValue(cursorAlphaHolder)
                 }
                 composerImpl.endReplaceableGroup()
                 val cursorAlpha = cursorAlphaHolder as x.d_2
@@ -104,7 +104,7 @@ class ScreenContentLambda(
                     // The initial value is read only when the holder is first created, so a later
                     // change in visible does not reset it here; O.E_2.d drives it from then on.
                     alphaHolder = Ga.d_2.W(if (!visible) 1.0f else 0.0f)
-                    composerImpl.m0(alphaHolder)
+                    composerImpl.updateRememberedValue(alphaHolder)
                 }
                 composerImpl.endReplaceableGroup()
                 val alpha = alphaHolder as x.d_2
@@ -117,7 +117,7 @@ class ScreenContentLambda(
                     // Scale follows the same first-creation rule: 0.8f when visible at creation,
                     // 1.0f otherwise.
                     scaleHolder = Ga.d_2.W(if (!visible) 1.0f else 0.8f)
-                    composerImpl.m0(scaleHolder)
+                    composerImpl.updateRememberedValue(scaleHolder)
                 }
                 composerImpl.endReplaceableGroup()
                 val scale = scaleHolder as x.d_2
@@ -264,7 +264,7 @@ class ScreenContentLambda(
                 // value is stored yet, so it always captures the current sizeState.
                 if (stateChanged || onSized == emptyMarker) {
                     onSized = H8.m_2(sizeState, 1)
-                    composerImpl.m0(onSized)
+                    composerImpl.updateRememberedValue(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Any?
                 composerImpl.endReplaceableGroup()
@@ -302,7 +302,7 @@ class ScreenContentLambda(
                 // This is rebuilt under the same rule as in branch 3, keyed on sizeState.
                 if (stateChanged || onSized == emptyMarker) {
                     onSized = I8.o_2(sizeState, 1)
-                    composerImpl.m0(onSized)
+                    composerImpl.updateRememberedValue(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Any?
                 composerImpl.endReplaceableGroup()
@@ -335,7 +335,7 @@ class ScreenContentLambda(
                 // The callback is rebuilt when density changes, even if sizeState stays the same.
                 if (densityChanged || onSized == Composer.Empty) {
                     onSized = J.E_2(density, sizeState, 2)
-                    composerImpl.m0(onSized)
+                    composerImpl.updateRememberedValue(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Any?
                 composerImpl.endReplaceableGroup()

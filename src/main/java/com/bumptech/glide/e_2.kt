@@ -172,7 +172,6 @@ import androidx.viewbinding.ViewBinding
 import O.o0_2
 import O.l
 import O.f
-import O.m0
 import O.d
 import O.g
 import K.S0_2
@@ -761,7 +760,7 @@ abstract class e_2 : Callback {
             // still holds the empty marker. Otherwise the stored instance is reused.
             if (titleChanged || titleSlot === empty) {
                 titleSlot = X8.v_2(n7.d_2.u0(content.f))
-                composerImpl.m0(titleSlot)
+                composerImpl.updateRememberedValue(titleSlot)
             }
             val titleText = titleSlot as X8.v_2
             composerImpl.endReplaceableGroup()
@@ -773,7 +772,7 @@ abstract class e_2 : Callback {
             // alone.
             if (bodyChanged || bodySlot === empty) {
                 bodySlot = X8.v_2(n7.d_2.u0(body))
-                composerImpl.m0(bodySlot)
+                composerImpl.updateRememberedValue(bodySlot)
             }
             val bodyText = bodySlot as X8.v_2
             composerImpl.endReplaceableGroup()
@@ -2654,7 +2653,7 @@ abstract class e_2 : Callback {
             // still empty.
             if (showChanged || showDialog === empty) {
                 showDialog = H.k_2(deleteError, 7)
-                composerImpl.m0(showDialog)
+                composerImpl.updateRememberedValue(showDialog)
             }
             val onClick = showDialog as () -> Any?
             composerImpl.endReplaceableGroup()
@@ -2668,7 +2667,7 @@ abstract class e_2 : Callback {
                 var hideDialog = composerImpl.rememberedValue()
                 if (dismissChanged || hideDialog === empty) {
                     hideDialog = H.k_2(deleteError, 8)
-                    composerImpl.m0(hideDialog)
+                    composerImpl.updateRememberedValue(hideDialog)
                 }
                 val onDismiss = hideDialog as () -> Any?
                 composerImpl.endReplaceableGroup()
@@ -3415,7 +3414,7 @@ abstract class e_2 : Callback {
                 val empty = Composer.Empty
                 if (inputsChanged || remembered === empty) {
                     remembered = c3.a_2(view, window)
-                    composerImpl.m0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 composerImpl.endReplaceableGroup()
                 val systemBarController = remembered as c3.a_2
@@ -3444,7 +3443,7 @@ abstract class e_2 : Callback {
                 var rememberedEffect = composerImpl.rememberedValue()
                 if (controllerChanged || rememberedEffect === empty) {
                     rememberedEffect = M7.c_2(systemBarController, null)
-                    composerImpl.m0(rememberedEffect)
+                    composerImpl.updateRememberedValue(rememberedEffect)
                 }
                 val effect = rememberedEffect as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
