@@ -53,9 +53,6 @@ object E_2 {
     fun b(key: Any?, effect: Function1<*, *>, composer: Composer) = runtime.Effects.disposableEffect(key, effect, composer)
 }
 
-/** Whether [value] differs from the one in the current slot (the runtime's `changed`). */
-fun Composer.f(value: Any?): Boolean = changed(value)
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("d is set only")

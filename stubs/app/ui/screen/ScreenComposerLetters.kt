@@ -4,8 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-fun Composer.f(value: Any?): Boolean = changed(value)
-
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 
 val Composer.N: Int get() = compoundKeyHash

@@ -340,7 +340,7 @@ fun SheetContent(
         // when the slot still holds Composer.Empty. Otherwise the instance stored on an
         // earlier pass is reused, so the dialog keeps the same callback object.
         val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
-        val confirmChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+        val confirmChanged = handlerBits > 32 && composerImpl.changed(viewActionHandler) ||
             (viewActionHandlerInstance and 0x30) == 32
         var confirmValue = composerImpl.rememberedValue()
         if (confirmChanged || confirmValue === empty) {
@@ -350,7 +350,7 @@ fun SheetContent(
         val onConfirm = confirmValue as Action
         composerImpl.endReplaceableGroup()
         composerImpl.startReplaceableGroup(1183636056)
-        val dismissChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+        val dismissChanged = handlerBits > 32 && composerImpl.changed(viewActionHandler) ||
             (viewActionHandlerInstance and 0x30) == 32
         var dismissValue = composerImpl.rememberedValue()
         if (dismissChanged || dismissValue === empty) {
@@ -389,7 +389,7 @@ fun SheetContent(
     // The same test guards the interceptor and the save action below, so all three are rebuilt
     // together when viewActionHandler changes.
     val handlerBits = viewActionHandlerInstance and 0x70 xor 0x30
-    val wrapperChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+    val wrapperChanged = handlerBits > 32 && composerImpl.changed(viewActionHandler) ||
         (viewActionHandlerInstance and 0x30) == 32
     var rememberedValue = composerImpl.rememberedValue()
     if (wrapperChanged || rememberedValue === empty) {
@@ -467,7 +467,7 @@ fun SheetContent(
     )
     val buttonModifier = androidx.compose.foundation.layout.a_2.r(contentTop, contentPadding, 0.0f, 2)
     composerImpl.startReplaceableGroup(1183717337)
-    val saveChanged = handlerBits > 32 && composerImpl.f(viewActionHandler) ||
+    val saveChanged = handlerBits > 32 && composerImpl.changed(viewActionHandler) ||
         (viewActionHandlerInstance and 0x30) == 32
     var tokens = composerImpl.rememberedValue()
     if (saveChanged || tokens === empty) {
@@ -527,7 +527,7 @@ fun ControllerHost(
     composerInfoImpl.startReplaceableGroup(-814672579)
     // Bits 4 to 6 of i belong to the action argument. The click wrapper is rebuilt only when they
     // report a change or nothing is stored yet.
-    val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.f(action) || (i and 0x30) == 32
+    val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.changed(action) || (i and 0x30) == 32
     var rememberedClick = composerInfoImpl.rememberedValue()
     if (actionChanged || rememberedClick === Composer.Empty) {
         rememberedClick = RememberedClick(action, 21)

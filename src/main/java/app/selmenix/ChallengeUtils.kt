@@ -147,7 +147,6 @@ import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
 import O.d
-import O.f
 import O.d0
 import O.l
 import O.n
@@ -2099,7 +2098,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 // The effect is rebuilt only when the requester's bits in changed (mask 0x380000)
                 // call for it, or when nothing is remembered yet. Otherwise the remembered effect
                 // is reused.
-                val requesterChanged = ((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(requester) ||
+                val requesterChanged = ((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(requester) ||
                     (changed and 0x180000) == 1048576
                 var rememberedEffect = composerImpl.rememberedValue()
                 if (requesterChanged || rememberedEffect === emptySlot) {

@@ -8,7 +8,6 @@ import O.M
 import O.N
 import O.a
 import O.d0
-import O.f
 import O.n
 import O.o
 import O.o0
@@ -98,9 +97,9 @@ internal class PaneActionLambda(
                 Ga.d_2.N0(scope, "\$this\$Layout")
                 var flags = changed
                 // Bits 0xe are filled in only when the caller left them all zero. For example,
-                // changed 0 becomes 4 or 2 depending on composerImpl.f(scope).
+                // changed 0 becomes 4 or 2 depending on composerImpl.changed(scope).
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as Composer).f(scope)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 // This runs after the 0xe fill-in, so it checks the updated flags.
                 if ((flags and 0x5b) == 18) {

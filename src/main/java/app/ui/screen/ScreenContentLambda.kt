@@ -258,7 +258,7 @@ class ScreenContentLambda(
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1504498688)
                 val sizeState = callback as O.o0_2
-                val stateChanged = composerImpl.f(sizeState)
+                val stateChanged = composerImpl.changed(sizeState)
                 var onSized = composerImpl.rememberedValue()
                 // The size callback is rebuilt when sizeState differs from the stored one or no
                 // value is stored yet, so it always captures the current sizeState.
@@ -297,7 +297,7 @@ class ScreenContentLambda(
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1425678144)
                 val sizeState = callback as O.o0_2
-                val stateChanged = composerImpl.f(sizeState)
+                val stateChanged = composerImpl.changed(sizeState)
                 var onSized = composerImpl.rememberedValue()
                 // This is rebuilt under the same rule as in branch 3, keyed on sizeState.
                 if (stateChanged || onSized == emptyMarker) {
@@ -329,7 +329,7 @@ class ScreenContentLambda(
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1307212183)
                 val density = data as M0.b_2
-                val densityChanged = composerImpl.f(density)
+                val densityChanged = composerImpl.changed(density)
                 val sizeState = callback as O.o0_2
                 var onSized = composerImpl.rememberedValue()
                 // The callback is rebuilt when density changes, even if sizeState stays the same.

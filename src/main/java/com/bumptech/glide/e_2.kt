@@ -171,7 +171,6 @@ import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
 import O.l
-import O.f
 import O.d
 import O.g
 import K.S0_2
@@ -753,7 +752,7 @@ abstract class e_2 : Callback {
             }
             val title = content.f
             composerImpl.startReplaceableGroup(1488284829)
-            val titleChanged = composerImpl.f(title)
+            val titleChanged = composerImpl.changed(title)
             var titleSlot = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The X8.v_2 is rebuilt only when title differs from the remembered value or the slot
@@ -766,7 +765,7 @@ abstract class e_2 : Callback {
             composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(1488287715)
             val body = content.t
-            val bodyChanged = composerImpl.f(body)
+            val bodyChanged = composerImpl.changed(body)
             var bodySlot = composerImpl.rememberedValue()
             // The body text follows the same cache rule as the title but is keyed on content.t
             // alone.
@@ -928,28 +927,28 @@ abstract class e_2 : Callback {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(routingValue)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(routingValue)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(routingError)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(routingError)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composerImpl.h(onRoutingChange)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(accountValue)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(accountValue)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.f(accountError)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(accountError)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
                 dirty = dirty or (if (composerImpl.h(onAccountChange)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(confirmValue)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(confirmValue)) 8388608 else 4194304)
             }
             if ((0xe000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(confirmError)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(confirmError)) 67108864 else 33554432)
             }
             val flags = if ((0x70000000 and changed) == 0) {
                 dirty or (if (composerImpl.h(onConfirmChange)) 536870912 else 268435456)
@@ -2646,7 +2645,7 @@ abstract class e_2 : Callback {
                 N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
             composerImpl.startReplaceableGroup(1499726796)
-            val showChanged = composerImpl.f(deleteError)
+            val showChanged = composerImpl.changed(deleteError)
             var showDialog = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The click lambda is cached and rebuilt only when deleteError changes or the slot is
@@ -2663,7 +2662,7 @@ abstract class e_2 : Callback {
             if (deleteError.value as Boolean) {
                 val onConfirm = y.t0_2(deleteError, deletePaymentMethod, paymentMethod)
                 composerImpl.startReplaceableGroup(1499741293)
-                val dismissChanged = composerImpl.f(deleteError)
+                val dismissChanged = composerImpl.changed(deleteError)
                 var hideDialog = composerImpl.rememberedValue()
                 if (dismissChanged || hideDialog === empty) {
                     hideDialog = H.k_2(deleteError, 8)
@@ -2769,7 +2768,7 @@ abstract class e_2 : Callback {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -3229,7 +3228,7 @@ abstract class e_2 : Callback {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             val enabledDefault = defaults and 8
             var switchEnabled = enabled
@@ -3348,7 +3347,7 @@ abstract class e_2 : Callback {
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(state)) 4 else 2) or changed
+                (if (composerImpl.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -3357,7 +3356,7 @@ abstract class e_2 : Callback {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
@@ -3409,7 +3408,7 @@ abstract class e_2 : Callback {
                 val view = composerImpl.l(u0.Q_2.f) as View
                 composerImpl.startReplaceableGroup(511388516)
                 // The controller is rebuilt only when the view or the found window changes.
-                val inputsChanged = composerImpl.f(view) or composerImpl.f(window)
+                val inputsChanged = composerImpl.changed(view) or composerImpl.changed(window)
                 var remembered = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (inputsChanged || remembered === empty) {
@@ -3439,7 +3438,7 @@ abstract class e_2 : Callback {
                     composerImpl
                 )
                 composerImpl.startReplaceableGroup(-1310510618)
-                val controllerChanged = composerImpl.f(systemBarController)
+                val controllerChanged = composerImpl.changed(systemBarController)
                 var rememberedEffect = composerImpl.rememberedValue()
                 if (controllerChanged || rememberedEffect === empty) {
                     rememberedEffect = M7.c_2(systemBarController, null)
