@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
-
 fun Composer.N(): Int = compoundKeyHash
 
 fun <T> Composer.n(factory: () -> T) = createNode(factory)

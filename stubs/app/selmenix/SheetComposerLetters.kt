@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-fun <T> Composer.l(local: CompositionLocal<T>): T = consume(local)
-
 val Composer.N: Int
     get() = compoundKeyHash
 

@@ -266,7 +266,7 @@ fun SelmeNixScreen(
 
         ComposeSupport.enabledEffect(true, StaticContent.INSTANCE, composer2, 54, 0)
 
-        val requestHandler = composer2.l(CompositionLocals.handler) as PlatformHandler
+        val requestHandler = composer2.consume(CompositionLocals.handler) as PlatformHandler
 
         // An effect is launched only while the collected state carries a non-null effect.
         val effect = (collectAsState.getValue() as CustomerSheetState).effect

@@ -148,7 +148,6 @@ import uicore.UrlContent
 import O.a
 import O.d
 import O.d0
-import O.l
 import O.n
 import O.o
 import O.o0
@@ -2038,7 +2037,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val viewRequester = rememberedViewRequester as E.e_2
             composerImpl.endReplaceableGroup()
-            val focusManager = composerImpl.l(u0.i0_2.f) as c0.f_2?
+            val focusManager = composerImpl.consume(u0.i0_2.f) as c0.f_2?
             val valueState = com.bumptech.glide.f_2.e0(controller.fieldValue, composerImpl)
             val completeState = com.bumptech.glide.f_2.e0(controller.isComplete, composerImpl)
             val errorState = com.bumptech.glide.f_2.e0(controller.error, composerImpl)

@@ -1,6 +1,5 @@
 package pane.ui
 
-import O.l
 import state.H_2
 import androidx.compose.runtime.Composer
 
@@ -27,7 +26,7 @@ internal class PaneFrameLambda(
         val composerImpl = composerInput as Composer
         // The a0 here is closed by the t(false) right after the colors are read.
         composerImpl.startReplaceableGroup(-2124194779)
-        val colors = composerImpl.l(a9.l_2.e) as a9.b_2
+        val colors = composerImpl.consume(a9.l_2.e) as a9.b_2
         composerImpl.endReplaceableGroup()
         Ga.M.a(
             title,

@@ -170,7 +170,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
-import O.l
 import O.d
 import O.g
 import K.S0_2
@@ -1038,11 +1037,11 @@ abstract class e_2 : Callback {
                 val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
                 val text = F_2.y(2131886551, composerImpl)
                 composerImpl.startReplaceableGroup(-2124194779)
-                val colors = composerImpl.l(a9.l_2.e) as a9.b_2
+                val colors = composerImpl.consume(a9.l_2.e) as a9.b_2
                 composerImpl.endReplaceableGroup()
                 val textColor = colors.a
                 composerImpl.startReplaceableGroup(1649734758)
-                val typography = composerImpl.l(a9.l_2.d) as a9.d_2
+                val typography = composerImpl.consume(a9.l_2.d) as a9.d_2
                 composerImpl.endReplaceableGroup()
                 Texts.text(
                     text, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1071,11 +1070,11 @@ abstract class e_2 : Callback {
             val text = if (message == null) F_2.y(2131886475, composerImpl) else message
             composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(1649734758)
-            val typography = composerImpl.l(a9.l_2.d) as a9.d_2
+            val typography = composerImpl.consume(a9.l_2.d) as a9.d_2
             composerImpl.endReplaceableGroup()
             val textStyle = typography.f
             composerImpl.startReplaceableGroup(-2124194779)
-            val colors = composerImpl.l(a9.l_2.e) as a9.b_2
+            val colors = composerImpl.consume(a9.l_2.e) as a9.b_2
             composerImpl.endReplaceableGroup()
             Texts.text(
                 text, modifier, colors.f, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
@@ -2638,7 +2637,7 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(292197921)
             val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
             val paymentMethodId = paymentMethod.b.a
-            val iconColor = (composerImpl.l(K.S_2.a) as P_2).c()
+            val iconColor = (composerImpl.consume(K.S_2.a) as P_2).c()
             val icon = q7.f_2.n0(2131165616, composerImpl)
             val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_delete_icon_$paymentMethodId")
             val text = n7.d_2.e1(
@@ -2814,7 +2813,7 @@ abstract class e_2 : Callback {
                     // Defaults are resolved between W() and u(). Clearing the slot drops whatever
                     // marking was set above for the value the caller passed in its place.
                     if ((defaults and 2) != 0) {
-                        indicatorDelay = (composerImpl.l(K.S_2.a) as P_2).f()
+                        indicatorDelay = (composerImpl.consume(K.S_2.a) as P_2).f()
                         dirty = dirty and 0x70.inv()
                     }
                     if ((defaults and 4) != 0) {
@@ -2832,7 +2831,7 @@ abstract class e_2 : Callback {
                 composerImpl.u()
                 // Each branch opens a group under its own key and closes it with t(false), so the
                 // two layouts stay balanced.
-                if (composerImpl.l(u0.t0_2.a) as Boolean) {
+                if (composerImpl.consume(u0.t0_2.a) as Boolean) {
                     composerImpl.startReplaceableGroup(624878673)
                     // E1_2.a takes the constant 0.6f first, so every caller slot moves up one
                     // position (shl 3) and the constant's slot is flagged 6.
@@ -3174,11 +3173,11 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.startReplaceableGroup(-2124194779)
                 val localTheme = a9.l_2.e
-                val theme = composerImpl.l(localTheme) as a9.b_2
+                val theme = composerImpl.consume(localTheme) as a9.b_2
                 composerImpl.endReplaceableGroup()
                 val backgroundColor = theme.n
                 composerImpl.startReplaceableGroup(-2124194779)
-                val contentTheme = composerImpl.l(localTheme) as a9.b_2
+                val contentTheme = composerImpl.consume(localTheme) as a9.b_2
                 composerImpl.endReplaceableGroup()
 
                 // topBar is the third argument, so its slot shifts from 0xe to 0x380. The content
@@ -3380,7 +3379,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(1009281237)
                 val localView = u0.Q_2.f
                 // Use the window of an enclosing dialog, else the one of the hosting Activity
-                val parent = (composerImpl.l(localView) as View).parent
+                val parent = (composerImpl.consume(localView) as View).parent
                 val windowProvider = if (parent is O0.p_2) parent else null
                 var window: Window? = if (windowProvider != null) {
                     windowProvider.window
@@ -3389,7 +3388,7 @@ abstract class e_2 : Callback {
                 }
                 if (window == null) {
                     // Walk the ContextWrapper chain up to an Activity
-                    var context: Context = (composerImpl.l(localView) as View).context
+                    var context: Context = (composerImpl.consume(localView) as View).context
                     while (true) {
                         if (context is Activity) {
                             window = context.window
@@ -3405,7 +3404,7 @@ abstract class e_2 : Callback {
                     }
                 }
                 composerImpl.endReplaceableGroup()
-                val view = composerImpl.l(u0.Q_2.f) as View
+                val view = composerImpl.consume(u0.Q_2.f) as View
                 composerImpl.startReplaceableGroup(511388516)
                 // The controller is rebuilt only when the view or the found window changes.
                 val inputsChanged = composerImpl.changed(view) or composerImpl.changed(window)
