@@ -30,8 +30,6 @@ fun Composer.o() = currentCompositionLocalMap
 
 fun Composer.d0() = startReusableNode()
 
-fun <T> Composer.n(factory: () -> T) = createNode(factory)
-
 fun Composer.o0() = useNode()
 
 /** The block that recomposes this scope; only set. */

@@ -21,8 +21,6 @@ internal fun Composer.d0() = startReusableNode()
 
 internal val Composer.M: Boolean get() = inserting
 
-internal fun <T> Composer.n(factory: () -> T) = createNode(factory)
-
 internal fun Composer.o0() = useNode()
 
 /** Updater.set: [block] runs on the node being built when [value] is new. */

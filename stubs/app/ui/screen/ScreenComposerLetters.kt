@@ -19,8 +19,6 @@ fun Composer.o() = currentCompositionLocalMap
 
 fun Composer.d0() = startReusableNode()
 
-fun <T> Composer.n(factory: () -> T) = createNode(factory)
-
 fun Composer.o0() = useNode()
 
 /** An Animatable's animation state ([c]) and its value as a State ([b]). */

@@ -97,7 +97,7 @@ fun sheetContentRoute(
     }
     composer2.d0()
     if (composer2.M) {
-        composer2.n(nodeFactory)
+        composer2.createNode(nodeFactory)
     } else {
         composer2.o0()
     }

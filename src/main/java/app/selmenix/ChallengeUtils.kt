@@ -148,7 +148,6 @@ import uicore.UrlContent
 import O.a
 import O.d
 import O.d0
-import O.n
 import O.o
 import O.o0
 import Z.l
@@ -4063,7 +4062,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused and its measure policy and locals are re-applied below.
                 if (composerImpl.M) {
-                    composerImpl.n(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.o0()
                 }

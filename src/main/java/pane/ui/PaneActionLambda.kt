@@ -8,7 +8,6 @@ import O.M
 import O.N
 import O.a
 import O.d0
-import O.n
 import O.o
 import O.o0
 import O.X0_2
@@ -176,7 +175,7 @@ internal class PaneActionLambda(
                 composerImpl.d0()
                 // Exactly one of n(factory) or o0() runs on each pass, chosen by M.
                 if (composerImpl.M) {
-                    composerImpl.n(factory)
+                    composerImpl.createNode(factory)
                 } else {
                     composerImpl.o0()
                 }

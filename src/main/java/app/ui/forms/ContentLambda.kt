@@ -73,7 +73,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 // A node is created through factory only while impl.M is set. Otherwise o0() is
                 // called in place of creating one.
                 if (impl.M) {
-                    impl.n(factory)
+                    impl.createNode(factory)
                 } else {
                     impl.o0()
                 }

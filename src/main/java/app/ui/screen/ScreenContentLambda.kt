@@ -154,7 +154,7 @@ class ScreenContentLambda(
                 // While inserting (M true), a new node is made from constructor; otherwise o0()
                 // keeps the existing one.
                 if (composerImpl.M) {
-                    composerImpl.n(constructor)
+                    composerImpl.createNode(constructor)
                 } else {
                     composerImpl.o0()
                 }

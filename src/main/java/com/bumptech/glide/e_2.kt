@@ -325,7 +325,6 @@ import O.M
 import O.N
 import O.o
 import O.d0
-import O.n
 import O.o0
 import O.X0_2
 import p.d1_2
@@ -686,7 +685,7 @@ abstract class e_2 : Callback {
             }
             composerImpl.d0()
             if (composerImpl.M) {
-                composerImpl.n(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.o0()
             }
@@ -789,7 +788,7 @@ abstract class e_2 : Callback {
             }
             composerImpl.d0()
             if (composerImpl.M) {
-                composerImpl.n(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.o0()
             }
@@ -869,7 +868,7 @@ abstract class e_2 : Callback {
                 }
                 composerImpl.d0()
                 if (composerImpl.M) {
-                    composerImpl.n(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.o0()
                 }
@@ -977,7 +976,7 @@ abstract class e_2 : Callback {
                 }
                 composerImpl.d0()
                 if (composerImpl.M) {
-                    composerImpl.n(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.o0()
                 }
