@@ -8,8 +8,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 fun Composer.N(): Int = compoundKeyHash
 
-fun Composer.o0() = useNode()
-
 fun Composer.d0() = startReusableNode()
 
 /** DisposableEffectResult. */

@@ -30,8 +30,6 @@ fun Composer.o() = currentCompositionLocalMap
 
 fun Composer.d0() = startReusableNode()
 
-fun Composer.o0() = useNode()
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.update: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("update is set only")

@@ -21,8 +21,6 @@ internal fun Composer.d0() = startReusableNode()
 
 internal val Composer.M: Boolean get() = inserting
 
-internal fun Composer.o0() = useNode()
-
 /** Updater.set: [block] runs on the node being built when [value] is new. */
 internal fun <V> d7.CollectionsUtils.J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =
     Updater<ComposeUiNode>(composer).set(value, block)

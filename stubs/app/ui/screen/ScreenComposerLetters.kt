@@ -19,8 +19,6 @@ fun Composer.o() = currentCompositionLocalMap
 
 fun Composer.d0() = startReusableNode()
 
-fun Composer.o0() = useNode()
-
 /** An Animatable's animation state ([c]) and its value as a State ([b]). */
 val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.Animatable<*, *> get() = this
 val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()

@@ -99,7 +99,7 @@ fun sheetContentRoute(
     if (composer2.M) {
         composer2.createNode(nodeFactory)
     } else {
-        composer2.o0()
+        composer2.useNode()
     }
     Effect.update(composer2, measurePolicy, NodeOps.setMeasurePolicy)
     Effect.update(composer2, localValues, NodeOps.setLocals)

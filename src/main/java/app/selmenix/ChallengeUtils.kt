@@ -149,7 +149,6 @@ import O.a
 import O.d
 import O.d0
 import O.o
-import O.o0
 import Z.l
 import M0.a
 import app.flow.Icon
@@ -4064,7 +4063,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 if (composerImpl.M) {
                     composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.J0(composerImpl, locals, t0.l_2.d)

@@ -9,7 +9,6 @@ import O.N
 import O.a
 import O.d0
 import O.o
-import O.o0
 import O.X0_2
 import O.o0_2
 import a8.Y0_2
@@ -177,7 +176,7 @@ internal class PaneActionLambda(
                 if (composerImpl.M) {
                     composerImpl.createNode(factory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.J0(composerImpl, localMap, t0.l_2.d)

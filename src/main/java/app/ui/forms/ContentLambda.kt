@@ -75,7 +75,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 if (impl.M) {
                     impl.createNode(factory)
                 } else {
-                    impl.o0()
+                    impl.useNode()
                 }
                 d7.l_2.J0(composer, measurePolicy, t0.l_2.e)
                 d7.l_2.J0(composer, locals, t0.l_2.d)

@@ -156,7 +156,7 @@ class ScreenContentLambda(
                 if (composerImpl.M) {
                     composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 d7.l_2.J0(
                     composer,

@@ -325,7 +325,6 @@ import O.M
 import O.N
 import O.o
 import O.d0
-import O.o0
 import O.X0_2
 import p.d1_2
 
@@ -687,7 +686,7 @@ abstract class e_2 : Callback {
             if (composerImpl.M) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
             d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
@@ -790,7 +789,7 @@ abstract class e_2 : Callback {
             if (composerImpl.M) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.o0()
+                composerImpl.useNode()
             }
             d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
             d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
@@ -870,7 +869,7 @@ abstract class e_2 : Callback {
                 if (composerImpl.M) {
                     composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.update(composerImpl, localMap, t0.l_2.d)
@@ -978,7 +977,7 @@ abstract class e_2 : Callback {
                 if (composerImpl.M) {
                     composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.update(composerImpl, localMap, t0.l_2.d)
