@@ -8,8 +8,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 fun Composer.N(): Int = compoundKeyHash
 
-fun Composer.d0() = startReusableNode()
-
 /** DisposableEffectResult. */
 typealias X_2 = androidx.compose.runtime.DisposableEffectResult
 

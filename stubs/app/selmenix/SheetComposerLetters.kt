@@ -28,8 +28,6 @@ val Composer.a: androidx.compose.runtime.Applier<*>
 
 fun Composer.o() = currentCompositionLocalMap
 
-fun Composer.d0() = startReusableNode()
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.update: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("update is set only")

@@ -17,8 +17,6 @@ internal fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
 
 internal val Composer.a get() = applier
 
-internal fun Composer.d0() = startReusableNode()
-
 internal val Composer.M: Boolean get() = inserting
 
 /** Updater.set: [block] runs on the node being built when [value] is new. */

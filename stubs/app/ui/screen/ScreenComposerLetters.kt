@@ -17,8 +17,6 @@ val Composer.b: androidx.compose.runtime.ControlledComposition get() = compositi
 
 fun Composer.o() = currentCompositionLocalMap
 
-fun Composer.d0() = startReusableNode()
-
 /** An Animatable's animation state ([c]) and its value as a State ([b]). */
 val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.Animatable<*, *> get() = this
 val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()

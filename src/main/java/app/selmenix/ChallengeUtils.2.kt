@@ -95,7 +95,7 @@ fun sheetContentRoute(
         ComposeSupport.invalidApplier()
         throw NullPointerException()
     }
-    composer2.d0()
+    composer2.startReusableNode()
     if (composer2.M) {
         composer2.createNode(nodeFactory)
     } else {

@@ -147,7 +147,6 @@ import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
 import O.d
-import O.d0
 import O.o
 import Z.l
 import M0.a
@@ -4057,7 +4056,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     Dc.F_2.t()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused and its measure policy and locals are re-applied below.
                 if (composerImpl.M) {

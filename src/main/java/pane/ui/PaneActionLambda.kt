@@ -7,7 +7,6 @@ import B.u_2
 import O.M
 import O.N
 import O.a
-import O.d0
 import O.o
 import O.X0_2
 import O.o0_2
@@ -171,7 +170,7 @@ internal class PaneActionLambda(
                 if (composerImpl.a !is O.e_2) {
                     Dc.F_2.t()
                 }
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 // Exactly one of n(factory) or o0() runs on each pass, chosen by M.
                 if (composerImpl.M) {
                     composerImpl.createNode(factory)

@@ -69,7 +69,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 if (impl.a !is O.e_2) {
                     Dc.F_2.t()
                 }
-                impl.d0()
+                impl.startReusableNode()
                 // A node is created through factory only while impl.M is set. Otherwise o0() is
                 // called in place of creating one.
                 if (impl.M) {

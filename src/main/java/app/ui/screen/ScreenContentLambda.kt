@@ -150,7 +150,7 @@ class ScreenContentLambda(
                     Dc.F_2.t()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 // While inserting (M true), a new node is made from constructor; otherwise o0()
                 // keeps the existing one.
                 if (composerImpl.M) {

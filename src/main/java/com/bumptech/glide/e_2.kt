@@ -324,7 +324,6 @@ import U8.a
 import O.M
 import O.N
 import O.o
-import O.d0
 import O.X0_2
 import p.d1_2
 
@@ -682,7 +681,7 @@ abstract class e_2 : Callback {
                 F_2.t()
                 throw NullPointerException()
             }
-            composerImpl.d0()
+            composerImpl.startReusableNode()
             if (composerImpl.M) {
                 composerImpl.createNode(nodeFactory)
             } else {
@@ -785,7 +784,7 @@ abstract class e_2 : Callback {
                 F_2.t()
                 throw NullPointerException()
             }
-            composerImpl.d0()
+            composerImpl.startReusableNode()
             if (composerImpl.M) {
                 composerImpl.createNode(nodeFactory)
             } else {
@@ -865,7 +864,7 @@ abstract class e_2 : Callback {
                     F_2.t()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 if (composerImpl.M) {
                     composerImpl.createNode(nodeFactory)
                 } else {
@@ -973,7 +972,7 @@ abstract class e_2 : Callback {
                     F_2.t()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 if (composerImpl.M) {
                     composerImpl.createNode(nodeFactory)
                 } else {
