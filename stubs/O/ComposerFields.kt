@@ -4,6 +4,4 @@ package O
 
 import androidx.compose.runtime.Composer
 
-fun Composer.g(value: Boolean): Boolean = changed(value)
-
 fun Composer.h(value: Any?): Boolean = changedInstance(value)

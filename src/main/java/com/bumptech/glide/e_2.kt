@@ -171,7 +171,6 @@ import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 import O.o0_2
 import O.d
-import O.g
 import K.S0_2
 import K.h2_2
 import K.g
@@ -837,12 +836,12 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(1245181295)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.g(loading)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(loading)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
@@ -918,7 +917,7 @@ abstract class e_2 : Callback {
             // bits 4-6, and so on up to onConfirmChange in bits 28-30. A slot the caller left at 0
             // is filled here with 4 if the composer reports a difference and 2 otherwise.
             if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.g(enabled)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -3210,7 +3209,7 @@ abstract class e_2 : Callback {
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(checked)) 4 else 2) or changed
+                (if (composerImpl.changed(checked)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -3231,7 +3230,7 @@ abstract class e_2 : Callback {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.g(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 2048 else 1024)
             }
             // Each argument owns a three-bit slot (0xe, 0x70, 0x380, 0x1c00). 2 means unchanged, 4
             // changed and 6 defaulted. 1170 is 2+16+128+1024, so the body is skipped only when all
