@@ -4,8 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-
 val Composer.N: Int get() = compoundKeyHash
 
 val Composer.M: Boolean get() = inserting

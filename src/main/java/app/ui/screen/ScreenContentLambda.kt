@@ -75,7 +75,7 @@ class ScreenContentLambda(
                 // When bits 0xe of changed are 0, the composer is asked about children: 4 if
                 // h(children) is true, otherwise 2. For example, changed = 0 and h true gives
                 // dirty = 4.
-                val dirty = if (changed and 0xe == 0) changed or (if ((composer as Composer).h(children)) 4 else 2) else changed
+                val dirty = if (changed and 0xe == 0) changed or (if ((composer as Composer).changedInstance(children)) 4 else 2) else changed
                 // The body is skipped only when both hold: the masked flags equal 18 and B()
                 // reports true. U() then runs and nothing below executes.
                 if ((dirty and 0x5b) == 18) {

@@ -175,7 +175,6 @@ import K.S0_2
 import K.h2_2
 import K.g
 import Da.e
-import O.h
 import K.K1_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -844,7 +843,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.changed(loading)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
             // Bit 0 must be clear and each of the three slots must have its lowest bit set and its
             // highest bit clear. Any argument recorded as 4 forces the column to be emitted.
@@ -928,7 +927,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.changed(routingError)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.h(onRoutingChange)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onRoutingChange)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
                 dirty = dirty or (if (composerImpl.changed(accountValue)) 16384 else 8192)
@@ -937,7 +936,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.changed(accountError)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onAccountChange)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onAccountChange)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
                 dirty = dirty or (if (composerImpl.changed(confirmValue)) 8388608 else 4194304)
@@ -946,7 +945,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.changed(confirmError)) 67108864 else 33554432)
             }
             val flags = if ((0x70000000 and changed) == 0) {
-                dirty or (if (composerImpl.h(onConfirmChange)) 536870912 else 268435456)
+                dirty or (if (composerImpl.changedInstance(onConfirmChange)) 536870912 else 268435456)
             } else {
                 dirty
             }
@@ -3156,12 +3155,12 @@ abstract class e_2 : Callback {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1374211054)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.h(topBar)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(topBar)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
             }
             // There are two slots here. 18 is 2+16.
             if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
@@ -3216,7 +3215,7 @@ abstract class e_2 : Callback {
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(onCheckedChange)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             var switchModifier = modifier
@@ -3356,12 +3355,12 @@ abstract class e_2 : Callback {
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismissed)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismissed)) 256 else 128)
             }
             if ((defaults and 8) != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
             }
             if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
