@@ -4,8 +4,6 @@ package O
 
 import androidx.compose.runtime.Composer
 
-fun Composer.W() = startDefaults()
-
 fun Composer.A(): Boolean = defaultsInvalid
 
 fun Composer.u() = endDefaults()

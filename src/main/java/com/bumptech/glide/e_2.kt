@@ -247,7 +247,6 @@ import Dc.F_2
 import Q8.b
 import Q8.e
 import O.A
-import O.W
 import O.c
 import O.e
 import O.u
@@ -2786,7 +2785,7 @@ abstract class e_2 : Callback {
             if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.W()
+                composerImpl.startDefaults()
                 // When the low changed bit is set and A() is false, the default expressions are
                 // not evaluated again. The slots of a defaulted delay, width and index are still
                 // cleared, so no change state is reported for values the caller never passed.
