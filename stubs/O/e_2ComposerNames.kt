@@ -4,8 +4,6 @@ package O
 
 import androidx.compose.runtime.Composer
 
-fun Composer.A(): Boolean = defaultsInvalid
-
 fun Composer.u() = endDefaults()
 
 fun Composer.c(value: Float): Boolean = changed(value)

@@ -246,7 +246,6 @@ import java.util.Arrays
 import Dc.F_2
 import Q8.b
 import Q8.e
-import O.A
 import O.c
 import O.e
 import O.u
@@ -2789,7 +2788,7 @@ abstract class e_2 : Callback {
                 // When the low changed bit is set and A() is false, the default expressions are
                 // not evaluated again. The slots of a defaulted delay, width and index are still
                 // cleared, so no change state is reported for values the caller never passed.
-                if ((changed and 1) != 0 && !composerImpl.A()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
