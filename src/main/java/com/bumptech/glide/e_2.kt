@@ -248,7 +248,6 @@ import Q8.b
 import Q8.e
 import O.c
 import O.e
-import O.u
 import K.D1_2
 import K.E1_2
 import K.z1
@@ -2821,7 +2820,7 @@ abstract class e_2 : Callback {
                         indicatorIndex = 0
                     }
                 }
-                composerImpl.u()
+                composerImpl.endDefaults()
                 // Each branch opens a group under its own key and closes it with t(false), so the
                 // two layouts stay balanced.
                 if (composerImpl.consume(u0.t0_2.a) as Boolean) {
