@@ -4,8 +4,6 @@ package O
 
 import androidx.compose.runtime.Composer
 
-fun Composer.c(value: Float): Boolean = changed(value)
-
 fun Composer.d(value: Int): Boolean = changed(value)
 
 fun Composer.e(value: Long): Boolean = changed(value)

@@ -246,7 +246,6 @@ import java.util.Arrays
 import Dc.F_2
 import Q8.b
 import Q8.e
-import O.c
 import O.e
 import K.D1_2
 import K.E1_2
@@ -2767,7 +2766,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(delay)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.c(strokeWidth)) 256 else 128)
+                dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changed(strokeWidth)) 256 else 128)
             }
             val colorDefault = defaults and 8
             if (colorDefault != 0) {
