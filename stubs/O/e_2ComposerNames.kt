@@ -4,6 +4,4 @@ package O
 
 import androidx.compose.runtime.Composer
 
-fun Composer.d(value: Int): Boolean = changed(value)
-
 fun Composer.e(value: Long): Boolean = changed(value)

@@ -2775,7 +2775,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.e(color)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.d(index)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(index)) 16384 else 8192)
             }
             // There are five slots here. 9362 is 2+16+128+1024+8192, which is one unchanged value
             // per argument.
