@@ -3,5 +3,3 @@
 package O
 
 import androidx.compose.runtime.Composer
-
-fun Composer.e(value: Long): Boolean = changed(value)

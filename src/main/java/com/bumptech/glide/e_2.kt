@@ -246,7 +246,6 @@ import java.util.Arrays
 import Dc.F_2
 import Q8.b
 import Q8.e
-import O.e
 import K.D1_2
 import K.E1_2
 import K.z1
@@ -2763,7 +2762,7 @@ abstract class e_2 : Callback {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.e(delay)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.changed(delay)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changed(strokeWidth)) 256 else 128)
@@ -2772,7 +2771,7 @@ abstract class e_2 : Callback {
             if (colorDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.e(color)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(color)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
                 dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(index)) 16384 else 8192)
