@@ -29,8 +29,6 @@ val Composer.M: Boolean get() = inserting
 /** The composer's applier. */
 val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
 
-fun Composer.o(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
-
 /** Applier. */
 typealias e_2 = androidx.compose.runtime.Applier<*>
 

@@ -26,8 +26,6 @@ val Composer.M: Boolean
 val Composer.a: androidx.compose.runtime.Applier<*>
     get() = applier
 
-fun Composer.o() = currentCompositionLocalMap
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.update: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("update is set only")

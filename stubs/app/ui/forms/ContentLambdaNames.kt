@@ -13,8 +13,6 @@ import androidx.compose.ui.node.ComposeUiNode
 
 internal val Composer.N: Int get() = compoundKeyHash
 
-internal fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
-
 internal val Composer.a get() = applier
 
 internal val Composer.M: Boolean get() = inserting

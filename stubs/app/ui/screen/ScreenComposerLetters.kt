@@ -13,8 +13,6 @@ val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
 /** The composition this composer builds. */
 val Composer.b: androidx.compose.runtime.ControlledComposition get() = composition
 
-fun Composer.o() = currentCompositionLocalMap
-
 /** An Animatable's animation state ([c]) and its value as a State ([b]). */
 val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.Animatable<*, *> get() = this
 val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()

@@ -88,7 +88,7 @@ fun sheetContentRoute(
     val measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false, composer2)
     composer2.startReplaceableGroup(-1323940314)
     val keyHash = composer2.N
-    val localValues = composer2.o()
+    val localValues = composer2.currentCompositionLocalMap
     val nodeFactory = NodeOps.nodeFactory
     val content = androidx.compose.ui.layout.a_2.l(modifier)
     if (composer2.a !is Applier) {

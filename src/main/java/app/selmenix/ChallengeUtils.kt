@@ -147,7 +147,6 @@ import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
 import O.d
-import O.o
 import Z.l
 import M0.a
 import app.flow.Icon
@@ -4047,7 +4046,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val measurePolicy = B.g0_2.a(B.k_2.a, Z.a_2.u, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.N
-                val locals = composerImpl.o()
+                val locals = composerImpl.currentCompositionLocalMap
                 // Null check on the node factory holder.
                 t0.m_2.p_3.javaClass
                 val nodeFactory = t0.l_2.b

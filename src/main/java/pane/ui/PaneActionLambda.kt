@@ -7,7 +7,6 @@ import B.u_2
 import O.M
 import O.N
 import O.a
-import O.o
 import O.X0_2
 import O.o0_2
 import a8.Y0_2
@@ -164,7 +163,7 @@ internal class PaneActionLambda(
                 val measurePolicy = g0_2.a(spacedBy, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composerImpl.a !is O.e_2) {

@@ -61,7 +61,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val measurePolicy = g0_2.a(arrangement, alignment, composer)
                 impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.N
-                val locals: z0_2 = impl.o()
+                val locals: z0_2 = impl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
                 // Dc.F_2.t() is called when the composer's applier is not an O.e_2, before the

@@ -141,7 +141,7 @@ class ScreenContentLambda(
                 val measurePolicy = B.t_2.c(Z.a_2.a, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = t0.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.l(semanticsModifier)
                 // If the applier is not an O.e_2, Dc.F_2.t() runs and an NPE is thrown before any

@@ -316,7 +316,6 @@ import w.O_2
 import U8.a
 import O.M
 import O.N
-import O.o
 import O.X0_2
 import p.d1_2
 
@@ -667,7 +666,7 @@ abstract class e_2 : Callback {
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
             if (composerImpl.a !is O.e_2) {
@@ -770,7 +769,7 @@ abstract class e_2 : Callback {
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
             if (composerImpl.a !is O.e_2) {
@@ -850,7 +849,7 @@ abstract class e_2 : Callback {
                 val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
                 if (composerImpl.a !is O.e_2) {
@@ -958,7 +957,7 @@ abstract class e_2 : Callback {
                 val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composerImpl.a !is O.e_2) {
