@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-fun Composer.N(): Int = compoundKeyHash
-
 /** DisposableEffectResult. */
 typealias X_2 = androidx.compose.runtime.DisposableEffectResult
 
@@ -19,9 +17,6 @@ typealias o0_2 = androidx.compose.runtime.MutableState<Any?>
 
 /** State. */
 typealias v1_2 = androidx.compose.runtime.State<Any?>
-
-/** compoundKeyHash, read as a field. */
-val Composer.N: Int get() = compoundKeyHash
 
 /** inserting: the composer is building new nodes. */
 val Composer.M: Boolean get() = inserting

@@ -17,9 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-val Composer.N: Int
-    get() = compoundKeyHash
-
 val Composer.M: Boolean
     get() = inserting
 

@@ -11,8 +11,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 
-internal val Composer.N: Int get() = compoundKeyHash
-
 internal val Composer.a get() = applier
 
 internal val Composer.M: Boolean get() = inserting

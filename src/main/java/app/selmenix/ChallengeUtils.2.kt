@@ -87,7 +87,7 @@ fun sheetContentRoute(
     val modifier = ModifierFactory.INSTANCE
     val measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false, composer2)
     composer2.startReplaceableGroup(-1323940314)
-    val keyHash = composer2.N
+    val keyHash = composer2.compoundKeyHash
     val localValues = composer2.currentCompositionLocalMap
     val nodeFactory = NodeOps.nodeFactory
     val content = androidx.compose.ui.layout.a_2.l(modifier)

@@ -130,7 +130,6 @@ import app.sections.SectionList
 import app.sheet.SheetModel
 import K.w2_2
 import O.M
-import O.N
 import app.payment.ui.ComposeUtils
 import compose.ComposeSupport
 import components.ScreenComponents
@@ -4045,7 +4044,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = B.g0_2.a(B.k_2.a, Z.a_2.u, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val compoundKey = composerImpl.N
+                val compoundKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 // Null check on the node factory holder.
                 t0.m_2.p_3.javaClass

@@ -5,7 +5,6 @@ import B.g0_2
 import B.i0_2
 import B.u_2
 import O.M
-import O.N
 import O.a
 import O.X0_2
 import O.o0_2
@@ -162,7 +161,7 @@ internal class PaneActionLambda(
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = g0_2.a(spacedBy, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.N
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)

@@ -60,7 +60,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 impl.startReplaceableGroup(693286680)
                 val measurePolicy = g0_2.a(arrangement, alignment, composer)
                 impl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = impl.N
+                val compositeKeyHash = impl.compoundKeyHash
                 val locals: z0_2 = impl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)

@@ -140,7 +140,7 @@ class ScreenContentLambda(
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = B.t_2.c(Z.a_2.a, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.N
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = t0.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.l(semanticsModifier)

@@ -315,7 +315,6 @@ import state.T_2
 import w.O_2
 import U8.a
 import O.M
-import O.N
 import O.X0_2
 import p.d1_2
 
@@ -665,7 +664,7 @@ abstract class e_2 : Callback {
             val baseModifier = Z.l_2.c
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = composerImpl.N
+            val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
@@ -768,7 +767,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = composerImpl.N
+            val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
@@ -848,7 +847,7 @@ abstract class e_2 : Callback {
                 val baseModifier = Z.l_2.c
                 val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.N
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
@@ -956,7 +955,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composerImpl.N
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
