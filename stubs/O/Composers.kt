@@ -18,9 +18,6 @@ typealias o0_2 = androidx.compose.runtime.MutableState<Any?>
 /** State. */
 typealias v1_2 = androidx.compose.runtime.State<Any?>
 
-/** inserting: the composer is building new nodes. */
-val Composer.M: Boolean get() = inserting
-
 /** The composer's applier. */
 val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
 

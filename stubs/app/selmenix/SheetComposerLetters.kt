@@ -17,9 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-val Composer.M: Boolean
-    get() = inserting
-
 val Composer.a: androidx.compose.runtime.Applier<*>
     get() = applier
 

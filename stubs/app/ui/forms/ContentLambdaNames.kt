@@ -13,8 +13,6 @@ import androidx.compose.ui.node.ComposeUiNode
 
 internal val Composer.a get() = applier
 
-internal val Composer.M: Boolean get() = inserting
-
 /** Updater.set: [block] runs on the node being built when [value] is new. */
 internal fun <V> d7.CollectionsUtils.J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =
     Updater<ComposeUiNode>(composer).set(value, block)

@@ -96,7 +96,7 @@ fun sheetContentRoute(
         throw NullPointerException()
     }
     composer2.startReusableNode()
-    if (composer2.M) {
+    if (composer2.inserting) {
         composer2.createNode(nodeFactory)
     } else {
         composer2.useNode()
@@ -104,7 +104,7 @@ fun sheetContentRoute(
     Effect.update(composer2, measurePolicy, NodeOps.setMeasurePolicy)
     Effect.update(composer2, localValues, NodeOps.setLocals)
     val setKeyHash = NodeOps.setKeyHash
-    if (composer2.M || !areEqual(composer2.rememberedValue(), keyHash)) {
+    if (composer2.inserting || !areEqual(composer2.rememberedValue(), keyHash)) {
         LayoutHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash)
     }
     LayoutHelpers.materialize(0, content, ComposerUpdater(composer2), composer2, 2058660585)

@@ -129,7 +129,6 @@ import app.compose.ui.EmptyModifier
 import app.sections.SectionList
 import app.sheet.SheetModel
 import K.w2_2
-import O.M
 import app.payment.ui.ComposeUtils
 import compose.ComposeSupport
 import components.ScreenComponents
@@ -4057,7 +4056,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused and its measure policy and locals are re-applied below.
-                if (composerImpl.M) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -4067,7 +4066,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val keyUpdater = t0.l_2.f
                 // The compound key is rewritten only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.
-                if (composerImpl.M || !areEqual(composerImpl.rememberedValue(), compoundKey)) {
+                if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), compoundKey)) {
                     p.d1_2.n(compoundKey, composerImpl, compoundKey, keyUpdater)
                 }
                 p.d1_2.o(0, content, O.X0_2(composerImpl), composerImpl, 2058660585)

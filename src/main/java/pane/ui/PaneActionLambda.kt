@@ -4,7 +4,6 @@ import B.A_2
 import B.g0_2
 import B.i0_2
 import B.u_2
-import O.M
 import O.a
 import O.X0_2
 import O.o0_2
@@ -170,7 +169,7 @@ internal class PaneActionLambda(
                 }
                 composerImpl.startReusableNode()
                 // Exactly one of n(factory) or o0() runs on each pass, chosen by M.
-                if (composerImpl.M) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
@@ -180,7 +179,7 @@ internal class PaneActionLambda(
                 val setHash: t0.j = t0.l_2.f
                 // The hash is written only when M is set or D0 reports that the stored value
                 // differs.
-                if (composerImpl.M || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl.inserting || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)

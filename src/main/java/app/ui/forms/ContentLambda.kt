@@ -70,9 +70,9 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                     Dc.F_2.t()
                 }
                 impl.startReusableNode()
-                // A node is created through factory only while impl.M is set. Otherwise o0() is
+                // A node is created through factory only while impl.inserting is set. Otherwise o0() is
                 // called in place of creating one.
-                if (impl.M) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
@@ -82,7 +82,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val setCompositeKeyHash = t0.l_2.f
                 // The key hash is written on creation or when the stored value differs, so an
                 // unchanged node skips the write.
-                if (impl.M || impl.rememberedValue() != compositeKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 content.E(X0_2(composer), composer, 0)

@@ -153,7 +153,7 @@ class ScreenContentLambda(
                 composerImpl.startReusableNode()
                 // While inserting (M true), a new node is made from constructor; otherwise o0()
                 // keeps the existing one.
-                if (composerImpl.M) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
@@ -171,7 +171,7 @@ class ScreenContentLambda(
                 val setCompositeKeyHash = t0.l_2.f
                 // The key hash is rewritten when inserting or when the stored value differs from
                 // compositeKeyHash.
-                if (composerImpl.M || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl.inserting || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
                     d1_2.n(
                         compositeKeyHash,
                         composerImpl,

@@ -314,7 +314,6 @@ import Gc.m0_2
 import state.T_2
 import w.O_2
 import U8.a
-import O.M
 import O.X0_2
 import p.d1_2
 
@@ -673,7 +672,7 @@ abstract class e_2 : Callback {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.M) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -681,7 +680,7 @@ abstract class e_2 : Callback {
             d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
             d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
             val setCompositeKeyHash = t0.l_2.f
-            if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -776,7 +775,7 @@ abstract class e_2 : Callback {
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
-            if (composerImpl.M) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -784,7 +783,7 @@ abstract class e_2 : Callback {
             d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
             d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
             val setCompositeKeyHash = t0.l_2.f
-            if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -856,7 +855,7 @@ abstract class e_2 : Callback {
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
-                if (composerImpl.M) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -864,7 +863,7 @@ abstract class e_2 : Callback {
                 d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.update(composerImpl, localMap, t0.l_2.d)
                 val setCompositeKeyHash = t0.l_2.f
-                if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
@@ -964,7 +963,7 @@ abstract class e_2 : Callback {
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
-                if (composerImpl.M) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -972,7 +971,7 @@ abstract class e_2 : Callback {
                 d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
                 d7.l_2.update(composerImpl, localMap, t0.l_2.d)
                 val setCompositeKeyHash = t0.l_2.f
-                if (composerImpl.M || composerImpl.rememberedValue() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
