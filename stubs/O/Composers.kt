@@ -18,9 +18,6 @@ typealias o0_2 = androidx.compose.runtime.MutableState<Any?>
 /** State. */
 typealias v1_2 = androidx.compose.runtime.State<Any?>
 
-/** The composer's applier. */
-val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
-
 /** Applier. */
 typealias e_2 = androidx.compose.runtime.Applier<*>
 

@@ -17,9 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-val Composer.a: androidx.compose.runtime.Applier<*>
-    get() = applier
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.update: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("update is set only")

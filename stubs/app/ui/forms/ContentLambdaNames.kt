@@ -11,8 +11,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 
-internal val Composer.a get() = applier
-
 /** Updater.set: [block] runs on the node being built when [value] is new. */
 internal fun <V> d7.CollectionsUtils.J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =
     Updater<ComposeUiNode>(composer).set(value, block)

@@ -4,8 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
-
 /** The composition this composer builds. */
 val Composer.b: androidx.compose.runtime.ControlledComposition get() = composition
 

@@ -91,7 +91,7 @@ fun sheetContentRoute(
     val localValues = composer2.currentCompositionLocalMap
     val nodeFactory = NodeOps.nodeFactory
     val content = androidx.compose.ui.layout.a_2.l(modifier)
-    if (composer2.a !is Applier) {
+    if (composer2.applier !is Applier) {
         ComposeSupport.invalidApplier()
         throw NullPointerException()
     }

@@ -4049,7 +4049,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 t0.m_2.p_3.javaClass
                 val nodeFactory = t0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(rowModifier)
-                if (composerImpl.a !is O.e_2) {
+                if (composerImpl.applier !is O.e_2) {
                     Dc.F_2.t()
                     throw NullPointerException()
                 }

@@ -164,7 +164,7 @@ internal class PaneActionLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
-                if (composerImpl.a !is O.e_2) {
+                if (composerImpl.applier !is O.e_2) {
                     Dc.F_2.t()
                 }
                 composerImpl.startReusableNode()

@@ -66,7 +66,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
                 // Dc.F_2.t() is called when the composer's applier is not an O.e_2, before the
                 // node is started.
-                if (impl.a !is O.e_2) {
+                if (impl.applier !is O.e_2) {
                     Dc.F_2.t()
                 }
                 impl.startReusableNode()

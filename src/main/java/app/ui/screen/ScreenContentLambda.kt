@@ -146,7 +146,7 @@ class ScreenContentLambda(
                 val skippableContent = androidx.compose.ui.layout.a_2.l(semanticsModifier)
                 // If the applier is not an O.e_2, Dc.F_2.t() runs and an NPE is thrown before any
                 // node is started.
-                if (composerImpl.a !is O.e_2) {
+                if (composerImpl.applier !is O.e_2) {
                     Dc.F_2.t()
                     throw NullPointerException()
                 }

@@ -667,7 +667,7 @@ abstract class e_2 : Callback {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
-            if (composerImpl.a !is O.e_2) {
+            if (composerImpl.applier !is O.e_2) {
                 F_2.t()
                 throw NullPointerException()
             }
@@ -770,7 +770,7 @@ abstract class e_2 : Callback {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
-            if (composerImpl.a !is O.e_2) {
+            if (composerImpl.applier !is O.e_2) {
                 F_2.t()
                 throw NullPointerException()
             }
@@ -850,7 +850,7 @@ abstract class e_2 : Callback {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
-                if (composerImpl.a !is O.e_2) {
+                if (composerImpl.applier !is O.e_2) {
                     F_2.t()
                     throw NullPointerException()
                 }
@@ -958,7 +958,7 @@ abstract class e_2 : Callback {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
-                if (composerImpl.a !is O.e_2) {
+                if (composerImpl.applier !is O.e_2) {
                     F_2.t()
                     throw NullPointerException()
                 }
