@@ -4,9 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-/** The composition this composer builds. */
-val Composer.b: androidx.compose.runtime.ControlledComposition get() = composition
-
 /** An Animatable's animation state ([c]) and its value as a State ([b]). */
 val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.Animatable<*, *> get() = this
 val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()

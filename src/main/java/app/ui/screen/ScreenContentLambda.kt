@@ -197,7 +197,7 @@ class ScreenContentLambda(
                 p2 as c1_2
                 p3 as O.I_2
                 // This branch never returns normally: after composition.h() it always throws.
-                val composition = (host as Composer).b
+                val composition = (host as Composer).composition
                 X2.b_2.v(data)
                 composition.h()
                 O.E_2.g("Could not resolve state for movable content")
