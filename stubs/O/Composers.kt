@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** DisposableEffectResult. */
-typealias X_2 = androidx.compose.runtime.DisposableEffectResult
-
 /** DisposableEffectScope. */
 typealias Y_2 = androidx.compose.runtime.DisposableEffectScope
 

@@ -20,7 +20,6 @@ import K.G_2
 import K.Y1_2
 import K.s_2
 
-import O.X_2
 import O.Y_2
 import O.o0_2
 import O.v1_2
@@ -103,6 +102,7 @@ import state.*
 import y0.*
 import z.*
 import kotlin.math.abs
+import androidx.compose.runtime.DisposableEffectResult
 
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
@@ -116,7 +116,7 @@ class ActionLambda(
      * Serves switchIds 0, 1, 16 and 27; the else branch is the 27 body. Each branch reads its
      * three captures as different types, so a capture must match the branch that reads it.
      */
-    fun createEffect(scope: Y_2): X_2 {
+    fun createEffect(scope: Y_2): DisposableEffectResult {
         return when (switchId) {
             0 -> {
                 val dispatcher = firstCapture as androidx.activity.OnBackPressedDispatcher
