@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** DisposableEffectScope. */
-typealias Y_2 = androidx.compose.runtime.DisposableEffectScope
-
 /** MutableState. */
 typealias o0_2 = androidx.compose.runtime.MutableState<Any?>
 

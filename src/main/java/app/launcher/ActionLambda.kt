@@ -20,7 +20,6 @@ import K.G_2
 import K.Y1_2
 import K.s_2
 
-import O.Y_2
 import O.o0_2
 import O.v1_2
 
@@ -103,6 +102,7 @@ import y0.*
 import z.*
 import kotlin.math.abs
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
@@ -116,7 +116,7 @@ class ActionLambda(
      * Serves switchIds 0, 1, 16 and 27; the else branch is the 27 body. Each branch reads its
      * three captures as different types, so a capture must match the branch that reads it.
      */
-    fun createEffect(scope: Y_2): DisposableEffectResult {
+    fun createEffect(scope: DisposableEffectScope): DisposableEffectResult {
         return when (switchId) {
             0 -> {
                 val dispatcher = firstCapture as androidx.activity.OnBackPressedDispatcher
@@ -412,8 +412,8 @@ class ActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (switchId) {
-            0 -> return createEffect(scope = p1 as Y_2)
-            1 -> return createEffect(scope = p1 as Y_2)
+            0 -> return createEffect(scope = p1 as DisposableEffectScope)
+            1 -> return createEffect(scope = p1 as DisposableEffectScope)
 
             2 -> {
                 applyGraphicsLayer(scope = p1 as GraphicsLayerScope)
@@ -1302,7 +1302,7 @@ class ActionLambda(
                 return null
             }
 
-            16 -> return createEffect(scope = p1 as Y_2)
+            16 -> return createEffect(scope = p1 as DisposableEffectScope)
 
             17 -> {
                 val state = firstCapture as j8.J_2
@@ -1397,7 +1397,7 @@ class ActionLambda(
                 return Unit
             }
 
-            27 -> return createEffect(scope = p1 as Y_2)
+            27 -> return createEffect(scope = p1 as DisposableEffectScope)
 
             28 -> {
                 val selectedPaymentMethodCode = p1 as String
