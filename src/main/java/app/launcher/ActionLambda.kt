@@ -20,7 +20,6 @@ import K.G_2
 import K.Y1_2
 import K.s_2
 
-import O.o0_2
 import O.v1_2
 
 import O8.P0_2
@@ -103,6 +102,7 @@ import z.*
 import kotlin.math.abs
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
@@ -288,7 +288,7 @@ class ActionLambda(
                 scope.scaleX = (scale.value as Number).toFloat()
                 scope.scaleY = (scale.value as Number).toFloat()
                 scope.alpha = ((thirdCapture as v1_2).value as Number).toFloat()
-                scope.z = ((firstCapture as o0_2).value as TransformOrigin).a
+                scope.z = ((firstCapture as MutableState<Any?>).value as TransformOrigin).a
             }
         }
     }
@@ -376,7 +376,7 @@ class ActionLambda(
     fun onTapAt(position: Long) {
         when (switchId) {
             24 -> {
-                val layoutResult = (secondCapture as o0_2).value as A0.A_2?
+                val layoutResult = (secondCapture as MutableState<Any?>).value as A0.A_2?
                 if (layoutResult != null) {
                     val text = firstCapture as A0.e_2
                     val offset = layoutResult.l(position)
@@ -390,7 +390,7 @@ class ActionLambda(
             }
 
             else -> {
-                val layoutResult = (firstCapture as o0_2).value as A0.A_2?
+                val layoutResult = (firstCapture as MutableState<Any?>).value as A0.A_2?
                 if (layoutResult != null) {
                     val text = secondCapture as A0.e_2
                     val uriHandler = thirdCapture as UriHandler
@@ -470,9 +470,9 @@ class ActionLambda(
                 // when the text string itself changed, so selection-only edits update state
                 // without calling it.
                 val textFieldValue = p1 as F_2
-                (secondCapture as o0_2).value = textFieldValue
+                (secondCapture as MutableState<Any?>).value = textFieldValue
 
-                val text = thirdCapture as o0_2
+                val text = thirdCapture as MutableState<Any?>
                 val changed = (text.value as String?).let { it != textFieldValue.a.a }
                 text.value = textFieldValue.a.a
                 if (changed) {

@@ -337,6 +337,7 @@ import v9.h2_2
 import v9.i3_2
 import validation.Checks
 import wrappers.FrameLambda
+import androidx.compose.runtime.MutableState
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -2041,7 +2042,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val colors = FieldColorProvider.colorsFor((errorState.value as PhoneNumberState?) != null, composerImpl, 0)
             // The focus-moved flag is saveable, so it survives state restoration as well as
             // recomposition.
-            val focusMoved = rememberSaveable(arrayOfNulls<Any>(0), null, SavedFlagInitializer.INSTANCE, composerImpl, 6) as O.o0_2
+            val focusMoved = rememberSaveable(arrayOfNulls<Any>(0), null, SavedFlagInitializer.INSTANCE, composerImpl, 6) as MutableState<Any?>
             composerImpl.startReplaceableGroup(304115193)
             // Completion moves focus only when moveToNext is set. The effect is keyed on the
             // completion value, so each change of that value runs it again.
@@ -4033,7 +4034,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 rememberedSize = com.bumptech.glide.d_2.l0(M0.d_2(0), O.y1_2.a)
                 composerImpl.updateRememberedValue(rememberedSize)
             }
-            val dividerSize = rememberedSize as O.o0_2
+            val dividerSize = rememberedSize as MutableState<Any?>
             composerImpl.endReplaceableGroup()
             // With every field hidden, no row node is emitted at all. Only the restart scope is
             // still set.

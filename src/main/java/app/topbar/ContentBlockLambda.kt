@@ -15,6 +15,7 @@ import app.ui.forms.AutocompleteLambda
 import app.units.ScreenDensity
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Puts AutocompleteLambda content inside a surface. The surface's click and dismiss behaviour
@@ -33,7 +34,7 @@ class ContentBlockLambda(
     val onAction: ComposableBlock,
     val colors: DrawableAsset,
     val alpha: MutableValueState,
-    val textStyle: O.o0_2,
+    val textStyle: MutableState<Any?>,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(m: Composer, i: Int) {
         // Skips the group when no argument changed and the composer is skipping.

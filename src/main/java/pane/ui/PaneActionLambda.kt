@@ -6,13 +6,13 @@ import B.i0_2
 import B.u_2
 import O.a
 import O.X0_2
-import O.o0_2
 import a8.Y0_2
 import app.checkout.ui.C1_2
 import app.checkout.ui.E0_2
 import p.d1_2
 import app.ui.lambda2.l0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -32,7 +32,7 @@ internal class PaneActionLambda(
     constructor(
         enabled: Boolean,
         content: E0_2,
-        action: o0_2,
+        action: MutableState<Any?>,
         state: () -> Unit,
         text: String,
         extra: String,
@@ -64,7 +64,7 @@ internal class PaneActionLambda(
                 C1_2.d(
                     enabled,
                     content as E0_2,
-                    action as o0_2,
+                    action as MutableState<Any?>,
                     state as () -> Unit,
                     text as String,
                     extra as String,

@@ -58,7 +58,7 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
         content: Function3<*, *, *, *>,
         shape: e0.n_2,
         enabledState: MutableState<*>,
-        colors: O.o0_2
+        colors: MutableState<Any?>
     ) {
         // Button parts are stored in fields named for autocomplete. The else branch casts them
         // back with this exact mapping, so a change to one side needs the same change to the
@@ -408,7 +408,7 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                 val label = suggestionsState as M0.b_2
                 val content = suggestionsHost as Function3<*, *, *, *>
                 val shape = focusRequester as e0.n_2
-                val colors = attributionDrawable as O.o0_2
+                val colors = attributionDrawable as MutableState<Any?>
                 val enabledState = queryState
                 // The button content is handed on with the fields cast back to the types passed to
                 // the second constructor.

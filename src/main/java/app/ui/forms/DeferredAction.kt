@@ -2,7 +2,6 @@ package app.ui.forms
 
 import Ga.j1_2
 import Gc.m0_2
-import O.o0_2
 import O.v1_2
 import Oa.m1_2
 import android.content.Context
@@ -21,6 +20,7 @@ import app.paymentsheet.e0_2
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
+import androidx.compose.runtime.MutableState
 
 /**
  * A zero-argument action selected by kind. Each kind casts subject and argument to its own types,
@@ -130,7 +130,7 @@ class DeferredAction(
                 (handler as ha.h_2).a(event)
             }
             10 -> {
-                val shown = argument as o0_2
+                val shown = argument as MutableState<Any?>
                 // The flag makes the event fire once: it is sent only while the flag is false, and
                 // the flag is then set to true.
                 if (!(shown.value as Boolean)) {

@@ -8,6 +8,7 @@ import O.c1_2
 import O.v1_2
 import p.d1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -257,7 +258,7 @@ class ScreenContentLambda(
                 val error = Ga.e_2.a1(result)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1504498688)
-                val sizeState = callback as O.o0_2
+                val sizeState = callback as MutableState<Any?>
                 val stateChanged = composerImpl.changed(sizeState)
                 var onSized = composerImpl.rememberedValue()
                 // The size callback is rebuilt when sizeState differs from the stored one or no
@@ -296,7 +297,7 @@ class ScreenContentLambda(
                 val error = Ga.e_2.a1(result)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1425678144)
-                val sizeState = callback as O.o0_2
+                val sizeState = callback as MutableState<Any?>
                 val stateChanged = composerImpl.changed(sizeState)
                 var onSized = composerImpl.rememberedValue()
                 // This is rebuilt under the same rule as in branch 3, keyed on sizeState.
@@ -330,7 +331,7 @@ class ScreenContentLambda(
                 composerImpl.startReplaceableGroup(-1307212183)
                 val density = data as M0.b_2
                 val densityChanged = composerImpl.changed(density)
-                val sizeState = callback as O.o0_2
+                val sizeState = callback as MutableState<Any?>
                 var onSized = composerImpl.rememberedValue()
                 // The callback is rebuilt when density changes, even if sizeState stays the same.
                 if (densityChanged || onSized == Composer.Empty) {
@@ -350,7 +351,7 @@ class ScreenContentLambda(
             }
 
             else -> {
-                val selectedState: v1_2 = data as O.o0_2
+                val selectedState: v1_2 = data as MutableState<Any?>
                 val defaults = M8.i_2.a
                 // selected may be null; selectedText is then null too.
                 val selected = selectedState.value as M8.j?
@@ -360,7 +361,7 @@ class ScreenContentLambda(
                 M8.i_2.f(
                     null,
                     (state as U8.e_2) is U8.b_2,
-                    !((callback as O.o0_2).value as Boolean),
+                    !((callback as MutableState<Any?>).value as Boolean),
                     selectedText,
                     host as () -> Any?,
                     composer,

@@ -169,7 +169,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
-import O.o0_2
 import O.d
 import K.S0_2
 import K.h2_2
@@ -379,6 +378,7 @@ import runtime.EqualityPolicy
 import runtime.createCompositionCoroutineScope
 import support.SharedHelpers
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
@@ -2622,7 +2622,7 @@ abstract class e_2 : Callback {
         fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(292197921)
-            val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as o0_2
+            val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as MutableState<Any?>
             val paymentMethodId = paymentMethod.b.a
             val iconColor = (composerImpl.consume(K.S_2.a) as P_2).c()
             val icon = q7.f_2.n0(2131165616, composerImpl)
