@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** State. */
-typealias v1_2 = androidx.compose.runtime.State<Any?>
-
 /** Applier. */
 typealias e_2 = androidx.compose.runtime.Applier<*>
 

@@ -20,8 +20,6 @@ import K.G_2
 import K.Y1_2
 import K.s_2
 
-import O.v1_2
-
 import O8.P0_2
 
 import V9.u_2
@@ -103,6 +101,7 @@ import kotlin.math.abs
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
@@ -274,20 +273,20 @@ class ActionLambda(
     fun applyGraphicsLayer(scope: GraphicsLayerScope) {
         when (switchId) {
             2 -> {
-                val alpha = firstCapture as v1_2
+                val alpha = firstCapture as State<Any?>
                 scope.alpha = (alpha.value as Number).toFloat()
-                val scale = secondCapture as v1_2
+                val scale = secondCapture as State<Any?>
                 // One value feeds both scaleX and scaleY, so the two stay equal.
                 scope.scaleX = (scale.value as Number).toFloat()
                 scope.scaleY = (scale.value as Number).toFloat()
-                scope.z = ((thirdCapture as v1_2).value as TransformOrigin).a
+                scope.z = ((thirdCapture as State<Any?>).value as TransformOrigin).a
             }
 
             else -> {
-                val scale = secondCapture as v1_2
+                val scale = secondCapture as State<Any?>
                 scope.scaleX = (scale.value as Number).toFloat()
                 scope.scaleY = (scale.value as Number).toFloat()
-                scope.alpha = ((thirdCapture as v1_2).value as Number).toFloat()
+                scope.alpha = ((thirdCapture as State<Any?>).value as Number).toFloat()
                 scope.z = ((firstCapture as MutableState<Any?>).value as TransformOrigin).a
             }
         }

@@ -12,8 +12,6 @@ import M9.O_2
 import M9.X_2
 import M9.Z_2
 
-import O.v1_2
-
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 
@@ -33,6 +31,7 @@ import x.s0_2
 import app.ui.lambda2.U_2
 
 import za.m1_2
+import androidx.compose.runtime.State
 
 // stateId selects which collector behaviour this instance runs.
 class SuspendStepper(
@@ -102,11 +101,11 @@ class SuspendStepper(
                             // a removal that leaves another entry on top animates with 0f.
                             viewportHeightPx =
                                 if (msg is A.h_2) {
-                                    ((layer.b as v1_2).getValue() as N.g_2).c
+                                    ((layer.b as State<Any?>).getValue() as N.g_2).c
                                 } else if (msg is A.d_2) {
-                                    ((layer.b as v1_2).getValue() as N.g_2).b
+                                    ((layer.b as State<Any?>).getValue() as N.g_2).b
                                 } else if (msg is A.b_2) {
-                                    ((layer.b as v1_2).getValue() as N.g_2).a
+                                    ((layer.b as State<Any?>).getValue() as N.g_2).a
                                 } else {
                                     0f
                                 }

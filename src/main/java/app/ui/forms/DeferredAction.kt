@@ -2,7 +2,6 @@ package app.ui.forms
 
 import Ga.j1_2
 import Gc.m0_2
-import O.v1_2
 import Oa.m1_2
 import android.content.Context
 import android.content.Intent
@@ -21,6 +20,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * A zero-argument action selected by kind. Each kind casts subject and argument to its own types,
@@ -97,13 +97,13 @@ class DeferredAction(
             }
             4 -> {
                 // Only a Failed status calls e(). Any other status does nothing.
-                if (((argument as v1_2).value as ba.p_2).c == ba.o_2.Failed) {
+                if (((argument as State<Any?>).value as ba.p_2).c == ba.o_2.Failed) {
                     ((subject as PollingActivity).Q.value as ba.B_2).e()
                 }
             }
             5 -> {
                 val handler = subject as fa.e_2
-                val id = ((argument as v1_2).value as fa.a_2).a
+                val id = ((argument as State<Any?>).value as fa.a_2).a
                 val event = fa.d_2(id)
                 (handler as fa.x_2).a(event)
             }

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import O.v1_2
+import androidx.compose.runtime.State
 
 /**
  * A text field's input session effect: while it runs, each change of [holder] (whether the field
@@ -9,7 +9,7 @@ import O.v1_2
  */
 internal class FetchDataCoroutine(
     val config: H.K0_2,
-    val holder: v1_2,
+    val holder: State<Any?>,
     val item: G0.G_2,
     val options: G0.F_2,
     val label: G0.m_2,

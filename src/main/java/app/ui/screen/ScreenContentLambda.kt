@@ -5,10 +5,10 @@ import K.S1_2
 import K.T1_2
 import O.X0_2
 import O.c1_2
-import O.v1_2
 import p.d1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -351,7 +351,7 @@ class ScreenContentLambda(
             }
 
             else -> {
-                val selectedState: v1_2 = data as MutableState<Any?>
+                val selectedState: State<Any?> = data as MutableState<Any?>
                 val defaults = M8.i_2.a
                 // selected may be null; selectedText is then null too.
                 val selected = selectedState.value as M8.j?
