@@ -4050,7 +4050,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 t0.m_2.p_3.javaClass
                 val nodeFactory = t0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(rowModifier)
-                if (composerImpl.applier !is O.e_2) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     Dc.F_2.t()
                     throw NullPointerException()
                 }

@@ -13,6 +13,7 @@ import p.d1_2
 import app.ui.lambda2.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -164,7 +165,7 @@ internal class PaneActionLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
-                if (composerImpl.applier !is O.e_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     Dc.F_2.t()
                 }
                 composerImpl.startReusableNode()

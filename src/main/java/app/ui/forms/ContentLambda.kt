@@ -5,6 +5,7 @@ import O.X0_2
 import O.z0_2
 import p.d1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -64,9 +65,9 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val locals: z0_2 = impl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
-                // Dc.F_2.t() is called when the composer's applier is not an O.e_2, before the
+                // Dc.F_2.t() is called when the composer's applier is not an Applier<*>, before the
                 // node is started.
-                if (impl.applier !is O.e_2) {
+                if (impl.applier !is Applier<*>) {
                     Dc.F_2.t()
                 }
                 impl.startReusableNode()

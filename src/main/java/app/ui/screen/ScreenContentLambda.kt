@@ -9,6 +9,7 @@ import p.d1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Applier
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -145,9 +146,9 @@ class ScreenContentLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = t0.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.l(semanticsModifier)
-                // If the applier is not an O.e_2, Dc.F_2.t() runs and an NPE is thrown before any
+                // If the applier is not an Applier<*>, Dc.F_2.t() runs and an NPE is thrown before any
                 // node is started.
-                if (composerImpl.applier !is O.e_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     Dc.F_2.t()
                     throw NullPointerException()
                 }
@@ -194,7 +195,7 @@ class ScreenContentLambda(
             }
 
             2 -> {
-                p1 as O.e_2
+                p1 as Applier<*>
                 p2 as c1_2
                 p3 as O.I_2
                 // This branch never returns normally: after composition.h() it always throws.

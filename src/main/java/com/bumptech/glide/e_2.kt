@@ -379,6 +379,7 @@ import runtime.createCompositionCoroutineScope
 import support.SharedHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
@@ -667,7 +668,7 @@ abstract class e_2 : Callback {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
-            if (composerImpl.applier !is O.e_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 F_2.t()
                 throw NullPointerException()
             }
@@ -770,7 +771,7 @@ abstract class e_2 : Callback {
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = t0.l_2.b
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
-            if (composerImpl.applier !is O.e_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 F_2.t()
                 throw NullPointerException()
             }
@@ -850,7 +851,7 @@ abstract class e_2 : Callback {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
-                if (composerImpl.applier !is O.e_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     F_2.t()
                     throw NullPointerException()
                 }
@@ -958,7 +959,7 @@ abstract class e_2 : Callback {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = t0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
-                if (composerImpl.applier !is O.e_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     F_2.t()
                     throw NullPointerException()
                 }
