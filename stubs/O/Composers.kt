@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** SkippableUpdater of a layout node. */
-internal typealias X0_2 = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
-
 /** structuralEqualityPolicy(). */
 object y1_2 {
     @JvmField

@@ -338,6 +338,7 @@ import v9.i3_2
 import validation.Checks
 import wrappers.FrameLambda
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.node.ComposeUiNode
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -4070,7 +4071,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), compoundKey)) {
                     p.d1_2.n(compoundKey, composerImpl, compoundKey, keyUpdater)
                 }
-                p.d1_2.o(0, content, O.X0_2(composerImpl), composerImpl, 2058660585)
+                p.d1_2.o(0, content, androidx.compose.runtime.SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
                 composerImpl.startReplaceableGroup(985624882)
                 var index = 0
                 for (item in list) {

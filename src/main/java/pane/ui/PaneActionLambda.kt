@@ -5,7 +5,6 @@ import B.g0_2
 import B.i0_2
 import B.u_2
 import O.a
-import O.X0_2
 import a8.Y0_2
 import app.checkout.ui.C1_2
 import app.checkout.ui.E0_2
@@ -14,6 +13,8 @@ import app.ui.lambda2.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -183,7 +184,7 @@ internal class PaneActionLambda(
                 if (composerImpl.inserting || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
-                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                d1_2.o(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
                 val rowScope = i0_2.a
                 leading(rowScope, composerImpl, integer)
                 n7.d_2.i0(title, subtitle, enabled, detail, composerImpl, 0)

@@ -1,11 +1,12 @@
 package app.ui.forms
 
 import B.g0_2
-import O.X0_2
 import O.z0_2
 import p.d1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -86,7 +87,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
-                content.E(X0_2(composer), composer, 0)
+                content.E(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 impl.startReplaceableGroup(2058660585)
                 N3.f_2.q(PredictionContent(host, 1), composer, 0)
                 d1_2.r(impl, false, true, false, false)

@@ -3,13 +3,14 @@ package app.ui.screen
 import K.Q1_2
 import K.S1_2
 import K.T1_2
-import O.X0_2
 import O.c1_2
 import p.d1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -181,7 +182,7 @@ class ScreenContentLambda(
                         setCompositeKeyHash
                     )
                 }
-                skippableContent.E(X0_2(composer), composer, 0)
+                skippableContent.E(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // Children get only the 0xe bits of dirty, which carry their own change state.
                 children.invoke(composer, dirty and 0xe)

@@ -313,7 +313,6 @@ import Gc.m0_2
 import state.T_2
 import w.O_2
 import U8.a
-import O.X0_2
 import p.d1_2
 
 import androidx.compose.runtime.collectAsState
@@ -380,6 +379,8 @@ import support.SharedHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
@@ -684,7 +685,7 @@ abstract class e_2 : Callback {
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+            d1_2.o(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
             val primaryType = Y8.l_2.a
             val isLoading = payload is U8.b_2
             val loading: Boolean
@@ -787,7 +788,7 @@ abstract class e_2 : Callback {
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+            d1_2.o(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
             val icon = content.c
             val iconUrl: String?
             if (icon != null) {
@@ -867,7 +868,7 @@ abstract class e_2 : Callback {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                d1_2.o(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
                 val buttonModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                 val buttonContent = D8.b_2.a
                 // onClick moves from bits 7-9 to the callee's slot 1. Shifting left by 12 puts
@@ -975,7 +976,7 @@ abstract class e_2 : Callback {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                d1_2.o(0, skippableUpdate, X0_2(composerImpl), composerImpl, 2058660585)
+                d1_2.o(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
                 // Every q call takes enabled in its slot 1 unchanged. 0x6000 sets bits 13 and 14,
                 // so q's fifth slot, the literal label string, reads 3. q's fourth slot, the
                 // literal resource id, stays 0.
