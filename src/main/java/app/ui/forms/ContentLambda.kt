@@ -1,12 +1,12 @@
 package app.ui.forms
 
 import B.g0_2
-import O.z0_2
 import p.d1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -63,7 +63,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val measurePolicy = g0_2.a(arrangement, alignment, composer)
                 impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.compoundKeyHash
-                val locals: z0_2 = impl.currentCompositionLocalMap
+                val locals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val factory = t0.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
                 // Dc.F_2.t() is called when the composer's applier is not an Applier<*>, before the
