@@ -339,6 +339,7 @@ import validation.Checks
 import wrappers.FrameLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -4032,7 +4033,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // The divider size starts at 0 and is remembered across recompositions. The size
             // callback below can update it without the row resetting it.
             if (rememberedSize === emptySlot) {
-                rememberedSize = com.bumptech.glide.d_2.l0(M0.d_2(0), O.y1_2.a)
+                rememberedSize = com.bumptech.glide.d_2.l0(M0.d_2(0), structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(rememberedSize)
             }
             val dividerSize = rememberedSize as MutableState<Any?>
