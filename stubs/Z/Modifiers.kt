@@ -3,11 +3,6 @@ package Z
 
 typealias o_2 = androidx.compose.ui.Modifier
 
-object l_2 {
-    @JvmField
-    val c: o_2 = androidx.compose.ui.Modifier
-}
-
 /** Alignment's R8 fields: [u] Top, [v] CenterVertically, [x] Start. */
 object a_2 {
     /** TopStart. */

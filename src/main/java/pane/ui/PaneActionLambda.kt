@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -87,7 +88,7 @@ internal class PaneActionLambda(
     internal fun render(scope: A_2, composer: Composer, changed: Int) {
         // Passed as the changed value to both leading and trailing.
         val integer = 6
-        val modifier = Z.l_2.c
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 Ga.d_2.N0(scope, "\$this\$Layout")

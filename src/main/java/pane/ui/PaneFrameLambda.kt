@@ -2,6 +2,7 @@ package pane.ui
 
 import state.H_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class PaneFrameLambda(
     private val state: PanePayload,
@@ -20,7 +21,7 @@ internal class PaneFrameLambda(
         }
         val title = state.body.i
         val background = androidx.compose.ui.draw.a_2.b(
-            androidx.compose.foundation.layout.a_2.r(Z.l_2.c, 6f, 0.0f, 2),
+            androidx.compose.foundation.layout.a_2.r(Modifier, 6f, 0.0f, 2),
             G.h_2.a(8f)
         )
         val composerImpl = composerInput as Composer

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -48,7 +49,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 val arrangement = B.k_2.e
                 val modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.e(
-                        androidx.compose.foundation.a_2.e(Z.l_2.c, background, state.H_2.a),
+                        androidx.compose.foundation.a_2.e(Modifier, background, state.H_2.a),
                         1.0f
                     )
                 )

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -30,7 +31,7 @@ class ScreenContentLambda(
         val emptyMarker = Composer.Empty
         val unit = Unit
         // Branch 0 returns this unchanged whenever the cursor is not drawn.
-        var modifier: Z.o_2 = Z.l_2.c
+        var modifier: Z.o_2 = Modifier
         when (switchId) {
             0 -> {
                 val receiver = p1 as Z.o_2
@@ -241,7 +242,7 @@ class ScreenContentLambda(
 
     fun item(scope: androidx.compose.foundation.lazy.a_2, composer: Composer, changed: Int) {
         val emptyMarker = Composer.Empty
-        val modifier = Z.l_2.c
+        val modifier = Modifier
         when (switchId) {
             3 -> {
                 // The body is skipped only when the masked flags equal 16 and B() reports true.
@@ -328,7 +329,7 @@ class ScreenContentLambda(
             5 -> {
                 val first = state as X8.w_2
                 val second = host as X8.w_2
-                val modifier = Z.l_2.c
+                val modifier = Modifier
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1307212183)
                 val density = data as M0.b_2

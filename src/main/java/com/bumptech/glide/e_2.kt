@@ -662,7 +662,7 @@ abstract class e_2 : Callback {
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
             composerImpl.startReplaceableGroup(-483455358)
-            val baseModifier = Z.l_2.c
+            val baseModifier = androidx.compose.ui.Modifier
             val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
@@ -734,7 +734,7 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(1907905063)
             val resolvedModifier: Z.o_2?
             if ((defaults and 2) != 0) {
-                resolvedModifier = Z.l_2.c
+                resolvedModifier = androidx.compose.ui.Modifier
             } else {
                 resolvedModifier = modifier
             }
@@ -845,7 +845,7 @@ abstract class e_2 : Callback {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(-483455358)
-                val baseModifier = Z.l_2.c
+                val baseModifier = androidx.compose.ui.Modifier
                 val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
@@ -950,7 +950,7 @@ abstract class e_2 : Callback {
             if ((0x5b6db6db and flags) == 306783378 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val topArrangement = B.k_2.a
                 val spacing = B.h_2(16)
                 composerImpl.startReplaceableGroup(-483455358)
@@ -1023,7 +1023,7 @@ abstract class e_2 : Callback {
             if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val text = F_2.y(2131886551, composerImpl)
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(a9.l_2.e) as a9.b_2
@@ -1047,7 +1047,7 @@ abstract class e_2 : Callback {
         fun Q(error: Throwable?, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(672431123)
-            val modifier = androidx.compose.foundation.layout.d_2.e(Z.l_2.c, 1.0f)
+            val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0f)
             // Only a Q7.h_2 supplies a message. A null error, any other type, or a null message
             // falls back to the string resource.
             val displayableError = error as? Q7.h_2
@@ -2628,7 +2628,7 @@ abstract class e_2 : Callback {
             val paymentMethodId = paymentMethod.b.a
             val iconColor = (composerImpl.consume(K.S_2.a) as P_2).c()
             val icon = q7.f_2.n0(2131165616, composerImpl)
-            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_delete_icon_$paymentMethodId")
+            val iconModifier = l0_2.C(androidx.compose.ui.Modifier, "manage_screen_delete_icon_$paymentMethodId")
             val text = n7.d_2.e1(
                 N3.f_2.I1(Ga.d_2.b2(2131886664, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
@@ -2673,7 +2673,7 @@ abstract class e_2 : Callback {
             val methodString = paymentMethod.b.a
             val icon = q7.f_2.n0(2131165543, composerImpl)
             val defaultColor = r_2.d
-            val iconModifier = l0_2.C(Z.l_2.c, "manage_screen_edit_icon_$methodString")
+            val iconModifier = l0_2.C(androidx.compose.ui.Modifier, "manage_screen_edit_icon_$methodString")
             val text = n7.d_2.e1(
                 N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
@@ -2797,7 +2797,7 @@ abstract class e_2 : Callback {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        indicatorModifier = Z.l_2.c
+                        indicatorModifier = androidx.compose.ui.Modifier
                     }
                     // Defaults are resolved between W() and u(). Clearing the slot drops whatever
                     // marking was set above for the value the caller passed in its place.
@@ -3232,7 +3232,7 @@ abstract class e_2 : Callback {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    switchModifier = Z.l_2.c
+                    switchModifier = androidx.compose.ui.Modifier
                 }
                 if (enabledDefault != 0) {
                     switchEnabled = true
@@ -3360,7 +3360,7 @@ abstract class e_2 : Callback {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    sheetModifier = Z.l_2.c
+                    sheetModifier = androidx.compose.ui.Modifier
                 }
                 @Suppress("UNUSED_VARIABLE")
                 val controllerDefault = c3.c_2.b
