@@ -4044,7 +4044,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val rowRoot: Z.o_2 = Modifier
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(rowRoot, 1.0f)
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = B.g0_2.a(B.k_2.a, Z.a_2.u, composerImpl)
+                val measurePolicy = B.g0_2.a(B.k_2.a, Alignment.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -151,7 +152,7 @@ internal class PaneActionLambda(
                 }
                 val arrangement = B.k_2.a
                 val spacedBy = B.h_2(12)
-                val alignment = Z.a_2.v
+                val alignment = Alignment.CenterVertically
                 val leading = content as (Any?, Any?, Any?) -> Any?
                 val title = action as String?
                 val subtitle = state as String?

@@ -8,6 +8,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -45,7 +46,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                     if (Da.j.m(Da.j.i(composer).i.g())) e0.r_2.b else e0.r_2.f,
                     0.07f
                 )
-                val alignment = Z.a_2.v
+                val alignment = Alignment.CenterVertically
                 val arrangement = B.k_2.e
                 val modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.e(

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -142,7 +143,7 @@ class ScreenContentLambda(
                 X2.b_2.v(state)
                 val semanticsModifier = y0.l_2.a(layered, false, Q1_2(0))
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = B.t_2.c(Z.a_2.a, false, composer)
+                val measurePolicy = B.t_2.c(Alignment.TopStart, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

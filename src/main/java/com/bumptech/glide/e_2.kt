@@ -663,7 +663,7 @@ abstract class e_2 : Callback {
             val spacing = B.h_2(16)
             composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = androidx.compose.ui.Modifier
-            val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+            val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -766,7 +766,7 @@ abstract class e_2 : Callback {
             val topArrangement = B.k_2.a
             val spacing = B.h_2(16)
             composerImpl.startReplaceableGroup(-483455358)
-            val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+            val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -846,7 +846,7 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.startReplaceableGroup(-483455358)
                 val baseModifier = androidx.compose.ui.Modifier
-                val measurePolicy = B.z_2.a(B.k_2.c, Z.a_2.x, composerImpl)
+                val measurePolicy = B.z_2.a(B.k_2.c, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -954,7 +954,7 @@ abstract class e_2 : Callback {
                 val topArrangement = B.k_2.a
                 val spacing = B.h_2(16)
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = B.z_2.a(spacing, Z.a_2.x, composerImpl)
+                val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
