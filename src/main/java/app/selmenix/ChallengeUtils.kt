@@ -145,7 +145,6 @@ import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
 import O.d
-import Z.l
 import M0.a
 import app.flow.Icon
 import app.flow.LocalPalette
@@ -1901,7 +1900,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         fun phoneNumberField(
             enabled: Boolean,
             phoneNumberController: PhoneNumberController,
-            modifier: Z.o_2?,
+            modifier: Modifier?,
             onClick: Function2<*, *, *>?,
             isError: Boolean,
             label: Int?,
@@ -1917,7 +1916,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composerImpl.startRestartGroup(-1999645824)
             // Bits 4 through 0x200 map to modifier, leading icon, error flag, label, focus on
             // start, move to next, requester and ime. For example, bit 0x200 sets ime to 7.
-            val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Modifier else modifier
+            val fieldModifier: Modifier? = if ((defaults and 4) != 0) Modifier else modifier
             val leadingContent: Function2<*, *, *>? = if ((defaults and 8) != 0) {
                 com.bumptech.glide.d_2.J(composerImpl, 258813755, PhoneNumberLeadingIcon(phoneNumberController, enabled, 0))
             } else {
@@ -1983,7 +1982,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         fun phoneNumberInput(
             enabled: Boolean,
             controller: PhoneNumberController,
-            modifier: Z.o_2?,
+            modifier: Modifier?,
             leadingIcon: Function2<*, *, *>?,
             isFocused: Boolean,
             moveToNextOnComplete: Boolean,
@@ -1996,7 +1995,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         ) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1282164908)
-            val fieldModifier: Z.o_2? = if ((defaults and 4) != 0) Modifier else modifier
+            val fieldModifier: Modifier? = if ((defaults and 4) != 0) Modifier else modifier
             val leadingContent: Function2<*, *, *>? = if ((defaults and 8) != 0) {
                 com.bumptech.glide.d_2.J(composerImpl, 2105213479, PhoneNumberLeadingIcon(controller, enabled, 1))
             } else {
@@ -4041,7 +4040,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // With every field hidden, no row node is emitted at all. Only the restart scope is
             // still set.
             if (!list.isEmpty()) {
-                val rowRoot: Z.o_2 = Modifier
+                val rowRoot: Modifier = Modifier
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(rowRoot, 1.0f)
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = B.g0_2.a(B.k_2.a, Alignment.Top, composerImpl)
@@ -4097,7 +4096,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         )
                     }
                     val element = LayoutWeightElement(weight, true)
-                    rowRoot.l(element)
+                    rowRoot.then(element)
                     composerImpl.startReplaceableGroup(-1578013810)
                     var rememberedCallback = composerImpl.rememberedValue()
                     if (rememberedCallback === emptySlot) {

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import lowered.Lowered
+import androidx.compose.ui.Modifier
 
 /**
  * The phone number field's state: the digits typed, the label and placeholder, how the number is
@@ -105,7 +106,7 @@ class FocusRequestEffect(private val requester: FocusRequester?, private val con
 
 /** The field's content in its section: the input with the field's own arguments and no trailing icon. */
 class PhoneNumberFieldContent(
-    private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Z.o_2?,
+    private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Modifier?,
     private val leadingIcon: Function2<*, *, *>?, private val focusOnStart: Boolean, private val moveToNext: Boolean,
     private val requester: c0.m_2?, private val imeAction: Int,
 ) : (Composer, Int) -> Unit {
@@ -120,7 +121,7 @@ class PhoneNumberFieldContent(
 
 /** Runs phoneNumberField again with the resolved arguments and the same defaults. */
 class PhoneNumberFieldRestart(
-    private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Z.o_2?,
+    private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Modifier?,
     private val leadingIcon: Function2<*, *, *>?, private val isError: Boolean, private val label: Int?, private val isFocused: Boolean,
     private val moveToNext: Boolean, private val requester: c0.m_2?, private val imeAction: Int, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -132,7 +133,7 @@ class PhoneNumberFieldRestart(
 
 /** Runs phoneNumberInput again with the resolved arguments and the same defaults. */
 class PhoneNumberInputRestart(
-    private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Z.o_2?,
+    private val enabled: Boolean, private val controller: PhoneNumberController, private val modifier: Modifier?,
     private val leadingIcon: Function2<*, *, *>?, private val isFocused: Boolean, private val moveToNext: Boolean, private val requester: c0.m_2?,
     private val trailingIcon: Function2<*, *, *>?, private val imeAction: Int, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {

@@ -32,10 +32,10 @@ class ScreenContentLambda(
         val emptyMarker = Composer.Empty
         val unit = Unit
         // Branch 0 returns this unchanged whenever the cursor is not drawn.
-        var modifier: Z.o_2 = Modifier
+        var modifier: Modifier = Modifier
         when (switchId) {
             0 -> {
-                val receiver = p1 as Z.o_2
+                val receiver = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as Composer

@@ -729,10 +729,10 @@ abstract class e_2 : Callback {
 
         /** Title and body text under an optional image. */
         @JvmStatic
-        fun T(content: s2_2, modifier: Z.o_2?, composer: Composer?, changed: Int, defaults: Int) {
+        fun T(content: s2_2, modifier: androidx.compose.ui.Modifier?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1907905063)
-            val resolvedModifier: Z.o_2?
+            val resolvedModifier: androidx.compose.ui.Modifier?
             if ((defaults and 2) != 0) {
                 resolvedModifier = androidx.compose.ui.Modifier
             } else {
@@ -2736,7 +2736,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun h(
-            modifier: Z.o_2?,
+            modifier: androidx.compose.ui.Modifier?,
             delay: Long,
             strokeWidth: Float,
             color: Long,
@@ -3190,7 +3190,7 @@ abstract class e_2 : Callback {
         fun g(
             checked: Boolean,
             onCheckedChange: ((Any?) -> Any?)?,
-            modifier: Z.o_2?,
+            modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean,
             composer: Composer,
             changed: Int,
@@ -3323,7 +3323,7 @@ abstract class e_2 : Callback {
         @JvmStatic
         fun l(
             state: Ha.p_2,
-            modifier: Z.o_2?,
+            modifier: androidx.compose.ui.Modifier?,
             onDismissed: () -> Any?,
             content: Function2<*, *, *>,
             composer: Composer,
