@@ -3,8 +3,7 @@
 package ui
 
 import androidx.compose.ui.Alignment
-
-typealias Modifier = androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 
 typealias ElementModifier = androidx.compose.ui.Modifier
 

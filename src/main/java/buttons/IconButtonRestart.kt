@@ -5,8 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.e_2
 import lambda.Action
 import painting.IconPainter
-import ui.Modifier
-
+import androidx.compose.ui.Modifier
 /** Recomposes e_2.N, the round icon button, with the captured arguments. */
 class IconButtonRestart(
     private val backgroundColor: Long,

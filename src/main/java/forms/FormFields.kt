@@ -3,8 +3,7 @@ package forms
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.e_2
-import ui.Modifier
-
+import androidx.compose.ui.Modifier
 /** A form field's name, which a set of hidden identifiers can leave out. */
 data class FieldIdentifier(@JvmField val value: String)
 

@@ -5,8 +5,8 @@ import callbacks.TwoArgHandler
 import kotlin.jvm.internal.Lambda
 import recompose.ChangedFlags
 import textui.TextHelper
-import ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class PaymentContentLambda(
     val callback: Action,

@@ -3,8 +3,7 @@ package terms
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.e_2
-import ui.Modifier
-
+import androidx.compose.ui.Modifier
 /** Recomposes e_2.TermsAndPrivacyText with the resolved modifier and alignment. */
 class TermsTextRestarter(
     private val boolean: Boolean,

@@ -108,11 +108,11 @@ import textstyle.TextAlignment
 import theme.ThemeComposables
 import ui.AlignmentDefaults
 import ui.BaseModifier
-import ui.Modifier
 import unit.Constraints
 import updater.Updaters
 import velocity.VelocityTracker
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.

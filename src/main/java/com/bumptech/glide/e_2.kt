@@ -156,7 +156,6 @@ import textalign.TextAlignment
 import textstyle.TextStyleSpec
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifier
 import ui.Modifiers
 import ui.UiModifier
 import uihelpers.UiHelpers
@@ -381,6 +380,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
