@@ -5,8 +5,6 @@ package ui
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias ElementModifier = androidx.compose.ui.Modifier
-
 object DefaultModifier {
     @JvmField
     val INSTANCE: Modifier = Modifier

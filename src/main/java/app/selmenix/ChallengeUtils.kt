@@ -94,7 +94,6 @@ import runtime.updateBlock
 import tags.TestTags
 import texts.MandateText
 import ui.BaseModifier
-import ui.ElementModifier
 import uicore.Dimensions
 import updates.NodeUpdates
 import viewstate.CustomerSheetViewState
@@ -3557,7 +3556,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             viewState: CustomerSheetViewState,
             viewActionHandler: (Any?) -> Unit,
             paymentMethodNameProvider: (Any?) -> Any?,
-            modifier: ElementModifier?,
+            modifier: Modifier?,
             composer: Composer?,
             changed: Int,
             defaults: Int,
@@ -3852,7 +3851,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         @JvmStatic
         fun ShowPainterBox(
             painter: ImagePainter,
-            modifier: ElementModifier?,
+            modifier: Modifier?,
             size: IconSize?,
             shape: OutlineShape?,
             contentDescription: String?,
@@ -4266,7 +4265,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         @JvmStatic
         fun ShowLabelWithIcon(
             url: String,
-            modifier: ElementModifier?,
+            modifier: Modifier?,
             size: IconSize?,
             shape: OutlineShape?,
             contentDescription: String?,
