@@ -3,8 +3,6 @@ package ui
 
 import androidx.compose.ui.Modifier
 
-typealias UiModifier = androidx.compose.ui.Modifier
-
 object EmptyModifier {
     @JvmField
     val instance: Modifier = Modifier

@@ -3,12 +3,11 @@ package components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.e_2
-import ui.UiModifier
-
+import androidx.compose.ui.Modifier
 /** Recomposes a text composable of e_2 with the captured arguments; [kind] 1 is e_2.w. */
 class TextRestart(
     private val text: String?,
-    private val modifier: UiModifier?,
+    private val modifier: Modifier?,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,

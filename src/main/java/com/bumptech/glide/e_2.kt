@@ -157,7 +157,6 @@ import textstyle.TextStyleSpec
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
-import ui.UiModifier
 import uihelpers.UiHelpers
 import unit.TextUnits
 import android.view.LayoutInflater
@@ -2142,7 +2141,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun w(text: String?, modifier: UiModifier?, composer: Composer?, changed: Int, defaults: Int) {
+        fun w(text: String?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-2016262463)
             var dirty: Int
@@ -2156,7 +2155,7 @@ abstract class e_2 : Callback {
                 dirty = changed
             }
             val modifierDefault = defaults and 2
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 actualModifier = modifier
