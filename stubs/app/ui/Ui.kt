@@ -17,5 +17,3 @@ object EmptyModifier {
     @JvmField
     val instance: Modifier = Modifier
 }
-
-typealias UiModifier = Modifier

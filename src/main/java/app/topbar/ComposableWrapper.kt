@@ -7,10 +7,10 @@ import app.icons.IconModel
 import app.items.ItemModel
 import app.itemstyles.ItemStyle
 import app.styles.TopBarStyle
-import app.ui.UiModifier
 import app.widgets.Widgets
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One class stands in for four composables. Each constructor stores different types in the same
@@ -20,7 +20,7 @@ class ComposableWrapper : Lambda<Unit>, (Composer, Int) -> Unit {
     // identifier of which composable action to invoke
     val kind: Int
 
-    val modifier: UiModifier
+    val modifier: Modifier
 
     val enabled: Boolean
 
@@ -39,7 +39,7 @@ class ComposableWrapper : Lambda<Unit>, (Composer, Int) -> Unit {
     val changed: Int
 
     constructor(
-        uiModifier: UiModifier,
+        uiModifier: Modifier,
         isEnabled: Boolean,
         isVisible: Boolean,
         text: String,
@@ -70,7 +70,7 @@ class ComposableWrapper : Lambda<Unit>, (Composer, Int) -> Unit {
         icon: IconModel,
         isVisible: Boolean,
         onClick: Function0<*>,
-        uiModifier: UiModifier,
+        uiModifier: Modifier,
         changed: Int,
         defaultFlags: Int
     ) : super(2) {
@@ -91,7 +91,7 @@ class ComposableWrapper : Lambda<Unit>, (Composer, Int) -> Unit {
     constructor(
         label: Int?,
         text: String,
-        uiModifier: UiModifier,
+        uiModifier: Modifier,
         isEnabled: Boolean,
         isVisible: Boolean,
         onInteraction: Function2<*, *, *>,
@@ -115,7 +115,7 @@ class ComposableWrapper : Lambda<Unit>, (Composer, Int) -> Unit {
 
     constructor(
         action: Function0<*>,
-        uiModifier: UiModifier,
+        uiModifier: Modifier,
         requestManager: com.bumptech.glide.d_2,
         style: TopBarStyle,
         isEnabled: Boolean,

@@ -10,12 +10,12 @@ import app.material.Surfaces
 import app.popup.DropdownController
 import app.shapes.Shapes
 import app.styles.TopBarStyle
-import app.ui.UiModifier
 import app.ui.forms.AutocompleteLambda
 import app.units.ScreenDensity
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * Puts AutocompleteLambda content inside a surface. The surface's click and dismiss behaviour
@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState
 class ContentBlockLambda(
     val requestManager: com.bumptech.glide.d_2,
     val viewModel: TopBarStyle,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val expanded: Boolean,
     val config: MenuAnchor,
     val enabled: Boolean,
