@@ -5,8 +5,6 @@ package app.compose
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias Modifier = androidx.compose.ui.Modifier
-
 typealias Alignment = androidx.compose.ui.Alignment
 
 object Alignments {

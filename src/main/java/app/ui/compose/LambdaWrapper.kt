@@ -8,7 +8,6 @@ import app.checkout.ui.ProgressState
 import app.compose.Alignment
 import app.compose.ComposedModifier
 import app.compose.HorizontalAlignment
-import app.compose.Modifier
 import app.compose.ModifierElement
 import app.compose.VerticalAlignment
 import app.compose.core.Effects
@@ -79,6 +78,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Two-argument lambda whose behaviour is selected by [kind]. */
 class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
