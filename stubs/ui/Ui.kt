@@ -5,11 +5,6 @@ package ui
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object DefaultModifier {
-    @JvmField
-    val INSTANCE: Modifier = Modifier
-}
-
 object BaseModifier {
     @JvmField
     val instance: Modifier = Modifier

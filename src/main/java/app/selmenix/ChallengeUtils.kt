@@ -70,7 +70,6 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
 import ui.Alignments
-import ui.DefaultModifier
 import uinode.NodeOps
 import updater.Updaters
 import widgets.LabelText
@@ -417,7 +416,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     enabledValue = true
                 }
                 if (modifierDefault != 0) {
-                    currentModifier = DefaultModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 if (onEventDefault != 0) {
                     currentOnEvent = NoOpCallback.INSTANCE
@@ -1613,7 +1612,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val fieldModifier = androidx.compose.foundation.layout.d_2.e(DefaultModifier.INSTANCE, 1.0f)
+                val fieldModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
                 val value = TextValue(TextUtils.annotated(text))
                 composerImpl.startReplaceableGroup(1649734758)
                 val typography = composerImpl.consume(ThemeLocals.LocalAppTypography) as AppTypography
@@ -1684,7 +1683,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = DefaultModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 if (styleDefault != 0) {
                     currentStyle = BannerStyle.DEFAULT
@@ -1776,7 +1775,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = DefaultModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 // text and modifier keep their own bits, in the same two slots of the text call.
                 TextWidget.text(
@@ -1846,7 +1845,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = DefaultModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 val alignment = Alignments.CENTER
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(currentModifier, iconSize.size)
