@@ -5,11 +5,6 @@ package ui
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object BaseModifier {
-    @JvmField
-    val instance: Modifier = Modifier
-}
-
 object Alignments {
     @JvmField
     val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically

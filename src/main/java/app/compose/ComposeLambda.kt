@@ -107,7 +107,6 @@ import testing.TestTags
 import textstyle.TextAlignment
 import theme.ThemeComposables
 import ui.AlignmentDefaults
-import ui.BaseModifier
 import unit.Constraints
 import updater.Updaters
 import velocity.VelocityTracker
@@ -131,7 +130,7 @@ class ComposeLambda(
         val empty = Composer.Empty
         var active = false
         val zero = 0
-        val modifier = BaseModifier.instance
+        val modifier = Modifier
         // The mask 0xb (binary 1011) ignores bit 2, so changed values of 2 and 6 both mask to 2
         // and allow skipping, while 3 masks to 3 and always runs the body.
         if ((changed and 0xb) == 2) {

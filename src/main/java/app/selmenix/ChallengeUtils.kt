@@ -92,7 +92,6 @@ import runtime.currentLocalMap
 import runtime.updateBlock
 import tags.TestTags
 import texts.MandateText
-import ui.BaseModifier
 import uicore.Dimensions
 import updates.NodeUpdates
 import viewstate.CustomerSheetViewState
@@ -3562,7 +3561,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
         ) {
             val composerCore = composer as Composer
             composerCore.startRestartGroup(1248593812)
-            val emptyModifier = BaseModifier.instance
+            val emptyModifier = Modifier
             // Bit 3 of defaults means the caller omitted modifier, the fourth parameter.
             val screenModifier = if ((defaults and 8) != 0) emptyModifier else modifier
             val horizontalPadding = Dimensions.dimension(2131100524, composerCore)
@@ -3862,7 +3861,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composerCore.startRestartGroup(716371143)
             // Defaults bits are 2 for modifier, 4 for size and 8 for shape; painter and
             // contentDescription have no default.
-            val boxModifier = if ((defaults and 2) != 0) BaseModifier.instance else modifier
+            val boxModifier = if ((defaults and 2) != 0) Modifier else modifier
             val iconSize = if ((defaults and 4) != 0) IconSize.Medium else size
             val flags: Int
             val boxShape: OutlineShape?
@@ -4347,7 +4346,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     placeholderPainter = placeholder
                 } else {
                     if (modifierDefault != 0) {
-                        boxModifier = BaseModifier.instance
+                        boxModifier = Modifier
                     }
                     if (sizeDefault != 0) {
                         iconSize = IconSize.Medium
