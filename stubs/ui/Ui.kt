@@ -22,14 +22,6 @@ object Alignments {
     val topStart: Alignment = Alignment.TopStart
 }
 
-object Modifiers {
-    @JvmField
-    val empty: Modifier = Modifier
-
-    @JvmField
-    val EMPTY: Modifier = Modifier
-}
-
 object AlignmentDefaults {
     @JvmField
     val start: Alignment.Horizontal = Alignment.Start

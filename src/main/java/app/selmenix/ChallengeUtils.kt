@@ -109,7 +109,6 @@ import icons.IconSpec
 import lambdas.RestartLambda
 import material.IconComposables
 import theme.ColorPalette
-import ui.Modifiers
 import actions.PainterBoxRestart
 import graphics.OutlineShape
 import painting.ImagePainter
@@ -3835,7 +3834,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
             val tint = palette.tint
 
-            IconComposables.icon(painter, label, androidx.compose.foundation.layout.d_2.l(Modifiers.empty, spec.size), tint, composerImpl, changed shr 3 and 112 or 8, 0)
+            IconComposables.icon(painter, label, androidx.compose.foundation.layout.d_2.l(Modifier, spec.size), tint, composerImpl, changed shr 3 and 112 or 8, 0)
             val scope = composerImpl.endRestartGroup()
             // A null scope means nothing read during this call can trigger a recomposition, so no
             // restart lambda is needed.

@@ -156,7 +156,6 @@ import textalign.TextAlignment
 import textstyle.TextStyleSpec
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifiers
 import uihelpers.UiHelpers
 import unit.TextUnits
 import android.view.LayoutInflater
@@ -416,7 +415,7 @@ abstract class e_2 : Callback {
         ) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1730645656)
-            val boxModifier = androidx.compose.foundation.layout.d_2.e(Modifiers.EMPTY, 1.0f)
+            val boxModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
             composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -2295,7 +2294,7 @@ abstract class e_2 : Callback {
                     // Fills in the defaults: an empty modifier, an empty hidden set, and the
                     // direction values 6 and 5.
                     if (modifierDefault != 0) {
-                        fieldModifier = Modifiers.EMPTY
+                        fieldModifier = Modifier
                     }
                     if (hiddenDefault != 0) {
                         hidden = EmptySet.INSTANCE
@@ -2387,7 +2386,7 @@ abstract class e_2 : Callback {
             }
             ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
             val tint = Palette.WHITE
-            val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifiers.EMPTY, 10.0f)
+            val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifier, 10.0f)
             composerImpl.startReplaceableGroup(-1665292485)
             // The semantics block is rebuilt only when the contentDescription slot reports a
             // change, or when a comparison finds it changed.
