@@ -4,11 +4,6 @@ package modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object ModifierFactory {
-    @JvmField
-    val INSTANCE: Modifier = Modifier
-}
-
 object Alignments {
     @JvmField
     val DEFAULT: Alignment = Alignment.TopStart

@@ -34,7 +34,6 @@ import intrinsics.CoroutineSingletons
 import app.compose.ComposeLambda
 import locals.LocalWrapper
 import modifier.Alignments
-import modifier.ModifierFactory
 import node.NodeOps
 import node.ViewStateAction
 import owner.LocalStoreOwner
@@ -66,6 +65,7 @@ import theme.ThemeUtils
 import util.MiscUtils
 import viewmodel.EmptyExtras
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(
@@ -84,7 +84,7 @@ fun sheetContentRoute(
     composer2.startRestartGroup(-1035240073)
     val state2 = ComposeUtils.rememberState(composer2)
     composer2.startReplaceableGroup(733328855)
-    val modifier = ModifierFactory.INSTANCE
+    val modifier = Modifier
     val measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false, composer2)
     composer2.startReplaceableGroup(-1323940314)
     val keyHash = composer2.compoundKeyHash
@@ -374,7 +374,7 @@ fun SheetContent(
     }
     composerImpl.endReplaceableGroup()
     val parseDateText = ComposeSupport.stringResource(2131886667, composerImpl)
-    val modifier = ModifierFactory.INSTANCE
+    val modifier = Modifier
     ChallengeUtils.SecondaryText(
         parseDateText,
         androidx.compose.foundation.layout.a_2.r(
@@ -523,7 +523,7 @@ fun ControllerHost(
     // When bit 2 of i1 is set, cancelAction is ignored and a ControllerAction built from
     // controller is used. That resolved action is also what the restart object stores.
     val action: Action? = if ((i1 and 2) != 0) ControllerAction(controller, 7) else cancelAction
-    val modifier = ModifierFactory.INSTANCE
+    val modifier = Modifier
     composerInfoImpl.startReplaceableGroup(-814672579)
     // Bits 4 to 6 of i belong to the action argument. The click wrapper is rebuilt only when they
     // report a change or nothing is stored yet.
