@@ -12,8 +12,3 @@ object Alignments {
     @JvmField
     val top: Alignment.Vertical = Alignment.Top
 }
-
-object EmptyModifier {
-    @JvmField
-    val instance: Modifier = Modifier
-}

@@ -13,8 +13,3 @@ object UiDefaults {
     @JvmField
     val startAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
 }
-
-object EmptyModifier {
-    @JvmField
-    val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-}

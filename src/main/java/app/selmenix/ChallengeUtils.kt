@@ -121,7 +121,6 @@ import runtime.canSkip
 import app.compose.core.currentCompositionLocalMap
 import app.compose.dimens.DimensionResources
 import app.compose.node.NodeOperations
-import app.compose.ui.EmptyModifier
 import app.sections.SectionList
 import app.sheet.SheetModel
 import K.w2_2
@@ -3945,7 +3944,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if ((dirty and 0x5b) == 18 && composer.canSkip()) {
                 composer.skipToGroupEnd()
             } else {
-                val safeModifier = EmptyModifier.INSTANCE
+                val safeModifier = Modifier
                 // The default modifier is resolved here and captured afterwards in finalModifier,
                 // so a restart reuses the resolved value.
                 if (modifierDefault != 0) {
@@ -4137,7 +4136,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             SelectionRow.Content(
                 option.label,
                 checked,
-                androidx.compose.foundation.layout.a_2.t(EmptyModifier.INSTANCE, 16f, 0.0f, 8f, 0.0f, 10),
+                androidx.compose.foundation.layout.a_2.t(Modifier, 16f, 0.0f, 8f, 0.0f, 10),
                 false,
                 composer, (changed and 0x70) or 0x188, 8
             )
@@ -4152,7 +4151,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val composer = content as Composer
             composer.startRestartGroup(422975109)
             composer.startReplaceableGroup(-483455358)
-            val safeModifier = EmptyModifier.INSTANCE
+            val safeModifier = Modifier
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash

@@ -21,13 +21,13 @@ import app.nodes.NodeOps
 import app.runtime.RuntimeErrors
 import app.styles.TopBarStyle
 import app.ui.Alignments
-import app.ui.EmptyModifier
 import app.ui.compose.rememberBoxMeasurePolicy
 import app.units.Dimension
 import app.units.ScreenDensity
 import app.widgets.Widgets
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -51,7 +51,7 @@ class AnimatedContentLambda(
             // Each start call here must be matched by an end or closeGroups call further down. The
             // group keys must stay the same on every recomposition.
             composer.startReplaceableGroup(733328855)
-            val emptyModifier = EmptyModifier.instance
+            val emptyModifier = Modifier
             val boxPolicy = rememberBoxMeasurePolicy(alignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash

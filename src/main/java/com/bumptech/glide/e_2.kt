@@ -155,7 +155,6 @@ import runtime.isSkipping
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
 import ui.Alignments
-import ui.EmptyModifier
 import uihelpers.UiHelpers
 import unit.TextUnits
 import android.view.LayoutInflater
@@ -2172,7 +2171,7 @@ abstract class e_2 : Callback {
                 // The default modifier is applied only after the skip test, so a skipped call
                 // never needs it.
                 if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.instance
+                    actualModifier = Modifier
                 }
                 // A null text still opens and closes the restart group but draws nothing.
                 if (text != null) {
@@ -2897,7 +2896,7 @@ abstract class e_2 : Callback {
                 label,
                 TestTags.testTag(
                     Semantics.semantics(
-                        androidx.compose.foundation.layout.a_2.t(EmptyModifier.instance, 0.0f, element.topPadding, 0.0f, 8, 5),
+                        androidx.compose.foundation.layout.a_2.t(Modifier, 0.0f, element.topPadding, 0.0f, 8, 5),
                         true, MandateSemantics.properties
                     ),
                     "mandate_test_tag"
@@ -2963,7 +2962,7 @@ abstract class e_2 : Callback {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = EmptyModifier.instance
+                        modifierValue = Modifier
                     }
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -3616,7 +3615,7 @@ abstract class e_2 : Callback {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(733328855)
-                val boxModifier = EmptyModifier.instance
+                val boxModifier = Modifier
                 val measurePolicy = BoxPolicies.rememberPolicy(Alignments.topStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.compoundKeyHash
@@ -4212,7 +4211,7 @@ abstract class e_2 : Callback {
                     // reports the reverse.
                     val collectionInfo = if (listSemanticState.isVertical) CollectionInfo(-1, 1) else CollectionInfo(1, -1)
                     semanticsModifier = SemanticsModifiers.semantics(
-                        EmptyModifier.instance,
+                        Modifier,
                         false,
                         SemanticsPropertiesLambda(indexForKey, verticalScroll, scrollAxisRange, scrollBy, scrollToIndex, collectionInfo),
                     )
