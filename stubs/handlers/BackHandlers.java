@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class Unreachable {
-    private Unreachable() {
+public final class BackHandlers {
+    private BackHandlers() {
     }
 
-    public static void Handle(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+    public static void backHandler(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 }
