@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's messaging API (io.flutter.plugin.common) under the names the
-// code uses: the binary messenger (f_2), a message codec (m_2), the reply to a message sent
-// (MessageListener), the handler of messages that the Dart side sends, a named channel on a
-// messenger, the binding a plugin is attached with, and a method call with its handler and result.
+// code uses: the binary messenger, a message codec, the reply to a message sent (MessageListener),
+// the handler of messages that the Dart side sends, a named channel on a messenger, the binding a
+// plugin is attached with, and a method call with its handler and result.
 package db
 
 import android.content.Context
@@ -25,13 +25,13 @@ fun interface MethodCallHandler {
     fun onMethodCall(call: MethodCall, result: MethodResult)
 }
 
-interface f_2 {
+interface BinaryMessenger {
     fun send(channel: String, message: ByteBuffer?, callback: BinaryReply?)
 
     fun setMessageHandler(channel: String, handler: BinaryMessageHandler?)
 }
 
-interface m_2 {
+interface MessageCodec {
     fun encodeMessage(message: Any?): ByteBuffer?
 
     fun decodeMessage(message: ByteBuffer?): Any?
@@ -46,11 +46,11 @@ fun interface BasicMessageHandler {
     fun onMessage(message: Any?, reply: MessageListener)
 }
 
-class Channel(@JvmField val messenger: f_2, @JvmField val name: String)
+class Channel(@JvmField val messenger: BinaryMessenger, @JvmField val name: String)
 
 /** What a plugin is attached with: the application context, the messenger and the view registry. */
 class PluginBinding(
     @JvmField val applicationContext: Context,
-    @JvmField val binaryMessenger: f_2,
+    @JvmField val binaryMessenger: BinaryMessenger,
     @JvmField val platformViewRegistry: Any,
 )

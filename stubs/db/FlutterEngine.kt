@@ -10,7 +10,7 @@
 package db
 
 import android.util.Log
-import app.engine.BinaryMessenger
+import app.messaging.DartMessenger
 import app.selmenix.MessageListener
 import io.flutter.embedding.engine.FlutterJNI
 import java.nio.ByteBuffer
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-class FlutterEngine : BinaryMessenger {
+class FlutterEngine : DartMessenger {
     private val dartReplies = HashMap<String, String>()
     private val handlers = ConcurrentHashMap<String, BinaryMessageHandler>()
     val jni = FlutterJNI()

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 
-object JsonMessageCodec : m_2 {
+object JsonMessageCodec : MessageCodec {
     override fun encodeMessage(message: Any?): ByteBuffer? {
         if (message == null) {
             return null

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.channel.U_2
 import db.JsonMessageCodec
-import db.m_2
+import db.MessageCodec
 
 class l0_2(@JvmField val a: Any?) : U_2() {
     class Client : WebViewClient() {
@@ -28,4 +28,4 @@ class l0_2(@JvmField val a: Any?) : U_2() {
     }
 }
 
-class b_2 : m_2 by JsonMessageCodec
+class b_2 : MessageCodec by JsonMessageCodec

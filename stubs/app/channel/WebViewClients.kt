@@ -8,13 +8,13 @@ import com.bumptech.glide.e_2
 import db.BasicMessageHandler
 import db.JsonMessageCodec
 import db.MessageListener
-import db.m_2
+import db.MessageCodec
 
 open class V_2 {
     val instances = HashMap<Long, Any>()
 
     /** The codec of the plugin's channels. */
-    fun d(): m_2 = JsonMessageCodec
+    fun d(): MessageCodec = JsonMessageCodec
 }
 
 abstract class U_2 {

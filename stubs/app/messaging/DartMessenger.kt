@@ -4,8 +4,8 @@ package app.messaging
 
 import app.selmenix.MessageListener
 import db.BinaryMessageHandler
-import db.f_2
+import db.BinaryMessenger
 
-interface DartMessenger : f_2 {
+interface DartMessenger : BinaryMessenger {
     fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: MessageListener?)
 }

@@ -69,7 +69,7 @@ class MainActivity : Activity() {
     /** Calls Dart on [channelName]; [returns] (unit, string, list or boolean) picks the reply's decoding. */
     fun callDart(channelName: String, returns: String) {
         val decoder = ChannelMessageHandler({ result -> report("$channelName replied: ${describe(result as Result<*>)}") }, channelName, REPLY_KINDS.getValue(returns))
-        T9.d_2(engine, channelName, JsonMessageCodec).send(emptyList<Any?>(), decoder)
+        T9.BasicMessageChannel(engine, channelName, JsonMessageCodec).send(emptyList<Any?>(), decoder)
     }
 
     private fun describe(result: Result<*>): String = result.fold(

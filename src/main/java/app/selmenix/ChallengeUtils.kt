@@ -3176,29 +3176,29 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         // Registers the WebViewClient message handlers; a null api clears them.
         @JvmStatic
-        fun setUpWebViewClient(binaryMessenger: db.f_2, api: app.channel.U_2?) {
+        fun setUpWebViewClient(binaryMessenger: db.BinaryMessenger, api: app.channel.U_2?) {
             // With a null api there is no registrar, so a fresh codec is used only to clear the
             // handlers.
             val registrar: app.channel.V_2? = if (api != null) (api as yb.l0_2).a as app.channel.V_2? else null
-            val codec: db.m_2 = if (registrar != null) registrar.d() else yb.b_2()
+            val codec: db.MessageCodec = if (registrar != null) registrar.d() else yb.b_2()
 
             // These channel names must match the Dart side exactly, or messages go unanswered.
-            val constructorBasicMessageChannel = T9.d_2(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_defaultConstructor", codec)
+            val constructorBasicMessageChannel = T9.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_defaultConstructor", codec)
             if (api != null) {
                 val handler = app.channel.T_2(api, 0)
-                constructorBasicMessageChannel.j(handler)
+                constructorBasicMessageChannel.setMessageHandler(handler)
             } else {
                 // A null handler unregisters this channel, so calling again with null removes both
                 // handlers.
-                constructorBasicMessageChannel.j(null)
+                constructorBasicMessageChannel.setMessageHandler(null)
             }
-            val basicMessageChannel = T9.d_2(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", codec)
+            val basicMessageChannel = T9.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", codec)
 
             if (api != null) {
                 val handler = app.channel.T_2(api, 1)
-                basicMessageChannel.j(handler)
+                basicMessageChannel.setMessageHandler(handler)
             } else {
-                basicMessageChannel.j(null)
+                basicMessageChannel.setMessageHandler(null)
             }
         }
 

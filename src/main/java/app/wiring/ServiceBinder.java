@@ -16,7 +16,6 @@ import app.channel.PolicyConfig;
 import app.selmenix.ChallengeUtils;
 import app.selmenix.MessageListener;
 
-import app.engine.BinaryMessenger;
 
 import app.field.FiniteField;
 import app.field.Poly;
@@ -424,7 +423,7 @@ public final class ServiceBinder implements ServiceHandle {
      * Kind 8 registers its callback on the deferred component channel right away. The value
      * Registry.get() returns is discarded, and handler starts as an empty map.
      */
-    public ServiceBinder(BinaryMessenger messenger) {
+    public ServiceBinder(DartMessenger messenger) {
         this.kind = 8;
         primary = new ChannelCallback(this, 1);
         target = new MessageChannel(messenger, "flutter/deferredcomponent", MethodCodecs.INSTANCE);
@@ -434,7 +433,7 @@ public final class ServiceBinder implements ServiceHandle {
         handler = new HashMap<>();
     }
 
-    public ServiceBinder(BinaryMessenger messenger, PackageManager packageManager) {
+    public ServiceBinder(DartMessenger messenger, PackageManager packageManager) {
         this.kind = 9;
         primary = new ChannelCallback(this, 7);
         channel = packageManager;
@@ -446,7 +445,7 @@ public final class ServiceBinder implements ServiceHandle {
      * Kind 7 wraps the accessibility channel in a nested kind-11 binder with no listener. channel
      * keeps the JNI used by the dispatch methods.
      */
-    public ServiceBinder(BinaryMessenger messenger, FlutterJNI jni) {
+    public ServiceBinder(DartMessenger messenger, FlutterJNI jni) {
         this.kind = 7;
         primary = new AccessibilityCallback(this, 22);
         ServiceBinder accessibilityChannel = new ServiceBinder(messenger, "flutter/accessibility", AccessibilityCodecs.INSTANCE);

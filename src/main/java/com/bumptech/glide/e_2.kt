@@ -1256,42 +1256,42 @@ abstract class e_2 : Callback {
 
         /** Registers the FlutterAssetManager message handlers, or clears them when [api] is null. */
         @JvmStatic
-        fun N0(binaryMessenger: db.f_2, api: yb.w_2?) {
+        fun N0(binaryMessenger: db.BinaryMessenger, api: yb.w_2?) {
             // A non-null api.a that is not a yb.V_2 throws ClassCastException here. When api or
             // api.a is null, the codec falls back to yb.b_2().
             val registrar = if (api != null) api.a as yb.V_2? else null
-            val codec: db.m_2 = if (registrar != null) registrar.d() else yb.b_2()
-            val instanceChannel = T9.d_2(
+            val codec: db.MessageCodec = if (registrar != null) registrar.d() else yb.b_2()
+            val instanceChannel = T9.BasicMessageChannel(
                 binaryMessenger,
                 "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.instance",
                 codec,
             )
             if (api != null) {
-                // All three channels share one codec. Passing null to j on each of them is what
+                // All three channels share one codec. Passing null to setMessageHandler on each of them is what
                 // leaves none of the handlers installed.
-                instanceChannel.j(yb.H_2(api, 0))
+                instanceChannel.setMessageHandler(yb.H_2(api, 0))
             } else {
-                instanceChannel.j(null)
+                instanceChannel.setMessageHandler(null)
             }
-            val listChannel = T9.d_2(
+            val listChannel = T9.BasicMessageChannel(
                 binaryMessenger,
                 "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.list",
                 codec,
             )
             if (api != null) {
-                listChannel.j(yb.H_2(api, 1))
+                listChannel.setMessageHandler(yb.H_2(api, 1))
             } else {
-                listChannel.j(null)
+                listChannel.setMessageHandler(null)
             }
-            val assetPathChannel = T9.d_2(
+            val assetPathChannel = T9.BasicMessageChannel(
                 binaryMessenger,
                 "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.getAssetFilePathByName",
                 codec,
             )
             if (api != null) {
-                assetPathChannel.j(yb.H_2(api, 2))
+                assetPathChannel.setMessageHandler(yb.H_2(api, 2))
             } else {
-                assetPathChannel.j(null)
+                assetPathChannel.setMessageHandler(null)
             }
         }
 
