@@ -1,6 +1,6 @@
-// Stand-in for the WebView Flutter plugin's asset-manager host API (a Flutter plugin, not served)
-// under its R8 names: the plugin's registrar with the app's context, the API over the app's
-// assets, and the handler of each of its three channels, which replies [result] or the error triple.
+// Stand-in for the WebView Flutter plugin's asset-manager host API (a Flutter plugin, not served):
+// the plugin's registrar with the app's context, the API over the app's assets, and the handler
+// of each of its three channels, which replies [result] or the error triple.
 package yb
 
 import android.content.Context
@@ -9,20 +9,20 @@ import db.BasicMessageHandler
 import db.MessageListener
 
 /** The plugin's registrar (its codec and the instances Dart made, by identifier) with the app's context. */
-class V_2(val context: Context) : app.channel.V_2()
+class WebViewRegistrar(val context: Context) : app.channel.PluginRegistrar()
 
-/** The asset-manager API; [a] is its registrar. */
-class w_2(@JvmField val a: Any?) {
-    fun list(path: String): List<String> = (a as V_2).context.assets.list(path).orEmpty().toList()
+/** The asset-manager API over its [registrar]. */
+class AssetManagerApi(@JvmField val registrar: Any?) {
+    fun list(path: String): List<String> = (registrar as WebViewRegistrar).context.assets.list(path).orEmpty().toList()
 
     fun getAssetFilePathByName(name: String): String = "flutter_assets/$name"
 }
 
 /** Channel handler [kind]: 0 makes the instance, 1 lists a path, 2 gives an asset's file path. */
-class H_2(private val api: w_2, private val kind: Int) : BasicMessageHandler {
+class AssetManagerChannelHandler(private val api: AssetManagerApi, private val kind: Int) : BasicMessageHandler {
     override fun onMessage(message: Any?, reply: MessageListener) {
         val args = message as List<*>
-        val registrar = api.a as V_2
+        val registrar = api.registrar as WebViewRegistrar
         reply.onMessage(
             try {
                 val identifier = (args[0] as Number).toLong()
@@ -37,6 +37,6 @@ class H_2(private val api: w_2, private val kind: Int) : BasicMessageHandler {
         )
     }
 
-    private fun instance(registrar: V_2, identifier: Long): w_2 =
-        registrar.instances[identifier] as? w_2 ?: throw IllegalStateException("No asset manager with identifier $identifier")
+    private fun instance(registrar: WebViewRegistrar, identifier: Long): AssetManagerApi =
+        registrar.instances[identifier] as? AssetManagerApi ?: throw IllegalStateException("No asset manager with identifier $identifier")
 }

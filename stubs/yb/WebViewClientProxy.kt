@@ -1,16 +1,16 @@
-// Stand-in for the Flutter webview plugin's WebViewClient implementation under its R8 names: a
+// Stand-in for the Flutter webview plugin's WebViewClient implementation: a
 // client answers shouldOverrideUrlLoading with the value the Dart side set (false until then), and
-// the plugin's default codec (b_2), the JSON message codec here.
+// the plugin's default codec (PluginCodec), the JSON message codec here.
 package yb
 
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.channel.U_2
+import app.channel.WebViewClientApi
 import db.JsonMessageCodec
 import db.MessageCodec
 
-class l0_2(@JvmField val a: Any?) : U_2() {
+class WebViewClientProxy(@JvmField val registrar: Any?) : WebViewClientApi() {
     class Client : WebViewClient() {
         var returnValueForShouldOverrideUrlLoading = false
 
@@ -28,4 +28,4 @@ class l0_2(@JvmField val a: Any?) : U_2() {
     }
 }
 
-class b_2 : MessageCodec by JsonMessageCodec
+class PluginCodec : MessageCodec by JsonMessageCodec

@@ -1,6 +1,7 @@
-// Stand-in for the Flutter webview plugin's WebViewClient proxy API (not served) under its R8 names:
-// the registrar that keeps the instances the Dart side makes, by identifier, with the channels'
-// codec (V_2); the API the Dart side drives (U_2); the handler of its two channel messages (T_2).
+// Stand-in for the Flutter webview plugin's WebViewClient proxy API (not served): the registrar
+// that keeps the instances the Dart side makes, by identifier, with the channels' codec
+// (PluginRegistrar); the API the Dart side drives (WebViewClientApi); the handler of its two
+// channel messages (WebViewClientChannelHandler).
 package app.channel
 
 import android.webkit.WebViewClient
@@ -10,14 +11,14 @@ import db.JsonMessageCodec
 import db.MessageListener
 import db.MessageCodec
 
-open class V_2 {
+open class PluginRegistrar {
     val instances = HashMap<Long, Any>()
 
     /** The codec of the plugin's channels. */
-    fun d(): MessageCodec = JsonMessageCodec
+    fun codec(): MessageCodec = JsonMessageCodec
 }
 
-abstract class U_2 {
+abstract class WebViewClientApi {
     abstract fun pigeonDefaultConstructor(): WebViewClient
 
     abstract fun setSynchronousReturnValueForShouldOverrideUrlLoading(client: WebViewClient, value: Boolean)
@@ -28,10 +29,10 @@ abstract class U_2 {
  * `[identifier, value]`, sets what that client answers to shouldOverrideUrlLoading. Both reply
  * `[null]`, or the error triple (e_2.X0) for an identifier that names no client.
  */
-class T_2(private val api: U_2, private val kind: Int) : BasicMessageHandler {
+class WebViewClientChannelHandler(private val api: WebViewClientApi, private val kind: Int) : BasicMessageHandler {
     override fun onMessage(message: Any?, reply: MessageListener) {
         val args = message as List<*>
-        val instances = ((api as yb.l0_2).a as V_2).instances
+        val instances = ((api as yb.WebViewClientProxy).registrar as PluginRegistrar).instances
         reply.onMessage(
             try {
                 val identifier = (args[0] as Number).toLong()

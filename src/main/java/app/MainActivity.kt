@@ -37,7 +37,7 @@ class MainActivity : Activity() {
     lateinit var binding: PluginBinding
     lateinit var pluginChannel: ContextBoundChannel
     lateinit var channelClient: MixedHelper
-    lateinit var webViewClients: yb.l0_2
+    lateinit var webViewClients: yb.WebViewClientProxy
     val reports = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,10 +50,10 @@ class MainActivity : Activity() {
         systemChannels = listOf(ServiceBinder(engine, engine.jni), ServiceBinder(engine), ServiceBinder(engine, packageManager))
         binding = PluginBinding(applicationContext, engine, i_2(0))
         FirebasePlugins.register(binding)
-        val webViewRegistrar = yb.V_2(applicationContext)
-        webViewClients = yb.l0_2(webViewRegistrar)
+        val webViewRegistrar = yb.WebViewRegistrar(applicationContext)
+        webViewClients = yb.WebViewClientProxy(webViewRegistrar)
         ChallengeUtils.setUpWebViewClient(engine, webViewClients)
-        e_2.N0(engine, yb.w_2(webViewRegistrar))
+        e_2.N0(engine, yb.AssetManagerApi(webViewRegistrar))
         engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         val channel = Channel(engine, PLUGIN_CHANNEL)
         pluginChannel = ContextBoundChannel(ChannelContext(binding), channel) { this }

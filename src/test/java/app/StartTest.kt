@@ -88,7 +88,7 @@ class StartTest {
             listOf(prefix + "pigeon_defaultConstructor [null]", prefix + "setSynchronousReturnValueForShouldOverrideUrlLoading [null]", prefix + "pigeon_defaultConstructor [null]"),
             activity.engine.platformReplies,
         )
-        val clients = (activity.webViewClients.a as app.channel.V_2).instances
+        val clients = (activity.webViewClients.registrar as app.channel.PluginRegistrar).instances
         val view = WebView(activity)
         assertTrue((clients[7L] as WebViewClient).shouldOverrideUrlLoading(view, "https://example.com/"))
         assertFalse((clients[8L] as WebViewClient).shouldOverrideUrlLoading(view, "https://example.com/"))

@@ -3176,16 +3176,16 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
         // Registers the WebViewClient message handlers; a null api clears them.
         @JvmStatic
-        fun setUpWebViewClient(binaryMessenger: db.BinaryMessenger, api: app.channel.U_2?) {
+        fun setUpWebViewClient(binaryMessenger: db.BinaryMessenger, api: app.channel.WebViewClientApi?) {
             // With a null api there is no registrar, so a fresh codec is used only to clear the
             // handlers.
-            val registrar: app.channel.V_2? = if (api != null) (api as yb.l0_2).a as app.channel.V_2? else null
-            val codec: db.MessageCodec = if (registrar != null) registrar.d() else yb.b_2()
+            val registrar: app.channel.PluginRegistrar? = if (api != null) (api as yb.WebViewClientProxy).registrar as app.channel.PluginRegistrar? else null
+            val codec: db.MessageCodec = if (registrar != null) registrar.codec() else yb.PluginCodec()
 
             // These channel names must match the Dart side exactly, or messages go unanswered.
             val constructorBasicMessageChannel = T9.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.pigeon_defaultConstructor", codec)
             if (api != null) {
-                val handler = app.channel.T_2(api, 0)
+                val handler = app.channel.WebViewClientChannelHandler(api, 0)
                 constructorBasicMessageChannel.setMessageHandler(handler)
             } else {
                 // A null handler unregisters this channel, so calling again with null removes both
@@ -3195,7 +3195,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val basicMessageChannel = T9.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.setSynchronousReturnValueForShouldOverrideUrlLoading", codec)
 
             if (api != null) {
-                val handler = app.channel.T_2(api, 1)
+                val handler = app.channel.WebViewClientChannelHandler(api, 1)
                 basicMessageChannel.setMessageHandler(handler)
             } else {
                 basicMessageChannel.setMessageHandler(null)

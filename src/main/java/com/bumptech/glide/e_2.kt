@@ -1256,11 +1256,11 @@ abstract class e_2 : Callback {
 
         /** Registers the FlutterAssetManager message handlers, or clears them when [api] is null. */
         @JvmStatic
-        fun N0(binaryMessenger: db.BinaryMessenger, api: yb.w_2?) {
-            // A non-null api.a that is not a yb.V_2 throws ClassCastException here. When api or
-            // api.a is null, the codec falls back to yb.b_2().
-            val registrar = if (api != null) api.a as yb.V_2? else null
-            val codec: db.MessageCodec = if (registrar != null) registrar.d() else yb.b_2()
+        fun N0(binaryMessenger: db.BinaryMessenger, api: yb.AssetManagerApi?) {
+            // A non-null api.registrar that is not a yb.WebViewRegistrar throws ClassCastException here.
+            // When api or api.registrar is null, the codec falls back to yb.PluginCodec().
+            val registrar = if (api != null) api.registrar as yb.WebViewRegistrar? else null
+            val codec: db.MessageCodec = if (registrar != null) registrar.codec() else yb.PluginCodec()
             val instanceChannel = T9.BasicMessageChannel(
                 binaryMessenger,
                 "dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.instance",
@@ -1269,7 +1269,7 @@ abstract class e_2 : Callback {
             if (api != null) {
                 // All three channels share one codec. Passing null to setMessageHandler on each of them is what
                 // leaves none of the handlers installed.
-                instanceChannel.setMessageHandler(yb.H_2(api, 0))
+                instanceChannel.setMessageHandler(yb.AssetManagerChannelHandler(api, 0))
             } else {
                 instanceChannel.setMessageHandler(null)
             }
@@ -1279,7 +1279,7 @@ abstract class e_2 : Callback {
                 codec,
             )
             if (api != null) {
-                listChannel.setMessageHandler(yb.H_2(api, 1))
+                listChannel.setMessageHandler(yb.AssetManagerChannelHandler(api, 1))
             } else {
                 listChannel.setMessageHandler(null)
             }
@@ -1289,7 +1289,7 @@ abstract class e_2 : Callback {
                 codec,
             )
             if (api != null) {
-                assetPathChannel.setMessageHandler(yb.H_2(api, 2))
+                assetPathChannel.setMessageHandler(yb.AssetManagerChannelHandler(api, 2))
             } else {
                 assetPathChannel.setMessageHandler(null)
             }
