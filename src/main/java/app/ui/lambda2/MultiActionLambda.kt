@@ -37,7 +37,6 @@ import platform.PoolListener
 import ranges.IndexRange
 import relocation.RelocationNode
 import runtime.MutableObservableValue
-import runtime.ObservableValue
 import runtime.TrackedValue
 import screenjobs.CallbackJob
 import screenjobs.LaunchJob
@@ -46,6 +45,7 @@ import strings.StringMetrics
 import support.Functions
 import units.PixelSize
 import units.ScreenDensity
+import androidx.compose.runtime.State
 
 /**
  * The meaning and cast type of first, second and third depend on tag; a mismatched argument fails
@@ -116,8 +116,8 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
             }
             10 -> {
                 val model = first as AddressInputModel
-                val fields = (second as ObservableValue).value as Map<Any?, Any?>?
-                val checked = (third as ObservableValue).value as Boolean
+                val fields = (second as State<Any?>).value as Map<Any?, Any?>?
+                val checked = (third as State<Any?>).value as Boolean
                 // Cleared before the result is built, whether or not a country is present.
                 model.loadingFlag.update(false)
                 // A null field map or a missing key leaves that value null.
@@ -171,9 +171,9 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
     override fun invoke(): Any? {
         when (tag) {
             0 -> {
-                val calculated = (((second as ObservableValue).value as (Any?) -> Any?)
+                val calculated = (((second as State<Any?>).value as (Any?) -> Any?)
                     .invoke(first as ScreenDensity) as PackedOffset).packedValue
-                val anchor: ObservableValue = third as MutableObservableValue
+                val anchor: State<Any?> = third as MutableObservableValue
                 // Zero unless both the anchor and the calculated offset are specified; here the
                 // anchor is checked as well.
                 val offset = if (Functions.isSpecified((anchor.value as PackedOffset).packedValue) &&
@@ -186,7 +186,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 return PackedOffset(offset)
             }
             1 -> {
-                val content = (second as ObservableValue).value as IntervalContent
+                val content = (second as State<Any?>).value as IntervalContent
                 val listState = first as ListState
                 // Built from the list's nearest range and the current content each time this runs.
                 val keyIndexMap = KeyIndexMap(

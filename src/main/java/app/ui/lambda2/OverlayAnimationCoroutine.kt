@@ -8,10 +8,10 @@ import flows.SignalFlow
 import flowterminals.FlowTerminals
 import kotlin.jvm.internal.Ref
 import runtime.MutableObservableValue
-import runtime.ObservableValue
 import support.Functions
 import units.DpDimensions
 import units.ScreenDensity
+import androidx.compose.runtime.State
 
 class OverlayAnimationCoroutine(
     val label: ScopeContextFactory,
@@ -20,12 +20,12 @@ class OverlayAnimationCoroutine(
     val density: ScreenDensity,
     val fraction: Float,
     val flow: SignalFlow,
-    val onPositionChanged: ObservableValue,
-    val visibleState: ObservableValue,
-    val anchorOffset: ObservableValue,
-    val offsetCalculator: ObservableValue,
+    val onPositionChanged: State<Any?>,
+    val visibleState: State<Any?>,
+    val anchorOffset: State<Any?>,
+    val offsetCalculator: State<Any?>,
     val sizeState: MutableObservableValue,
-    val scaleState: ObservableValue
+    val scaleState: State<Any?>
 ) : suspend (TaskScope) -> Unit {
     /**
      * The starting position is reported and recorded in lastPosition before any updates run, so

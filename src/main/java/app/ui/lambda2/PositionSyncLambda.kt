@@ -3,11 +3,11 @@ package app.ui.lambda2
 import geometry.PackedOffset
 import kotlin.jvm.internal.Ref
 import runtime.MutableObservableValue
-import runtime.ObservableValue
 import support.Functions
 import units.DpDimensions
 import units.PixelSize
 import units.ScreenDensity
+import androidx.compose.runtime.State
 
 /**
  * Recomputes the session's placement from the current observable values while visible; once hidden
@@ -16,13 +16,13 @@ import units.ScreenDensity
 class PositionSyncLambda(
     session: ScopeSession,
     val density: ScreenDensity,
-    val visibleState: ObservableValue,
-    val anchorOffset: ObservableValue,
-    val offsetCalculator: ObservableValue,
+    val visibleState: State<Any?>,
+    val anchorOffset: State<Any?>,
+    val offsetCalculator: State<Any?>,
     val sizeState: MutableObservableValue,
-    val scaleState: ObservableValue,
+    val scaleState: State<Any?>,
     val lastPosition: Ref.LongRef,
-    val onChanged: ObservableValue
+    val onChanged: State<Any?>
 ) : () -> Unit {
     val session: ScopeSession = session
 

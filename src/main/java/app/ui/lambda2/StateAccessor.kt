@@ -5,15 +5,15 @@ import gestures.InteractionState
 import lazylist.IntervalContent
 import lazylist.ItemProvider
 import androidx.navigation.NavBackStackEntry
-import runtime.ObservableValue
 import selection.SelectionDefaults
 import support.Functions
+import androidx.compose.runtime.State
 
 /**
  * tag selects what invoke returns; source is read on every call, so results follow its current
  * value.
  */
-class StateAccessor(val source: ObservableValue, val tag: Int) : () -> Any? {
+class StateAccessor(val source: State<Any?>, val tag: Int) : () -> Any? {
     fun isReady(): Boolean {
         when (tag) {
             1 -> {
