@@ -36,7 +36,6 @@ import platform.HostView
 import platform.PoolListener
 import ranges.IndexRange
 import relocation.RelocationNode
-import runtime.MutableObservableValue
 import runtime.TrackedValue
 import screenjobs.CallbackJob
 import screenjobs.LaunchJob
@@ -46,6 +45,7 @@ import support.Functions
 import units.PixelSize
 import units.ScreenDensity
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * The meaning and cast type of first, second and third depend on tag; a mismatched argument fails
@@ -66,7 +66,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
      * branch of runEffect.
      */
     constructor(
-        visibleState: MutableObservableValue,
+        visibleState: MutableState<Any?>,
         onSelected: (Any?) -> Any?,
         suggestion: AddressSuggestion
     ) : this(onSelected, suggestion, visibleState, 11)
@@ -162,7 +162,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 }
             }
             else -> {
-                (third as MutableObservableValue).value = false
+                (third as MutableState<Any?>).value = false
                 (first as (Any?) -> Any?).invoke(second as AddressSuggestion)
             }
         }
@@ -173,7 +173,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
             0 -> {
                 val calculated = (((second as State<Any?>).value as (Any?) -> Any?)
                     .invoke(first as ScreenDensity) as PackedOffset).packedValue
-                val anchor: State<Any?> = third as MutableObservableValue
+                val anchor: State<Any?> = third as MutableState<Any?>
                 // Zero unless both the anchor and the calculated offset are specified; here the
                 // anchor is checked as well.
                 val offset = if (Functions.isSpecified((anchor.value as PackedOffset).packedValue) &&

@@ -7,11 +7,11 @@ import flows.OnEachFlow
 import flows.SignalFlow
 import flowterminals.FlowTerminals
 import kotlin.jvm.internal.Ref
-import runtime.MutableObservableValue
 import support.Functions
 import units.DpDimensions
 import units.ScreenDensity
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 class OverlayAnimationCoroutine(
     val label: ScopeContextFactory,
@@ -24,7 +24,7 @@ class OverlayAnimationCoroutine(
     val visibleState: State<Any?>,
     val anchorOffset: State<Any?>,
     val offsetCalculator: State<Any?>,
-    val sizeState: MutableObservableValue,
+    val sizeState: MutableState<Any?>,
     val scaleState: State<Any?>
 ) : suspend (TaskScope) -> Unit {
     /**

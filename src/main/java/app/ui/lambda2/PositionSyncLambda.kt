@@ -2,12 +2,12 @@ package app.ui.lambda2
 
 import geometry.PackedOffset
 import kotlin.jvm.internal.Ref
-import runtime.MutableObservableValue
 import support.Functions
 import units.DpDimensions
 import units.PixelSize
 import units.ScreenDensity
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Recomputes the session's placement from the current observable values while visible; once hidden
@@ -19,7 +19,7 @@ class PositionSyncLambda(
     val visibleState: State<Any?>,
     val anchorOffset: State<Any?>,
     val offsetCalculator: State<Any?>,
-    val sizeState: MutableObservableValue,
+    val sizeState: MutableState<Any?>,
     val scaleState: State<Any?>,
     val lastPosition: Ref.LongRef,
     val onChanged: State<Any?>

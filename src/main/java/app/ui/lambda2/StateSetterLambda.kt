@@ -6,15 +6,15 @@ import geometry.PackedOffset
 import layout.Coordinates
 import motion.MotionDefaults
 import platform.PlatformLocals
-import runtime.MutableObservableValue
 import textlayout.LayoutResult
 import units.DpValue
 import units.PixelSize
+import androidx.compose.runtime.MutableState
 
 /**
  * tag chooses how the argument is converted before it is stored; tags 3 and 5 behave the same.
  */
-class StateSetterLambda(val state: MutableObservableValue, val tag: Int) : (Any?) -> Unit {
+class StateSetterLambda(val state: MutableState<Any?>, val tag: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when (tag) {
             0 -> {
