@@ -36,7 +36,6 @@ import platform.HostView
 import platform.PoolListener
 import ranges.IndexRange
 import relocation.RelocationNode
-import runtime.TrackedValue
 import screenjobs.CallbackJob
 import screenjobs.LaunchJob
 import screens.ScreenModel
@@ -56,7 +55,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
      * Puts the list state in first and the tracked state in second, the order tag 1 reads them in.
      */
     constructor(
-        state: TrackedValue,
+        state: State<Any?>,
         listState: ListState,
         itemScope: androidx.compose.foundation.lazy.a_2
     ) : this(listState, state, itemScope, 1)
