@@ -30,5 +30,3 @@ object Effects {
 /** The runtime's SkippableUpdater (node updates that may be skipped). */
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 
-typealias State = androidx.compose.runtime.State<*>
-

@@ -94,7 +94,6 @@ import resources.ResourceComposables
 import app.compose.core.Applier
 import runtime.Effects
 import runtime.SkippableUpdater
-import runtime.State
 import screens.ContentGroup
 import screens.ContentNode
 import selection.SelectionMapper
@@ -112,6 +111,7 @@ import updater.Updaters
 import velocity.VelocityTracker
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.
@@ -212,7 +212,7 @@ class ComposeLambda(
                     androidx.compose.ui.layout.a_2.n(semanticsModifier, PopupPositionLambda(popup, 1)),
                     if (!popup.canCalculatePosition) 0.0f else opaque,
                 )
-                val contentState = second as State
+                val contentState = second as State<*>
                 val content = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(m, 606497925, PopupContentLambda(contentState, 2))
                 val composer = m as Composer
                 composer.startReplaceableGroup(1406149896)
@@ -261,7 +261,7 @@ class ComposeLambda(
                 destination.content.invoke(scope, entry, m, 72)
             }
             10 -> {
-                val state = (second as State).value as SelmeNixViewState
+                val state = (second as State<*>).value as SelmeNixViewState
                 val activity = first as CustomerSheetActivity
                 val viewModel = activity.x()
                 val onAction = ViewModelAction(viewModel, 0)
@@ -491,7 +491,7 @@ class ComposeLambda(
                 BackHandlers.backHandler(true, BackLambda(focusController, onBack, 0), m, 6)
             }
             20 -> {
-                val viewState = first as State
+                val viewState = first as State<*>
                 // Each field is read from the view state's current value at composition time.
                 val lastFour = (viewState.value as CvcViewState).lastFour
                 val isTestMode = (viewState.value as CvcViewState).isTestMode
@@ -507,7 +507,7 @@ class ComposeLambda(
                     2,
                 )
                 val controller = first as CvcController
-                val viewState = second as State
+                val viewState = second as State<*>
                 val composer = m as Composer
                 composer.startReplaceableGroup(-483455358)
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, m)
@@ -565,7 +565,7 @@ class ComposeLambda(
                 composer.end(false)
                 StripeComposables.primaryButton(
                     com.bumptech.glide.f_2.e0(flow, composer).value as ButtonState,
-                    !((second as State).value as Boolean),
+                    !((second as State<*>).value as Boolean),
                     ClickLambda(screen, 2),
                     0.0f,
                     composer,
