@@ -27,6 +27,3 @@ object Effects {
     fun sideEffect(effect: () -> Unit, composer: Composer) = composer.recordSideEffect(effect)
 }
 
-/** The runtime's SkippableUpdater (node updates that may be skipped). */
-typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
-
