@@ -9,8 +9,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 typealias NodeApplier = androidx.compose.runtime.Applier<*>
 
-internal typealias NodeUpdater = app.compose.core.SkippableUpdater
-
 /** The composition locals in force where the node is being built. */
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
