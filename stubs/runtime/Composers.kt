@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias NodeApplier = androidx.compose.runtime.Applier<*>
-
 /** The composition locals in force where the node is being built. */
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 

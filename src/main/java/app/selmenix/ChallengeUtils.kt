@@ -86,7 +86,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.NodeApplier
 import runtime.NodeUpdater
 import runtime.currentLocalMap
 import runtime.updateBlock
@@ -3572,9 +3571,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val localMap = composerCore.currentLocalMap()
             val nodeFactory = NodeSetters.factory
             val content = androidx.compose.ui.layout.a_2.l(screenModifier)
-            // Nodes here need a NodeApplier; any other applier goes to
+            // Nodes here need a androidx.compose.runtime.Applier<*>; any other applier goes to
             // ComposeHelpers.invalidApplier before a node is made.
-            if (composerCore.applier !is NodeApplier) {
+            if (composerCore.applier !is androidx.compose.runtime.Applier<*>) {
                 ComposeHelpers.invalidApplier()
             }
             composerCore.startReusableNode()

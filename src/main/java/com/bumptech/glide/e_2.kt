@@ -132,7 +132,6 @@ import screens.ScreenState
 import support.AccountContentRestarter
 import nodes.ComposeUiNodes
 import painting.IconPainter
-import runtime.NodeApplier
 import runtime.UpdaterScope
 import semantics.SemanticsModifiers
 import shapes.RoundShapes
@@ -422,9 +421,9 @@ abstract class e_2 : Callback {
             val localValues = composerImpl.currentLocalValues()
             val nodeFactory = ComposeUiNodes.CONSTRUCTOR
             val slot = androidx.compose.ui.layout.a_2.l(boxModifier)
-            val validApplier = composerImpl.applier is NodeApplier
+            val validApplier = composerImpl.applier is Applier<*>
             var rendered: Unit? = null
-            // A composer whose applier is not a NodeApplier cannot host this layout node, so the
+            // A composer whose applier is not a Applier<*> cannot host this layout node, so the
             // call fails here.
             if (!validApplier) {
                 ComposeErrors.invalidApplier()
@@ -2365,7 +2364,7 @@ abstract class e_2 : Callback {
             val localValues = composerImpl.currentLocalValues()
             val nodeFactory = ComposeUiNodes.CONSTRUCTOR
             val slot = androidx.compose.ui.layout.a_2.l(buttonModifier)
-            if (composerImpl.applier !is NodeApplier) {
+            if (composerImpl.applier !is Applier<*>) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
@@ -3622,9 +3621,9 @@ abstract class e_2 : Callback {
                 val localMap = composerImpl.currentLocalMap()
                 val nodeFactory = NodeOps.nodeFactory
                 val content = androidx.compose.ui.layout.a_2.l(boxModifier)
-                // Building the node requires a NodeApplier. Any other applier ends in an
+                // Building the node requires a Applier<*>. Any other applier ends in an
                 // exception.
-                if (composerImpl.applier !is NodeApplier) {
+                if (composerImpl.applier !is Applier<*>) {
                     UiHelpers.invalidApplier()
                     throw NullPointerException()
                 }
