@@ -5,6 +5,4 @@ package runtime
 /** Composer.skipping, read as the lowered code reads it. */
 fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 
-internal typealias UpdaterScope = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
-
 internal typealias SkippableUpdate = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
