@@ -4,5 +4,3 @@ package runtime
 
 /** Composer.skipping, read as the lowered code reads it. */
 fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
-
-internal typealias SkippableUpdate = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
