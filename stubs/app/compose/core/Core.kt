@@ -34,8 +34,6 @@ fun ValueState.getValue(): Any? = value
 
 typealias NodeApplier = Applier<*>
 
-internal typealias UpdaterScope = SkippableUpdater
-
 /** Whether the composer may skip the current group (the runtime's `skipping`). */
 fun Composer.isSkipping(): Boolean = skipping
 
