@@ -32,8 +32,6 @@ typealias MutableValueState = androidx.compose.runtime.MutableState<*>
 /** A state's value, read as the lowered code reads it. */
 fun ValueState.getValue(): Any? = value
 
-typealias NodeApplier = Applier<*>
-
 /** Whether the composer may skip the current group (the runtime's `skipping`). */
 fun Composer.isSkipping(): Boolean = skipping
 

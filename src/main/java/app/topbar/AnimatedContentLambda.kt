@@ -2,7 +2,6 @@ package app.topbar
 
 import d7.CollectionsUtils
 import app.compose.core.MutableValueState
-import app.compose.core.NodeApplier
 import app.compose.core.UpdaterScope
 import app.compose.core.ValueState
 import app.compose.core.currentCompositionLocalMap
@@ -28,6 +27,7 @@ import app.widgets.Widgets
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -59,7 +59,7 @@ class AnimatedContentLambda(
             val nodeFactory = NodeOps.constructor
             val materializer = androidx.compose.ui.layout.a_2.l(emptyModifier)
             // This check runs once and is reused for the row node below.
-            val validApplier = composer.applier is NodeApplier
+            val validApplier = composer.applier is Applier<*>
             if (!validApplier) {
                 RuntimeErrors.invalidApplier()
             }
