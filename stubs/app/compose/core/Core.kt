@@ -8,8 +8,6 @@ import androidx.compose.ui.node.ComposeUiNode
 
 typealias Applier<N> = androidx.compose.runtime.Applier<N>
 
-internal typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater<ComposeUiNode>
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.end(isNode: Boolean) {
     if (isNode) endNode() else endReplaceableGroup()

@@ -8,8 +8,10 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
-/** SkippableUpdater's composer. */
+/** SkippableUpdater<ComposeUiNode>'s composer. */
 class ComposerUpdater(@JvmField val composer: Composer)
 
 object Policies {
