@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.node.ComposeUiNode
 
-typealias Applier<N> = androidx.compose.runtime.Applier<N>
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.end(isNode: Boolean) {
     if (isNode) endNode() else endReplaceableGroup()

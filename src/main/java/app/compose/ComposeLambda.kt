@@ -91,7 +91,6 @@ import popup.PopupMeasurePolicy
 import app.compose.screens.PopupPositionLambda
 import primarybutton.ButtonUiState
 import resources.ResourceComposables
-import app.compose.core.Applier
 import runtime.Effects
 import runtime.SkippableUpdater
 import screens.ContentGroup
@@ -112,6 +111,7 @@ import velocity.VelocityTracker
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Applier
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.

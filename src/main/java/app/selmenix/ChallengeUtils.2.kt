@@ -44,7 +44,6 @@ import providers.ProvidersHolder
 import providers.RememberedClick
 import render.RenderLambda
 import restart.ContentRestart
-import app.compose.core.Applier
 import runtime.ComposerUpdater
 import runtime.Effects
 import app.launcher.ActionLambda
@@ -66,6 +65,7 @@ import util.MiscUtils
 import viewmodel.EmptyExtras
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(

@@ -32,7 +32,6 @@ import app.crypto.xmss.xmssParameters
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 import animation.InfiniteTransition
 import animation.runAnimations
-import app.compose.core.Applier
 import app.compose.core.isSkipping
 import app.compose.core.block
 import app.compose.core.currentLocals
@@ -333,6 +332,7 @@ import wrappers.FrameLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.Applier
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 

@@ -3,7 +3,6 @@ package app.ui.compose
 import androidx.compose.ui.layout.LayoutMaterializers
 import app.compose.Alignment
 import app.compose.Alignments
-import app.compose.core.Applier
 import app.compose.core.SkippableUpdater
 import app.compose.core.block
 import app.compose.core.currentCompositionLocalMap
@@ -22,6 +21,7 @@ import app.compose.updates.Updaters
 import kotlin.jvm.internal.IntSizes
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
 
 /** Shared policy for top-start alignment without propagated min constraints. */
 @JvmField
