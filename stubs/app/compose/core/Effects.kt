@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.EmptyCoroutineContext
 
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
-
 /** The remembered holder that cancels a composition's coroutine scope when it leaves. */
 internal typealias ScopeCanceller = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 

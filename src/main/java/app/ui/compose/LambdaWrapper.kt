@@ -11,7 +11,6 @@ import app.compose.HorizontalAlignment
 import app.compose.ModifierElement
 import app.compose.VerticalAlignment
 import app.compose.core.Effects
-import app.compose.core.MutableState
 import app.compose.core.ScopeCanceller
 import app.compose.graphics.TransformOrigin
 import app.compose.offsets.IntOffsets
@@ -79,6 +78,7 @@ import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /** Two-argument lambda whose behaviour is selected by [kind]. */
 class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
