@@ -23,8 +23,6 @@ fun Composer.currentLocalValues(): androidx.compose.runtime.CompositionLocalMap 
 
 typealias ValueState = androidx.compose.runtime.State<*>
 
-typealias MutableValueState = androidx.compose.runtime.MutableState<*>
-
 /** A state's value, read as the lowered code reads it. */
 fun ValueState.getValue(): Any? = value
 

@@ -1,7 +1,6 @@
 package app.topbar
 
 import d7.CollectionsUtils
-import app.compose.core.MutableValueState
 import app.compose.core.UpdaterScope
 import app.compose.core.ValueState
 import app.compose.core.currentCompositionLocalMap
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -39,7 +39,7 @@ class AnimatedContentLambda(
     val rowContent: ComposableBlock,
     val asset: DrawableAsset,
     val alphaState: ValueState,
-    val density: MutableValueState,
+    val density: MutableState<*>,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(o: Composer, o1: Int) {
         // Skips the group when no argument changed and the composer is skipping.

@@ -1,7 +1,6 @@
 package app.topbar
 
 import android.view.View
-import app.compose.core.MutableValueState
 import app.compose.core.ValueState
 import app.functions.ComposableBlock
 import app.graphics.DrawableAsset
@@ -33,7 +32,7 @@ class ContentBlockLambda(
     val focusRequester: ScreenDensity,
     val onAction: ComposableBlock,
     val colors: DrawableAsset,
-    val alpha: MutableValueState,
+    val alpha: MutableState<*>,
     val textStyle: MutableState<Any?>,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(m: Composer, i: Int) {
