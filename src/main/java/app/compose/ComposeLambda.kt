@@ -92,7 +92,6 @@ import app.compose.screens.PopupPositionLambda
 import primarybutton.ButtonUiState
 import resources.ResourceComposables
 import runtime.Effects
-import runtime.SkippableUpdater
 import screens.ContentGroup
 import screens.ContentNode
 import selection.SelectionMapper
@@ -112,6 +111,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.

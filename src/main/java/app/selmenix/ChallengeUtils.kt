@@ -60,7 +60,6 @@ import material.body
 import material.secondaryText
 import nodehelpers.LayoutNodes
 import resources.Painters
-import runtime.SkippableUpdater
 import textalign.TextAlignment
 import textinput.TextValue
 import textstyle.TextStyle
@@ -333,6 +332,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
