@@ -84,7 +84,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.NodeUpdater
 import runtime.currentLocalMap
 import runtime.updateBlock
 import tags.TestTags
@@ -3592,7 +3591,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (composerCore.inserting || !areEqual(composerCore.rememberedValue(), compositeKeyHash)) {
                 GroupHelpers.updateKeyHash(compositeKeyHash, composerCore, compositeKeyHash, setKeyHash)
             }
-            GroupHelpers.startContent(0, content, NodeUpdater(composerCore), composerCore, 2058660585)
+            GroupHelpers.startContent(0, content, SkippableUpdater<ComposeUiNode>(composerCore), composerCore, 2058660585)
 
             // Every replaceable group below is closed with end(false) before the next one opens.
             // Uneven start and end calls would misplace the remembered values that follow.
