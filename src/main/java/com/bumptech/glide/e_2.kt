@@ -132,7 +132,6 @@ import screens.ScreenState
 import support.AccountContentRestarter
 import nodes.ComposeUiNodes
 import painting.IconPainter
-import runtime.UpdaterScope
 import semantics.SemanticsModifiers
 import shapes.RoundShapes
 import util.ComposeHelpers
@@ -445,7 +444,7 @@ abstract class e_2 : Callback {
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeSteps.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
+            ComposeSteps.invokeSlot(0, slot, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
             // A missing or failed page yields null, which falls through to the loading screen
             // below.
             val page = state.content.getOrNull() as AuthPage?
@@ -2382,7 +2381,7 @@ abstract class e_2 : Callback {
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeSteps.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeSteps.invokeSlot(0, slot, UpdaterScope(composerImpl), composerImpl, 2058660585)
+            ComposeSteps.invokeSlot(0, slot, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
             val tint = Palette.WHITE
             val iconModifier = androidx.compose.foundation.layout.d_2.l(Modifier, 10.0f)
             composerImpl.startReplaceableGroup(-1665292485)
