@@ -208,7 +208,6 @@ import loadstate.LoadingState
 import loadstate.data
 import node.NodeOps
 import progress.ProgressViews
-import runtime.SkippableUpdate
 import runtime.currentLocalMap
 import screens.ScreenParts
 import updater.NodeUpdater
@@ -3640,7 +3639,7 @@ abstract class e_2 : Callback {
                 if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), compoundKey)) {
                     LayoutSupport.updateCompositeKeyHash(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                LayoutSupport.startContent(0, content, SkippableUpdate(composerImpl), composerImpl, 2058660585)
+                LayoutSupport.startContent(0, content, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
                 // Idle and Loading both show the spinner. A Loaded state also shows it while its
                 // data is pending. A Failed state shows no content, only a back handler. Any other
                 // state opens an empty group.
