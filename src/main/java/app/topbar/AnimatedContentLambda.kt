@@ -1,7 +1,6 @@
 package app.topbar
 
 import d7.CollectionsUtils
-import app.compose.core.UpdaterScope
 import app.compose.core.ValueState
 import app.compose.core.currentCompositionLocalMap
 import app.compose.core.end
@@ -28,6 +27,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -80,7 +81,7 @@ class AnimatedContentLambda(
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            GroupHelpers.materializeContent(0, materializer, UpdaterScope(composer), composer, 2058660585)
+            GroupHelpers.materializeContent(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             val spacing = TopBarComponents.spacing
             val progress = alphaState
             // The row alpha is 1 minus progress, and the indicator below uses progress. For
@@ -145,7 +146,7 @@ class AnimatedContentLambda(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            GroupHelpers.materializeContent(0, rowMaterializer, UpdaterScope(composer), composer, 2058660585)
+            GroupHelpers.materializeContent(0, rowMaterializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             val rowScope = RowScopeImpl.instance
             // The fixed value 6 is passed as the changed flags for rowContent.
             val rowChanged: Int = 6
