@@ -8,10 +8,8 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.node.ComposeUiNode
 
-/** SkippableUpdater<ComposeUiNode>'s composer. */
+/** SkippableUpdater's composer. */
 class ComposerUpdater(@JvmField val composer: Composer)
 
 object Policies {

@@ -3,7 +3,6 @@ package app.ui.compose
 import androidx.compose.ui.layout.LayoutMaterializers
 import app.compose.Alignment
 import app.compose.Alignments
-import app.compose.core.SkippableUpdater
 import app.compose.core.block
 import app.compose.core.currentCompositionLocalMap
 import app.compose.core.end
@@ -22,6 +21,8 @@ import kotlin.jvm.internal.IntSizes
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.node.ComposeUiNode
 
 /** Shared policy for top-start alignment without propagated min constraints. */
 @JvmField
@@ -64,7 +65,7 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) {
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             ComposerOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
-        ComposerOutlines.applyMaterializer(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        ComposerOutlines.applyMaterializer(0, materializer, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
         // These ends must mirror the group, node and materializer starts above. end(true) closes
         // the node.
         composerImpl.end(false)
