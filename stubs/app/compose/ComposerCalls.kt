@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.navigation.NavBackStackEntry
 
-/** The composer is skipping this group's content. */
-fun Composer.isSkipping(): Boolean = skipping
-
 /** Opens the reusable group of a ReusableContentHost, keyed by [dataKey]. */
 fun Composer.startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)
 

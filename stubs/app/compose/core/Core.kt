@@ -26,8 +26,5 @@ typealias ValueState = androidx.compose.runtime.State<*>
 /** A state's value, read as the lowered code reads it. */
 fun ValueState.getValue(): Any? = value
 
-/** Whether the composer may skip the current group (the runtime's `skipping`). */
-fun Composer.isSkipping(): Boolean = skipping
-
 /** The composition locals in force where the node is being built. */
 fun Composer.currentLocals(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

@@ -135,7 +135,7 @@ class ComposeLambda(
         // and allow skipping, while 3 masks to 3 and always runs the body.
         if ((changed and 0xb) == 2) {
             val composer = m as Composer
-            if (composer.isSkipping()) {
+            if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }

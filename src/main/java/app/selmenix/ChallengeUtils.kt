@@ -32,7 +32,6 @@ import app.crypto.xmss.xmssParameters
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 import animation.InfiniteTransition
 import animation.runAnimations
-import app.compose.core.isSkipping
 import app.compose.core.block
 import app.compose.core.currentLocals
 import banner.BannerStyle
@@ -402,7 +401,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // unchanged, 4 changed, 6 defaulted. 0xb6db keeps bit 0 and the low two bits of each of the
             // five slots. 9362 = 2 + 16 + 128 + 1024 + 8192 is the all-unchanged pattern, so the body is
             // skipped only when nothing changed and bit 0 is clear.
-            if ((0xb6db and dirty) == 9362 && composerImpl.isSkipping()) {
+            if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Default values are put in only when the body runs; on a skip the passed values stay as
@@ -1604,7 +1603,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // With text unchanged (2) and the callback unchanged (16), dirty is 18 and the body is
             // skipped. A changed text gives 4 or 16 = 20, which masked with 0x5b is 16, so the body
             // runs.
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val fieldModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
@@ -1674,7 +1673,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 dirty = dirty or (if (composerImpl.changed(style)) 256 else 128)
             }
             // 0x2db covers bit 0 and three slots; 146 = 2 + 16 + 128 is the all-unchanged pattern.
-            if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -1766,7 +1765,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             } else {
                 currentModifier = modifier
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -1836,7 +1835,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             // 0x16db covers bit 0 and four slots; 1170 = 2 + 16 + 128 + 1024 is the all-unchanged
             // pattern.
-            if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -4208,7 +4207,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composerCore.startRestartGroup(-1677297867)
             // changed is the only parameter, so when it is 0 and the composer allows skipping
             // there is nothing to redraw.
-            if (changed == 0 && composerCore.isSkipping()) {
+            if (changed == 0 && composerCore.skipping) {
                 composerCore.skipToGroupEnd()
             } else {
                 composerCore.startReplaceableGroup(1481344674)
@@ -4326,7 +4325,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 flags = flags or (if (composerCore.changed(iconFlag)) 1048576 else 524288)
             }
             val placeholderPainter: ImagePainter?
-            if (placeholderDefault == 32 && (0x2db6db and flags) == 599186 && composerCore.isSkipping()) {
+            if (placeholderDefault == 32 && (0x2db6db and flags) == 599186 && composerCore.skipping) {
                 composerCore.skipToGroupEnd()
                 placeholderPainter = placeholder
             } else {

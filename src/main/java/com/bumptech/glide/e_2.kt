@@ -149,7 +149,6 @@ import common.StyledTexts
 import components.TextRestart
 import material.MaterialThemes
 import material.bodyStyle
-import runtime.isSkipping
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
 import ui.Alignments
@@ -2162,7 +2161,7 @@ abstract class e_2 : Callback {
             }
             // 0x5b with 18 means both argument slots hold 2, meaning unchanged, and the force bit
             // is clear. Only then, and only when the composer allows it, is the body skipped.
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // The default modifier is applied only after the skip test, so a skipped call
@@ -3608,7 +3607,7 @@ abstract class e_2 : Callback {
             // "same as last time". 306783378 is 0x12492492, which is 2 in each of the ten slots of
             // dirty, and 9362 is 0x2492, which is 2 in each of the five slots of dirty2. The body
             // is skipped only when all fifteen arguments are unchanged.
-            if ((dirty and 0x5b6db6db) == 306783378 && (0xb6db and dirty2) == 9362 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b6db6db) == 306783378 && (0xb6db and dirty2) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(733328855)
@@ -3796,7 +3795,7 @@ abstract class e_2 : Callback {
             }
             // 0x16db with 1170 (0x492) checks the four slots of dirty2. Together with the
             // 0x12492492 test on dirty, z skips only when all fourteen arguments are unchanged.
-            if ((dirty and 0x5b6db6db) == 306783378 && (dirty2 and 0x16db) == 1170 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b6db6db) == 306783378 && (dirty2 and 0x16db) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Loading state is passed both to the top bar and to the content.
