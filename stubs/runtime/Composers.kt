@@ -14,6 +14,3 @@ fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("updateBlock is set only")
     set(value) = updateScope(value)
-
-/** Composer.skipping: whether the group may be skipped. */
-fun Composer.canSkip(): Boolean = skipping

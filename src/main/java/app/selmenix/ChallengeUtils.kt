@@ -112,7 +112,6 @@ import uicore.PainterContent
 import app.buttons.IndexedRestart
 import app.cards.InfoCard
 import app.lambdas.IndexedContent
-import runtime.canSkip
 import app.compose.core.currentCompositionLocalMap
 import app.compose.dimens.DimensionResources
 import app.compose.node.NodeOperations
@@ -3902,7 +3901,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             } else {
                 dirty
             }
-            if ((dirtyWithCount and 0x5b) == 18 && composer.canSkip()) {
+            if ((dirtyWithCount and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 InfoCard.Show(
@@ -3938,7 +3937,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             // 0x5b masks both slots plus bit 0; 18 is 2 | 16, meaning both parameters are
             // unchanged and no recomposition is forced, so the body may be skipped.
-            if ((dirty and 0x5b) == 18 && composer.canSkip()) {
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val safeModifier = Modifier
