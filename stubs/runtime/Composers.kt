@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** The composition locals in force where the node is being built. */
-fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("updateBlock is set only")

@@ -83,7 +83,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.currentLocalMap
 import runtime.updateBlock
 import tags.TestTags
 import texts.MandateText
@@ -3565,7 +3564,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerCore)
             composerCore.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerCore.compoundKeyHash
-            val localMap = composerCore.currentLocalMap()
+            val localMap = composerCore.currentCompositionLocalMap
             val nodeFactory = NodeSetters.factory
             val content = androidx.compose.ui.layout.a_2.l(screenModifier)
             // Nodes here need a androidx.compose.runtime.Applier<*>; any other applier goes to

@@ -207,7 +207,6 @@ import loadstate.LoadingState
 import loadstate.data
 import node.NodeOps
 import progress.ProgressViews
-import runtime.currentLocalMap
 import screens.ScreenParts
 import updater.NodeUpdater
 import androidx.compose.ui.node.LayoutNode
@@ -3615,7 +3614,7 @@ abstract class e_2 : Callback {
                 val measurePolicy = BoxPolicies.rememberPolicy(Alignments.topStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = NodeOps.nodeFactory
                 val content = androidx.compose.ui.layout.a_2.l(boxModifier)
                 // Building the node requires a Applier<*>. Any other applier ends in an
