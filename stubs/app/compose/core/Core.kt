@@ -25,6 +25,3 @@ typealias ValueState = androidx.compose.runtime.State<*>
 
 /** A state's value, read as the lowered code reads it. */
 fun ValueState.getValue(): Any? = value
-
-/** The composition locals in force where the node is being built. */
-fun Composer.currentLocals(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

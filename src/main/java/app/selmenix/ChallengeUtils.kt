@@ -33,7 +33,6 @@ import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 import animation.InfiniteTransition
 import animation.runAnimations
 import app.compose.core.block
-import app.compose.core.currentLocals
 import banner.BannerStyle
 import boxscope.ContentCalls
 import colors.ColorProvider
@@ -1687,7 +1686,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentLocals()
+                val locals = composerImpl.currentCompositionLocalMap
                 val factory = NodeOps.CONSTRUCTOR
                 val content = androidx.compose.ui.layout.a_2.l(bannerModifier)
                 if (composerImpl.applier !is Applier) {
@@ -1852,7 +1851,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentLocals()
+                val locals = composerImpl.currentCompositionLocalMap
                 val factory = NodeOps.CONSTRUCTOR
                 val materializer = androidx.compose.ui.layout.a_2.l(boxModifier)
                 if (composerImpl.applier !is Applier) {
