@@ -19,8 +19,6 @@ var ScopeUpdateScope.block: (Composer, Int) -> Unit
 /** The composition locals in force where the node is being built. */
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 
-fun Composer.currentLocalValues(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
-
 typealias ValueState = androidx.compose.runtime.State<*>
 
 /** A state's value, read as the lowered code reads it. */

@@ -112,7 +112,6 @@ import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
 import app.compose.core.block
-import app.compose.core.currentLocalValues
 import app.compose.core.end
 import app.ui.compose.BoxLayouts
 import buttons.IconButtonRestart
@@ -414,7 +413,7 @@ abstract class e_2 : Callback {
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val localValues = composerImpl.currentLocalValues()
+            val localValues = composerImpl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNodes.CONSTRUCTOR
             val slot = androidx.compose.ui.layout.a_2.l(boxModifier)
             val validApplier = composerImpl.applier is Applier<*>
@@ -2357,7 +2356,7 @@ abstract class e_2 : Callback {
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(alignment, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val localValues = composerImpl.currentLocalValues()
+            val localValues = composerImpl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNodes.CONSTRUCTOR
             val slot = androidx.compose.ui.layout.a_2.l(buttonModifier)
             if (composerImpl.applier !is Applier<*>) {
