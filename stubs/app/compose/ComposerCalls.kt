@@ -16,8 +16,6 @@ fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 
-fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-
 /** Calls a lowered composable of one parameter (a node's materializer...) with its composer and changed flags. */
 fun <A> ((A, Composer, Int) -> Unit).invokeContent(a: A, composer: Composer, changed: Int) = invoke(a, composer, changed)
 

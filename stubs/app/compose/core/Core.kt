@@ -16,9 +16,6 @@ var ScopeUpdateScope.block: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("block is set only")
     set(value) = updateScope(value)
 
-/** The composition locals in force where the node is being built. */
-fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
-
 typealias ValueState = androidx.compose.runtime.State<*>
 
 /** A state's value, read as the lowered code reads it. */

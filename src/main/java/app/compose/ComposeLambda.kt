@@ -219,7 +219,7 @@ class ComposeLambda(
                 val policy = PopupMeasurePolicy.instance
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeSetters.constructor
                 val materialized = androidx.compose.ui.layout.a_2.l(popupModifier)
                 // Fails before any node is created when the composer's applier is not the expected
@@ -366,7 +366,7 @@ class ComposeLambda(
                 val policy = ColumnPolicies.columnMeasurePolicy(arrangement, start, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeSetters.constructor
                 val materialized = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composer.applier !is Applier) {
@@ -513,7 +513,7 @@ class ComposeLambda(
                 val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, m)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeSetters.constructor
                 val materialized = androidx.compose.ui.layout.a_2.l(paddedModifier)
                 if (composer.applier !is Applier) {

@@ -110,7 +110,6 @@ import uicore.PainterContent
 import app.buttons.IndexedRestart
 import app.cards.InfoCard
 import app.lambdas.IndexedContent
-import app.compose.core.currentCompositionLocalMap
 import app.compose.dimens.DimensionResources
 import app.compose.node.NodeOperations
 import app.sections.SectionList
@@ -3949,7 +3948,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = NodeOperations.constructor
                 val materializer = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composer.applier !is Applier<*>) {
@@ -4149,7 +4148,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val factory = NodeOperations.constructor
             val materializer = androidx.compose.ui.layout.a_2.l(safeModifier)
             if (composer.applier !is Applier<*>) {

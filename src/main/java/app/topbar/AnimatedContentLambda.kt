@@ -2,7 +2,6 @@ package app.topbar
 
 import d7.CollectionsUtils
 import app.compose.core.ValueState
-import app.compose.core.currentCompositionLocalMap
 import app.compose.core.end
 import app.compose.core.getValue
 import app.compose.helpers.GroupHelpers
@@ -56,7 +55,7 @@ class AnimatedContentLambda(
             val boxPolicy = rememberBoxMeasurePolicy(alignment, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = NodeOps.constructor
             val materializer = androidx.compose.ui.layout.a_2.l(emptyModifier)
             // This check runs once and is reused for the row node below.
@@ -130,7 +129,7 @@ class AnimatedContentLambda(
             )
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
-            val rowLocalMap = composer.currentCompositionLocalMap()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterializer = androidx.compose.ui.layout.a_2.l(measuredModifier)
             if (!validApplier) {
                 RuntimeErrors.invalidApplier()

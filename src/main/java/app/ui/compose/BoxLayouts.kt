@@ -4,7 +4,6 @@ import androidx.compose.ui.layout.LayoutMaterializers
 import app.compose.Alignment
 import app.compose.Alignments
 import app.compose.core.block
-import app.compose.core.currentCompositionLocalMap
 import app.compose.core.end
 import app.compose.align
 import app.compose.layout.Measurable
@@ -42,7 +41,7 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) {
     } else {
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val factory = UiNodes.constructor
         val materializer = LayoutMaterializers.materializerOf(modifier)
         if (composerImpl.applier !is Applier<*>) {
