@@ -4,7 +4,5 @@ package runtime
 
 import androidx.compose.runtime.Composer
 
-fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

@@ -185,7 +185,6 @@ import compat.ContextColors
 import components.LocalStatusColors
 import components.StatusColors
 import platform.PlatformLocals
-import runtime.changedFlag
 import runtime.endGroup
 import box.BoxPolicies
 import callbacks.Handler
@@ -3049,7 +3048,7 @@ abstract class e_2 : Callback {
             // The colors are recomputed only when theme, context, provided colors or dark mode
             // change. Otherwise the remembered instance is returned.
             val invalid = composerImpl.changed(theme) or composerImpl.changed(context) or
-                composerImpl.changed(provided) or composerImpl.changedFlag(isSystemInDarkTheme)
+                composerImpl.changed(provided) or composerImpl.changed(isSystemInDarkTheme)
             var remembered = composerImpl.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
                 val unspecified = ColorConstants.unspecified
@@ -3571,7 +3570,7 @@ abstract class e_2 : Callback {
                 dirty = dirty or (if (composerImpl.changed(descriptionHeightPx)) 131072 else 65536)
             }
             if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composerImpl.changedFlag(enabled)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(source)) 8388608 else 4194304)
@@ -3781,7 +3780,7 @@ abstract class e_2 : Callback {
                 changed1
             }
             if ((changed1 and 0x70) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.changedFlag(enabled)) 32 else flag16)
+                dirty1 = dirty1 or (if (composerImpl.changed(enabled)) 32 else flag16)
             }
             if ((changed1 and 0x380) == 0) {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(onCreateMandate)) 256 else flag128)
