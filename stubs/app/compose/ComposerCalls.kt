@@ -11,8 +11,6 @@ import androidx.navigation.NavBackStackEntry
 /** Opens the reusable group of a ReusableContentHost, keyed by [dataKey]. */
 fun Composer.startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)
 
-fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-
 /** Ends the current group: a node when [isNode], else a replaceable group. */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 

@@ -170,7 +170,7 @@ class ComposeLambda(
                 composer.startReusableGroup(active)
                 // The active flag is recorded before branching so the composer sees a change
                 // between active and inactive. That result is what deactivateToEndGroup receives.
-                val activeChanged = composer.changedBoolean(active)
+                val activeChanged = composer.changed(active)
                 if (active) {
                     com.bumptech.glide.d_2.q(lazyProvider, factory.saveableStateHolder, index, content.key, m, 0)
                 } else {
@@ -195,7 +195,7 @@ class ComposeLambda(
                 composer.startReusableGroup(value)
                 // Same pattern as the lazy item case: the group always exists, its content is
                 // composed only while visible, and otherwise it is deactivated.
-                val visibleChanged = composer.changedBoolean(visible)
+                val visibleChanged = composer.changed(visible)
                 if (visible) {
                     content.invoke(m, zero)
                 } else {

@@ -37,7 +37,6 @@ import banner.BannerStyle
 import boxscope.ContentCalls
 import colors.ColorProvider
 import components.Widgets
-import app.compose.changedBoolean
 import paymentsheet.NoOpCallback
 import paymentsheet.PaymentSheetBody
 import shared.ComposableBlock
@@ -364,7 +363,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (enabledDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(enabled)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             var currentModifier: Modifier
