@@ -2,14 +2,13 @@
 package boxscope
 
 import androidx.compose.runtime.Composer
-import app.compose.core.end
 
 object ContentCalls {
     /** Runs [content] with [changed], then ends the content group and the node ([first], [second] mark nodes). */
     @JvmStatic
     fun invokeContent(changed: Int, content: (Composer, Int) -> Unit, composer: Composer, first: Boolean, second: Boolean) {
         content(composer, changed)
-        composer.end(first)
-        composer.end(second)
+        if (first) composer.endNode() else composer.endReplaceableGroup()
+        if (second) composer.endNode() else composer.endReplaceableGroup()
     }
 }

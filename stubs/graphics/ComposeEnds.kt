@@ -4,15 +4,14 @@ package graphics
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
-import app.compose.core.end
 
 object ComposeEnds {
     @JvmStatic
     fun finish(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): ScopeUpdateScope? {
-        composer.end(first)
-        composer.end(second)
-        composer.end(third)
-        composer.end(fourth)
+        if (first) composer.endNode() else composer.endReplaceableGroup()
+        if (second) composer.endNode() else composer.endReplaceableGroup()
+        if (third) composer.endNode() else composer.endReplaceableGroup()
+        if (fourth) composer.endNode() else composer.endReplaceableGroup()
         return composer.endRestartGroup()
     }
 }

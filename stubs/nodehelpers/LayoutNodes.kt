@@ -5,7 +5,6 @@ package nodehelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
-import app.compose.core.end
 import app.compose.outlined.ComposerOutlines
 
 internal object LayoutNodes {
@@ -25,9 +24,9 @@ internal object LayoutNodes {
     /** Ends four groups in turn, each a node when its flag is set. */
     @JvmStatic
     fun endLayout(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-        composer.end(first)
-        composer.end(second)
-        composer.end(third)
-        composer.end(fourth)
+        if (first) composer.endNode() else composer.endReplaceableGroup()
+        if (second) composer.endNode() else composer.endReplaceableGroup()
+        if (third) composer.endNode() else composer.endReplaceableGroup()
+        if (fourth) composer.endNode() else composer.endReplaceableGroup()
     }
 }

@@ -3,10 +3,9 @@
 package widget
 
 import androidx.compose.runtime.Composer
-import app.compose.core.end
 
 internal fun ComposeSteps.endAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? {
-    composer.end(isNode)
+    if (isNode) composer.endNode() else composer.endReplaceableGroup()
     composer.startReplaceableGroup(key)
     return composer.rememberedValue()
 }

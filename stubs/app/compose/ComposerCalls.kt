@@ -11,9 +11,6 @@ import androidx.navigation.NavBackStackEntry
 /** Opens the reusable group of a ReusableContentHost, keyed by [dataKey]. */
 fun Composer.startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)
 
-/** Ends the current group: a node when [isNode], else a replaceable group. */
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
 /** Calls a lowered composable of one parameter (a node's materializer...) with its composer and changed flags. */
 fun <A> ((A, Composer, Int) -> Unit).invokeContent(a: A, composer: Composer, changed: Int) = invoke(a, composer, changed)
 

@@ -6,11 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.node.ComposeUiNode
 
-/** Ends the current group: a node when [isNode], else a replaceable group. */
-fun Composer.end(isNode: Boolean) {
-    if (isNode) endNode() else endReplaceableGroup()
-}
-
 /** The block that recomposes this scope; only set. */
 var ScopeUpdateScope.block: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("block is set only")

@@ -7,8 +7,5 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.align as alignPacked
 
-/** Ends the current group: a node when [isNode], else a replaceable group. */
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
 /** Alignment.align on packed sizes (width in the high 32 bits): the packed offset of the child. */
 fun Alignment.align(size: Long, space: Long, layoutDirection: LayoutDirection): Long = alignPacked(size, space, layoutDirection)

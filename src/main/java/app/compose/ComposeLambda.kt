@@ -284,7 +284,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onFormValues = remembered as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 // This second remember runs in a group with a different key, so the two remembered
                 // wrappers occupy separate slots.
                 composer.startReplaceableGroup(936320480)
@@ -295,7 +295,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(rememberedOther)
                 }
                 val onMethodSelected = rememberedOther as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 StripeComposables.addPaymentMethodForm(
                     enabled,
                     state.formArguments,
@@ -326,7 +326,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onPrimaryClick = remembered as Function0<Any?>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 // The button state is built around the remembered click callback, so an unchanged
                 // onAction keeps the same callback.
                 val buttonState = state.buttonState(onPrimaryClick)
@@ -340,7 +340,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(rememberedOther)
                 }
                 val onClick = rememberedOther as Function0<Any?>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 StripeComposables.primaryButton(buttonState, enabled, onClick, 0.0f, composer, 0, 8)
             }
             13 -> {
@@ -405,7 +405,7 @@ class ComposeLambda(
                         56,
                     )
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 composer.startReplaceableGroup(447248237)
                 if (secondary != null) {
                     val label = secondary.first as String
@@ -426,14 +426,14 @@ class ComposeLambda(
                 // Closes the remaining groups and the column node. The start and end calls above
                 // must stay balanced.
                 ComposeGroups.endGroups(composer, false, false, true, false)
-                composer.end(false)
+                composer.endReplaceableGroup()
             }
             15 -> {
                 val painter = ResourceComposables.painterResource(2131165479, m)
                 val composer = m as Composer
                 composer.startReplaceableGroup(-2124194779)
                 val colors = composer.consume(FinancialThemes.localColors) as FinancialColors
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val color = colors.iconColor
                 val filter: ColorFilter
                 // Blend-mode color filters exist only from API 29; older devices use PorterDuff.
@@ -562,7 +562,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val flow = remembered as ValueFlow
-                composer.end(false)
+                composer.endReplaceableGroup()
                 StripeComposables.primaryButton(
                     com.bumptech.glide.f_2.e0(flow, composer).value as ButtonState,
                     !((second as State<*>).value as Boolean),
@@ -622,7 +622,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Any?>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val label = second as String?
                 ThemeComposables.textButton(
                     onClick,

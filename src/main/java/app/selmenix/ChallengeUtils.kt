@@ -154,7 +154,6 @@ import analytics.EventReporter
 import android.content.Context
 import androidx.compose.animation.core.copy
 import animation.RegistryEntryEffect
-import app.compose.core.end
 import runtime.Effects
 import saveable.SaveableLocals
 import saveable.SaveableStateRegistry
@@ -1574,11 +1573,11 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 value = InfiniteTransition(currentLabel)
                 composerImpl.updateRememberedValue(value)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val transition = value as InfiniteTransition
             // runAnimations is called on every composition, not only the first.
             transition.runAnimations(composerImpl, 8)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             return transition
         }
 
@@ -1605,11 +1604,11 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val value = TextValue(TextUtils.annotated(text))
                 composerImpl.startReplaceableGroup(1649734758)
                 val typography = composerImpl.consume(ThemeLocals.LocalAppTypography) as AppTypography
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val inputStyle = typography.inputText
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(ThemeLocals.LocalAppColors) as AppColors
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Only the callback's bits (0x70) are forwarded; the value is rebuilt from text on every
                 // run.
                 Widgets.basicTextField(
@@ -1840,7 +1839,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(currentModifier, iconSize.size)
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(ThemeLocals.LocalAppColors) as AppColors
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val boxModifier = androidx.compose.ui.draw.a_2.b(
                     androidx.compose.foundation.a_2.e(sizedModifier, colors.component, shape),
                     shape,
@@ -1871,8 +1870,8 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 // content's slot is bits 10 to 12; shifting right by 9 moves it to bits 1 to 3, so 2048
                 // becomes 4.
                 ContentCalls.invokeContent(dirty shr 9 and 0xe, content, composerImpl, false, true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -3505,7 +3504,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // The registry key is the compound key hash in base 36, so 1295 gives "zz". A negative hash
             // gives a leading minus.
             val key = Integer.toString(keyHash, 36)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // saver must be non-null unless defaults bit 2 is set; casting null here throws.
             val typedSaver = currentSaver as Saver
             val registry = composerImpl.consume(SaveableLocals.LocalRegistry) as SaveableStateRegistry?
@@ -3528,14 +3527,14 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 }
                 composerImpl.updateRememberedValue(value)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // Without a registry the value is only remembered, not saved.
             if (registry != null) {
                 val saverState = com.bumptech.glide.d_2.x0(typedSaver, composerImpl)
                 val valueState = com.bumptech.glide.d_2.x0(value, composerImpl)
                 Effects.disposableEffect(registry, key, RegistryEntryEffect(registry, key, saverState, valueState, 4), composerImpl)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             return value
         }
 
@@ -3593,7 +3592,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val headerText = viewState.headerText
             // A null headerText falls back to a string resource.
             val header = headerText ?: ComposeHelpers.stringResource(2131886608, composerCore)
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
             val largeSpacing = 20f
             ShowText(
                 header,
@@ -3627,7 +3626,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerCore.updateRememberedValue(listValue)
             }
             val listCallback = listValue as () -> Unit
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
             composerCore.startReplaceableGroup(2144056433)
             val firstChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
             var firstValue = composerCore.rememberedValue()
@@ -3636,7 +3635,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerCore.updateRememberedValue(firstValue)
             }
             val firstItemHandler = firstValue as (Any?) -> Unit
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
             composerCore.startReplaceableGroup(2144059439)
             val secondChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
             var secondValue = composerCore.rememberedValue()
@@ -3645,7 +3644,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerCore.updateRememberedValue(secondValue)
             }
             val secondItemHandler = secondValue as (Any?) -> Unit
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
             composerCore.startReplaceableGroup(2144062416)
             val thirdChanged = handlerBits > 32 && composerCore.changed(viewActionHandler) || (changed and 0x30) == 32
             var thirdValue = composerCore.rememberedValue()
@@ -3654,7 +3653,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerCore.updateRememberedValue(thirdValue)
             }
             val thirdItemHandler = thirdValue as (Any?) -> Unit
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
             val smallSpacing = 2f
             val listModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7)
             val isProcessing = viewState.isProcessing
@@ -3677,7 +3676,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     composerCore, 0, 0
                 )
             }
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
 
             composerCore.startReplaceableGroup(2144076212)
             // The confirm button and its remembered callback exist only while the state shows the
@@ -3702,18 +3701,18 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     composerCore.updateRememberedValue(confirmValue)
                 }
                 val confirmCallback = confirmValue as () -> Unit
-                composerCore.end(false)
+                composerCore.endReplaceableGroup()
                 SheetWidgets.PrimaryButton(
                     buttonLabel, enabled, confirmCallback, buttonModifier, processing, false, composerCore, 0, 32
                 )
             }
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
 
             composerCore.startReplaceableGroup(2144097369)
             val errorMessage = viewState.errorMessage
             // errorText may be null and is still passed on.
             val errorText = if (errorMessage != null) StringResolver.resolve(errorMessage, composerCore) else null
-            composerCore.end(false)
+            composerCore.endReplaceableGroup()
             com.bumptech.glide.e_2.w(
                 errorText,
                 androidx.compose.foundation.layout.a_2.r(
@@ -3756,7 +3755,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 remembered = StateTransition(MutableTargetState(targetState), transitionLabel)
                 composerImpl.updateRememberedValue(remembered)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val transition = remembered as StateTransition
             transition.animateTo(targetState, composerImpl, changed and 14 or (changed and 8 or 48))
             composerImpl.startReplaceableGroup(1157296644)
@@ -3768,9 +3767,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 disposer = DisposableLambda(transition, 1)
                 composerImpl.updateRememberedValue(disposer)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             Effects.disposableEffect(transition, disposer as UnaryFunction, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             return transition
         }
 
@@ -3783,7 +3782,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val animationLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
             // A defaults value of 0 makes the callee use the label chosen here unchanged.
             val animationState = rememberValueAnimation(transition, 0.0f, targetValue, VectorConverters.floatConverter, animationSpec, animationLabel, composerImpl, 0)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             return animationState
         }
 
@@ -3806,11 +3805,11 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.updateRememberedValue(created)
                 remembered = created
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val animationState = remembered as LoopingAnimationState
             Effects.sideEffect(ValueUpdateEffect(startNumber, animationState, targetValue, animationSpec), composerImpl)
             Effects.disposableEffect(animationState, AnimationCallback(1, transition, animationState), composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             return animationState
         }
 
@@ -3821,7 +3820,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
             composerImpl.startReplaceableGroup(-2124194779)
             val palette = composerImpl.consume(ThemeLocals.localPalette) as ColorPalette
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
 
             val tint = palette.tint
 
@@ -4175,7 +4174,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     androidx.compose.foundation.layout.d_2.l(safeModifier, 12f), composer
                 )
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
 
             val buttonModifier = androidx.compose.foundation.layout.d_2.e(safeModifier, 1.0f)
             val itemsContent = com.bumptech.glide.d_2.J<(Composer, Int) -> Unit>(composer, -1274958764, SelectionItems(items, 0))
@@ -4225,9 +4224,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 )
                 // Group 1729797275 closes here and 1481344674 closes two lines below, mirroring
                 // the two starts.
-                composerCore.end(false)
+                composerCore.endReplaceableGroup()
                 val baseViewModel = model as CustomerSheetViewModel
-                composerCore.end(false)
+                composerCore.endReplaceableGroup()
                 val screenViewModel: CustomerSheetViewModel = baseViewModel
                 val state = com.bumptech.glide.f_2.e0(screenViewModel.stateFlow, composerCore)
                 ComposeSupport.enabledEffect(true, StaticContent.INSTANCE, composerCore, 54, 0)

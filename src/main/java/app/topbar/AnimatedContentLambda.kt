@@ -2,7 +2,6 @@ package app.topbar
 
 import d7.CollectionsUtils
 import app.compose.core.ValueState
-import app.compose.core.end
 import app.compose.core.getValue
 import app.compose.helpers.GroupHelpers
 import app.functions.ComposableBlock
@@ -95,7 +94,7 @@ class AnimatedContentLambda(
             val inset = 16f
             // The row gets 16 on every side.
             val padding = Padding(inset, inset, inset, inset)
-            composer.end(false)
+            composer.endReplaceableGroup()
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(
                 fadedModifier,
                 padding
@@ -116,7 +115,7 @@ class AnimatedContentLambda(
                 composer.updateRememberedValue(remembered)
             }
             val measureBlock = remembered as (Any?) -> Any?
-            composer.end(false)
+            composer.endReplaceableGroup()
             val measuredModifier = androidx.compose.ui.layout.a_2.n(
                 paddedModifier,
                 measureBlock

@@ -4,7 +4,6 @@ import androidx.compose.ui.layout.LayoutMaterializers
 import app.compose.Alignment
 import app.compose.Alignments
 import app.compose.core.block
-import app.compose.core.end
 import app.compose.align
 import app.compose.layout.Measurable
 import app.compose.layout.MeasurePolicy
@@ -67,9 +66,9 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) {
         ComposerOutlines.applyMaterializer(0, materializer, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
         // These ends must mirror the group, node and materializer starts above. end(true) closes
         // the node.
-        composerImpl.end(false)
-        composerImpl.end(true)
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
+        composerImpl.endNode()
+        composerImpl.endReplaceableGroup()
     }
     val scope = composerImpl.endRestartGroup()
     // The scope is null when nothing was read that needs a restart. Otherwise it recomposes with
@@ -124,10 +123,10 @@ fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Bool
             value = BoxMeasurePolicy(alignment, propagateMinConstraints)
             composerImpl.updateRememberedValue(value)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         policy = value as MeasurePolicy
     }
-    composerImpl.end(false)
+    composerImpl.endReplaceableGroup()
     return policy
 }
 

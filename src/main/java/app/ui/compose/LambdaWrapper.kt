@@ -99,7 +99,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                     text = ComposeResources.formattedString(formatted.resId, argsCopy, composerImpl)
                 }
                 val result = text ?: ""
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
             else -> {
@@ -116,9 +116,9 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 }
                 // Each startReplaceableGroup is matched by an end(false). Unbalanced groups would
                 // corrupt the slot table.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val result = text ?: ComposeResources.string(resId, composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
         }
@@ -234,7 +234,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(ThemeLocals.localColors) as ThemeColors
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 Screens.themed(screenContent, colors, composer, 0)
                 return
             }
@@ -294,9 +294,9 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                     remembered = canceller
                 }
                 // These two ends close the groups opened by startGroupsAndRemembered.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val coroutineScope = (remembered as ScopeCanceller).coroutineScope
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val navController = NavControllers.rememberNavController(arrayOf<Navigator<*>>(), composerImpl)
                 val activity = target as AddressElementActivity
                 activity.viewModel.navigator.navigationController = navController

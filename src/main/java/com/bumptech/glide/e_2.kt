@@ -112,7 +112,6 @@ import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
 import app.compose.core.block
-import app.compose.core.end
 import app.ui.compose.BoxLayouts
 import buttons.IconButtonRestart
 import errors.ComposeErrors
@@ -452,14 +451,14 @@ abstract class e_2 : Callback {
                 )
                 rendered = Unit
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(59793244)
             // The loading screen is shown only when no page was rendered above.
             if (rendered == null) {
                 M(goBackEnabled, composerImpl, (changed shr 3) and 0xe)
             }
             ComposeSteps.endGroups(composerImpl, false, false, true, false)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.block = AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed)
@@ -2391,7 +2390,7 @@ abstract class e_2 : Callback {
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             val properties = semanticsBlock as ActionHandler
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             IconViews.icon(
                 painter, null, SemanticsModifiers.semantics(iconModifier, false, properties), tint, composerImpl, 3128, 0
             )
@@ -2977,7 +2976,7 @@ abstract class e_2 : Callback {
                     textRes = 2131886703
                 }
                 val text = StringResources.stringResource(textRes, composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Every occurrence of the custom terms and privacy tags is turned into an anchor
                 // before the text is rendered as HTML.
                 TextComponents.htmlText(
@@ -3291,7 +3290,7 @@ abstract class e_2 : Callback {
                         (changed and 0xe) or 0x40 or ((changed shl 3) and 0x380) or (changed and 0x1c00) or
                             (0xe000 and changed) or (0x70000 and changed),
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     if (!hasAccount) {
                         composerImpl.startReplaceableGroup(483245780)
@@ -3300,7 +3299,7 @@ abstract class e_2 : Callback {
                     } else {
                         composerImpl.startReplaceableGroup(2095758927)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
             val scope = composerImpl.endRestartGroup()
@@ -3857,9 +3856,9 @@ abstract class e_2 : Callback {
                 initial = stateFlow.source.value
                 composerImpl.updateRememberedValue(initial)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val observed = d_2.H(mappedFlow, (initial as HostStateValue).selected, null, composerImpl, 2)
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val linkHandler = composerImpl.consume(Locals.linkHandler) as LinkHandler
             val value = observed.value
             composerImpl.startReplaceableGroup(1738859714)
@@ -3874,7 +3873,7 @@ abstract class e_2 : Callback {
                 composerImpl.updateRememberedValue(effect)
             }
             val finishedEffect = effect as ScopeBlock
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // The finished effect restarts whenever the selected value changes.
             Effects.launchedEffect(value, finishedEffect, composerImpl)
             composerImpl.startReplaceableGroup(1738862551)
@@ -3887,7 +3886,7 @@ abstract class e_2 : Callback {
                     composerImpl
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // Repacks J's per-parameter change bits into the slot order of L's parameter list.
             val shifted = changed shl 6
             L(
@@ -4082,9 +4081,9 @@ abstract class e_2 : Callback {
                     providerLambda = itemProviderState::value
                     composerImpl.updateRememberedValue(providerLambda)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val itemProvider = providerLambda as KProperty0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
 
                 // Semantic state, rebuilt when the state or the orientation changes.
                 composerImpl.startReplaceableGroup(596174919)
@@ -4099,9 +4098,9 @@ abstract class e_2 : Callback {
                     semanticState = ListSemanticState(state, isVertical)
                     composerImpl.updateRememberedValue(semanticState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val listSemanticState = semanticState as ListSemanticState
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
 
                 // Measure policy, rebuilt when any of its inputs changes.
                 composerImpl.startReplaceableGroup(183156450)
@@ -4144,9 +4143,9 @@ abstract class e_2 : Callback {
                     composerImpl.updateRememberedValue(newPolicy)
                     measurePolicy = newPolicy
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val measure = measurePolicy as Function2<*, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 SyncScrollPosition(itemProvider, state, composerImpl, stateFlags)
                 val overscrollEffect = OverscrollEffects.rememberOverscrollEffect(composerImpl)
                 val vertical = Orientation.Vertical
@@ -4170,9 +4169,9 @@ abstract class e_2 : Callback {
                     composerImpl.updateRememberedValue(holder)
                     scopeHolder = holder
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val coroutineScope = (scopeHolder as CoroutineScopeHolder).coroutineScope
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val semanticsKeys = arrayOf<Any?>(itemProvider, listSemanticState, orientation, userScrollEnabled)
                 composerImpl.startReplaceableGroup(-568225417)
                 var semanticsChanged = false
@@ -4210,9 +4209,9 @@ abstract class e_2 : Callback {
                     )
                     composerImpl.updateRememberedValue(semanticsModifier)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val semanticsApplied = stateModifier.then(semanticsModifier as Modifier)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val clipPadding = ScrollableClip.clipPadding
                 val clipped = semanticsApplied.then(
                     if (orientation == vertical) ScrollableClip.verticalClip else ScrollableClip.horizontalClip,
@@ -4232,7 +4231,7 @@ abstract class e_2 : Callback {
                     beyondBoundsState = BeyondBoundsState(state, itemCount)
                     composerImpl.updateRememberedValue(beyondBoundsState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val listBeyondBoundsState = beyondBoundsState as BeyondBoundsState
                 val beyondBoundsInfo = state.beyondBoundsInfo
                 val beyondBoundsKeys = arrayOf<Any?>(
@@ -4259,9 +4258,9 @@ abstract class e_2 : Callback {
                     composerImpl.updateRememberedValue(element)
                     beyondBoundsModifier = element
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val withBeyondBounds = clipped.then(beyondBoundsModifier as Modifier)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
 
                 // Modifier order is: the caller's modifier, the state's remeasurement and
                 // await-layout modifiers, semantics, clip, the beyond-bounds element, the
