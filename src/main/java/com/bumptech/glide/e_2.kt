@@ -184,7 +184,6 @@ import compat.ContextColors
 import components.LocalStatusColors
 import components.StatusColors
 import platform.PlatformLocals
-import runtime.endGroup
 import box.BoxPolicies
 import callbacks.Handler
 import callbacks.ValueHandler
@@ -3069,9 +3068,9 @@ abstract class e_2 : Callback {
             }
             val colors = remembered as StatusColors
             // Three groups were opened above, so three are closed here, innermost first.
-            composerImpl.endGroup(false)
-            composerImpl.endGroup(false)
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             return colors
         }
 
@@ -3641,7 +3640,7 @@ abstract class e_2 : Callback {
                 if (source is LoadingState || Checks.areEqual(source, IdleState.instance)) {
                     composerImpl.startReplaceableGroup(-215383062)
                     ProgressViews.loadingIndicator(composerImpl, 0)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (source !is FailedState) {
                     if (source is LoadedState) {
                         composerImpl.startReplaceableGroup(1913228188)
@@ -3649,7 +3648,7 @@ abstract class e_2 : Callback {
                         if (pending) {
                             composerImpl.startReplaceableGroup(-215376534)
                             ProgressViews.loadingIndicator(composerImpl, 0)
-                            composerImpl.endGroup(false)
+                            composerImpl.endReplaceableGroup()
                         } else {
                             if (!pending) {
                                 composerImpl.startReplaceableGroup(1913336347)
@@ -3675,12 +3674,12 @@ abstract class e_2 : Callback {
                             } else {
                                 composerImpl.startReplaceableGroup(1914079634)
                             }
-                            composerImpl.endGroup(false)
+                            composerImpl.endReplaceableGroup()
                         }
                     } else {
                         composerImpl.startReplaceableGroup(1914089554)
                     }
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(-215381423)
                     composerImpl.startReplaceableGroup(-215380648)
@@ -3694,11 +3693,11 @@ abstract class e_2 : Callback {
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Handler
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                     // Installs a back handler whose action is the remembered one built from
                     // onCreateMandate and the failed state.
                     ScreenParts.backHandler(false, onBack, composerImpl, 0, 1)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // Closes the box node and groups opened before the state branches, so every branch
                 // above must leave its own groups balanced.
