@@ -11,7 +11,3 @@ var ScopeUpdateScope.block: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("block is set only")
     set(value) = updateScope(value)
 
-typealias ValueState = androidx.compose.runtime.State<*>
-
-/** A state's value, read as the lowered code reads it. */
-fun ValueState.getValue(): Any? = value

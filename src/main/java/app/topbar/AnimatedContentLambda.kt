@@ -1,8 +1,6 @@
 package app.topbar
 
 import d7.CollectionsUtils
-import app.compose.core.ValueState
-import app.compose.core.getValue
 import app.compose.helpers.GroupHelpers
 import app.functions.ComposableBlock
 import app.functions.render
@@ -27,6 +25,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.State
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -37,7 +36,7 @@ class AnimatedContentLambda(
     val contentOffset: ScreenDensity,
     val rowContent: ComposableBlock,
     val asset: DrawableAsset,
-    val alphaState: ValueState,
+    val alphaState: State<*>,
     val density: MutableState<*>,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(o: Composer, o1: Int) {
@@ -86,7 +85,7 @@ class AnimatedContentLambda(
             // example, progress 0.25 gives the row 0.75 and the indicator 0.25.
             val fadedModifier = androidx.compose.ui.draw.a_2.a(
                 emptyModifier,
-                1.0f - (progress.getValue() as Number).toFloat()
+                1.0f - (progress.value as Number).toFloat()
             )
             // model must be a DefaultTopBarStyle. Any other style throws ClassCastException here.
             model as DefaultTopBarStyle
@@ -158,9 +157,9 @@ class AnimatedContentLambda(
                 androidx.compose.ui.draw.a_2.a(
                     androidx.compose.foundation.layout.d_2.l(
                         emptyModifier,
-                        (heightState.getValue() as Dimension).value
+                        (heightState.value as Dimension).value
                     ),
-                    (progress.getValue() as Number).toFloat()
+                    (progress.value as Number).toFloat()
                 ),
                 2,
                 asset,

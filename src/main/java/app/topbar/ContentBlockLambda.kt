@@ -1,7 +1,6 @@
 package app.topbar
 
 import android.view.View
-import app.compose.core.ValueState
 import app.functions.ComposableBlock
 import app.graphics.DrawableAsset
 import app.layout.Padding
