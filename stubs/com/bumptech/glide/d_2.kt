@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
@@ -21,10 +20,6 @@ object d_2 {
     /** Ends a text field's input session, if it has one (the foundation library's endInputSession). */
     @JvmStatic
     internal fun s(state: androidx.compose.foundation.text.LegacyTextFieldState) = H.u_2.endInputSession(state)
-
-    /** mutableStateOf: a snapshot state holding [value], compared with [policy]. */
-    @JvmStatic
-    fun l0(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 
     /** The failure value of a Result that failed with [exception]. */
     @JvmStatic
@@ -50,10 +45,6 @@ object d_2 {
         (state as MutableState<Any?>).value = value
         return state
     }
-
-    /** snapshotFlow: the values [block] gives each time the snapshot states it read change. */
-    @JvmStatic
-    fun D0(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
 
     /** Result.throwOnFailure on a raw result: rethrows the exception a failed Result holds. */
     @JvmStatic

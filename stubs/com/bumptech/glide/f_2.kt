@@ -20,7 +20,6 @@ import app.checkout.ui.ItemBorderStyle
 import app.checkout.ui.ItemColors
 import app.checkout.ui.ItemIcon
 import app.checkout.ui.PaymentMethodItemComposable
-import com.google.android.gms.tasks.Task
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.monotonicFrameClock
@@ -33,13 +32,8 @@ import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import lowered.Lowered
 import kotlinx.coroutines.flow.StateFlow
 import screens.ContentGroup
-import kotlinx.coroutines.tasks.await
 
 object f_2 {
-    /** Task.await: suspends until the task completes; its result, or its exception thrown. */
-    @JvmStatic
-    suspend fun T(task: Task<*>): Any? = task.await()
-
     /** cancelConsumed: cancels a channel that was read to its end or whose reader failed with [cause]. */
     @JvmStatic
     fun Z(channel: ReceiveChannel<*>, cause: Throwable?) = channel.cancel(

@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentRegistrar
 import com.google.gson.internal.ObjectConstructor
 import java.util.TreeSet
+import kotlinx.coroutines.tasks.await
 
 /**
  * This class implements several unrelated interfaces. kind affects only the value returned by get.
@@ -138,13 +139,13 @@ class ModelMapper :
         val installationToken: String
         var installationTokenId: String = ""
         installationToken = try {
-            (com.bumptech.glide.f_2.T((installations as InstallationsClient).getToken()) as TokenResult).token
+            ((installations as InstallationsClient).getToken().await() as TokenResult).token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
             ""
         }
         try {
-            installationTokenId = com.bumptech.glide.f_2.T((installations as InstallationsClient).getId()) as String
+            installationTokenId = (installations as InstallationsClient).getId().await() as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }

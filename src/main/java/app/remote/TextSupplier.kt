@@ -1,7 +1,7 @@
 package app.remote
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import com.bumptech.glide.d_2
 
 /**
  * Supplies [text] as is, except for kind 3, which builds a value from it.
@@ -17,7 +17,7 @@ class TextSupplier(
      */
     override operator fun invoke(): Any? = when (kind) {
         0, 1, 2 -> text
-        3 -> d_2.l0(text ?: "", structuralEqualityPolicy())
+        3 -> mutableStateOf<Any?>(text ?: "", structuralEqualityPolicy())
         else -> text
     }
 }

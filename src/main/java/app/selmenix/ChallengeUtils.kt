@@ -4018,7 +4018,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // The divider size starts at 0 and is remembered across recompositions. The size
             // callback below can update it without the row resetting it.
             if (rememberedSize === emptySlot) {
-                rememberedSize = com.bumptech.glide.d_2.l0(M0.d_2(0), structuralEqualityPolicy())
+                rememberedSize = androidx.compose.runtime.mutableStateOf<Any?>(M0.d_2(0), structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(rememberedSize)
             }
             val dividerSize = rememberedSize as MutableState<Any?>

@@ -190,7 +190,7 @@ public abstract class TopAppBarContent {
             // below may set it.
             Object rememberedValue = ChannelReplyHelper.startRememberGroups(composerImpl, -756540468, -1135372047);
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = com.bumptech.glide.d_2.l0(Boolean.FALSE, Policies.StructuralEquality);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, Policies.StructuralEquality);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             State state3 = (MutableState) rememberedValue;

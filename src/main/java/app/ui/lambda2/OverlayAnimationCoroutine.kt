@@ -46,7 +46,7 @@ class OverlayAnimationCoroutine(
         val updates = OnEachFlow(flow, SessionUpdateLambda(session, null), 1)
         Functions.launch(taskScope, null, 0, CollectBlock(updates, null), 3)
         try {
-            val snapshots = com.bumptech.glide.d_2.D0(
+            val snapshots = androidx.compose.runtime.snapshotFlow(
                 PositionSyncLambda(
                     session,
                     density,

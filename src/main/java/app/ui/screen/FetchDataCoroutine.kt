@@ -20,7 +20,7 @@ internal class FetchDataCoroutine(
         val b = config
         // s(b) runs on normal completion and before a failure or cancellation is rethrown.
         try {
-            val flow = com.bumptech.glide.d_2.D0(y.s0_2(holder, 5))
+            val flow = androidx.compose.runtime.snapshotFlow(y.s0_2(holder, 5))
             val collector = H.u_2(b, label, callbacks, options, item)
             flow.collect(collector)
         } finally {
