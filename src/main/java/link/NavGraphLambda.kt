@@ -6,7 +6,7 @@ import components.LinkComponent
 import kotlin.jvm.internal.Lambda
 import linkaccount.DefaultLinkAccountHandler
 import model.LinkAccountState
-import navigation.Unreachable
+import navigation.NavGraphBuilders
 
 class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
 
@@ -22,11 +22,11 @@ class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
             // match these exactly.
             0 -> {
                 val graph = p1 as NavGraphBuilder
-                Unreachable.addDestination(graph, "signUp", null, null, ComposableScreenLambda.signUpScreen, 126)
-                Unreachable.addDestination(graph, "verification", null, null, ComposableScreenLambda.verificationScreen, 126)
-                Unreachable.addDestination(graph, "wallet", null, null, ComposableScreenLambda.walletScreen, 126)
-                Unreachable.addDestination(graph, "cardEdit", null, null, ComposableScreenLambda.cardEditScreen, 126)
-                Unreachable.addDestination(graph, "paymentMethod", null, null, ComposableScreenLambda.paymentMethodScreen, 126)
+                NavGraphBuilders.composable(graph, "signUp", null, null, ComposableScreenLambda.signUpScreen, 126)
+                NavGraphBuilders.composable(graph, "verification", null, null, ComposableScreenLambda.verificationScreen, 126)
+                NavGraphBuilders.composable(graph, "wallet", null, null, ComposableScreenLambda.walletScreen, 126)
+                NavGraphBuilders.composable(graph, "cardEdit", null, null, ComposableScreenLambda.cardEditScreen, 126)
+                NavGraphBuilders.composable(graph, "paymentMethod", null, null, ComposableScreenLambda.paymentMethodScreen, 126)
                 return Unit
             }
             // Maps a cached component to its handler's account state; with no component or

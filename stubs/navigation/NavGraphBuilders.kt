@@ -7,14 +7,14 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-object Unreachable {
+object NavGraphBuilders {
     /**
      * composable(route, arguments, deepLinks, content), lowered: [content] takes the destination's
      * content scope, its back-stack entry, the composer and the changed flags. A set bit of
      * [defaults] gives the library's default (2 arguments, 4 deep links: none).
      */
     @JvmStatic
-    fun addDestination(
+    fun composable(
         graph: NavGraphBuilder,
         route: String,
         arguments: List<NamedNavArgument>?,
