@@ -4,20 +4,6 @@ package t0
 
 import androidx.compose.ui.node.ComposeUiNode
 
-internal object l_2 {
-    @JvmField
-    val b = ComposeUiNode.Constructor
-
-    @JvmField
-    val e = ComposeUiNode.SetMeasurePolicy
-
-    @JvmField
-    val d = ComposeUiNode.SetResolvedCompositionLocals
-
-    @JvmField
-    val f = ComposeUiNode.SetCompositeKeyHash
-}
-
 object m_2 {
     @JvmField
     val p_3: Any = ComposeUiNode.Companion

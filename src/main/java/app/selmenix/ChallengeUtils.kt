@@ -4035,7 +4035,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val locals = composerImpl.currentCompositionLocalMap
                 // Null check on the node factory holder.
                 t0.m_2.p_3.javaClass
-                val nodeFactory = t0.l_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val content = androidx.compose.ui.layout.a_2.l(rowModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     Dc.F_2.t()
@@ -4049,9 +4049,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
-                d7.l_2.J0(composerImpl, locals, t0.l_2.d)
-                val keyUpdater = t0.l_2.f
+                d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                d7.l_2.J0(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyUpdater = ComposeUiNode.SetCompositeKeyHash
                 // The compound key is rewritten only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.
                 if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), compoundKey)) {

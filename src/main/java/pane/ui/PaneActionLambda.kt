@@ -166,7 +166,7 @@ internal class PaneActionLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val factory = t0.l_2.b
+                val factory = ComposeUiNode.Constructor
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composerImpl.applier !is Applier<*>) {
                     Dc.F_2.t()
@@ -178,9 +178,9 @@ internal class PaneActionLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
-                d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
-                val setHash: t0.j = t0.l_2.f
+                d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash: t0.j = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when M is set or D0 reports that the stored value
                 // differs.
                 if (composerImpl.inserting || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {

@@ -17,6 +17,7 @@ import app.ui.buttons.ButtonContentLambda
 import app.ui.core.ScrollableColumnUi
 import app.ui.elements.Html
 import app.ui.elements.TextFieldUi
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One function type serves three composable bodies, chosen by switchId. The six fields hold
@@ -105,7 +106,7 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                 `$composer`.startReplaceableGroup(-1323940314)
                 val columnKeyHash = `$composer`.compoundKeyHash
                 val columnLocals = `$composer`.currentCompositionLocalMap
-                val nodeFactory = t0.l_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = androidx.compose.ui.layout.a_2.l(columnModifier)
                 // Computed once and reused by every node emitted below, including one per
                 // suggestion.
@@ -121,11 +122,11 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                 } else {
                     `$composer`.useNode()
                 }
-                val setMeasurePolicy = t0.l_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 d7.l_2.J0(`$composer`, columnPolicy, setMeasurePolicy)
-                val setLocals = t0.l_2.d
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 d7.l_2.J0(`$composer`, columnLocals, setLocals)
-                val setKeyHash = t0.l_2.f
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so unchanged recompositions do no extra apply.
                 if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
@@ -242,7 +243,7 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                     `$composer`.startReplaceableGroup(-1323940314)
                                     val itemKeyHash = `$composer`.compoundKeyHash
                                     val itemLocals = `$composer`.currentCompositionLocalMap
-                                    val itemNodeFactory = t0.l_2.b
+                                    val itemNodeFactory = ComposeUiNode.Constructor
                                     val itemContent = androidx.compose.ui.layout.a_2.l(itemModifier)
                                     if (!hasUiApplier) {
                                         Dc.F_2.t()
@@ -253,9 +254,9 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                     } else {
                                         `$composer`.useNode()
                                     }
-                                    d7.l_2.J0(`$composer`, itemPolicy, t0.l_2.e)
-                                    d7.l_2.J0(`$composer`, itemLocals, t0.l_2.d)
-                                    val itemSetKeyHash = t0.l_2.f
+                                    d7.l_2.J0(`$composer`, itemPolicy, ComposeUiNode.SetMeasurePolicy)
+                                    d7.l_2.J0(`$composer`, itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                                    val itemSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                                     if (`$composer`.inserting || `$composer`.rememberedValue() != itemKeyHash) {
                                         `$composer`.updateRememberedValue(itemKeyHash)
                                         `$composer`.apply(itemKeyHash, itemSetKeyHash)

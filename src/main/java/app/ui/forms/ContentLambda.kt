@@ -66,7 +66,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.compoundKeyHash
                 val locals: CompositionLocalMap = impl.currentCompositionLocalMap
-                val factory = t0.l_2.b
+                val factory = ComposeUiNode.Constructor
                 val content = androidx.compose.ui.layout.a_2.l(paddedModifier)
                 // Dc.F_2.t() is called when the composer's applier is not an Applier<*>, before the
                 // node is started.
@@ -81,9 +81,9 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 } else {
                     impl.useNode()
                 }
-                d7.l_2.J0(composer, measurePolicy, t0.l_2.e)
-                d7.l_2.J0(composer, locals, t0.l_2.d)
-                val setCompositeKeyHash = t0.l_2.f
+                d7.l_2.J0(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                d7.l_2.J0(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on creation or when the stored value differs, so an
                 // unchanged node skips the write.
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {

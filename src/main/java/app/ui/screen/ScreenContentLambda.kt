@@ -147,7 +147,7 @@ class ScreenContentLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val constructor = t0.l_2.b
+                val constructor = ComposeUiNode.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.l(semanticsModifier)
                 // If the applier is not an Applier<*>, Dc.F_2.t() runs and an NPE is thrown before any
                 // node is started.
@@ -166,14 +166,14 @@ class ScreenContentLambda(
                 d7.l_2.J0(
                     composer,
                     measurePolicy,
-                    t0.l_2.e
+                    ComposeUiNode.SetMeasurePolicy
                 )
                 d7.l_2.J0(
                     composer,
                     localMap,
-                    t0.l_2.d
+                    ComposeUiNode.SetResolvedCompositionLocals
                 )
-                val setCompositeKeyHash = t0.l_2.f
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is rewritten when inserting or when the stored value differs from
                 // compositeKeyHash.
                 if (composerImpl.inserting || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {

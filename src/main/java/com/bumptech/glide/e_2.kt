@@ -655,7 +655,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val nodeFactory = t0.l_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
             if (composerImpl.applier !is Applier<*>) {
                 F_2.t()
@@ -667,9 +667,9 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
-            d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
-            val setCompositeKeyHash = t0.l_2.f
+            d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
@@ -758,7 +758,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val nodeFactory = t0.l_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val skippableUpdate = androidx.compose.ui.layout.a_2.l(resolvedModifier)
             if (composerImpl.applier !is Applier<*>) {
                 F_2.t()
@@ -770,9 +770,9 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            d7.l_2.J0(composerImpl, measurePolicy, t0.l_2.e)
-            d7.l_2.J0(composerImpl, localMap, t0.l_2.d)
-            val setCompositeKeyHash = t0.l_2.f
+            d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
@@ -838,7 +838,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = t0.l_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(baseModifier)
                 if (composerImpl.applier !is Applier<*>) {
                     F_2.t()
@@ -850,9 +850,9 @@ abstract class e_2 : Callback {
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
-                d7.l_2.update(composerImpl, localMap, t0.l_2.d)
-                val setCompositeKeyHash = t0.l_2.f
+                d7.l_2.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                d7.l_2.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
@@ -946,7 +946,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = t0.l_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composerImpl.applier !is Applier<*>) {
                     F_2.t()
@@ -958,9 +958,9 @@ abstract class e_2 : Callback {
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.update(composerImpl, measurePolicy, t0.l_2.e)
-                d7.l_2.update(composerImpl, localMap, t0.l_2.d)
-                val setCompositeKeyHash = t0.l_2.f
+                d7.l_2.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                d7.l_2.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
