@@ -4034,7 +4034,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val compoundKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 // Null check on the node factory holder.
-                t0.m_2.p_3.javaClass
+                ComposeUiNode.Companion.javaClass
                 val nodeFactory = ComposeUiNode.Constructor
                 val content = androidx.compose.ui.layout.a_2.l(rowModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
