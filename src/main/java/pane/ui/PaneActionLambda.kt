@@ -180,7 +180,7 @@ internal class PaneActionLambda(
                 }
                 d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash: t0.j = ComposeUiNode.SetCompositeKeyHash
+                val setHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when M is set or D0 reports that the stored value
                 // differs.
                 if (composerImpl.inserting || !Ga.d_2.D0(composerImpl.rememberedValue(), compositeKeyHash)) {
