@@ -325,6 +325,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -4029,7 +4030,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val rowRoot: Modifier = Modifier
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(rowRoot, 1.0f)
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = B.g0_2.a(B.k_2.a, Alignment.Top, composerImpl)
+                val measurePolicy = B.g0_2.a(Arrangement.Start, Alignment.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap

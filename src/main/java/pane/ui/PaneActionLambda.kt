@@ -17,6 +17,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -150,7 +151,7 @@ internal class PaneActionLambda(
                         return
                     }
                 }
-                val arrangement = B.k_2.a
+                val arrangement = Arrangement.Start
                 val spacedBy = B.h_2(12)
                 val alignment = Alignment.CenterVertically
                 val leading = content as (Any?, Any?, Any?) -> Any?

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -47,7 +48,7 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                     0.07f
                 )
                 val alignment = Alignment.CenterVertically
-                val arrangement = B.k_2.e
+                val arrangement = Arrangement.Center
                 val modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.e(
                         androidx.compose.foundation.a_2.e(Modifier, background, state.H_2.a),

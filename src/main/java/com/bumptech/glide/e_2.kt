@@ -647,7 +647,7 @@ abstract class e_2 : Callback {
         ) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-921989668)
-            val topArrangement = B.k_2.a
+            val topArrangement = Arrangement.Start
             val spacing = B.h_2(16)
             composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = androidx.compose.ui.Modifier
@@ -751,7 +751,7 @@ abstract class e_2 : Callback {
             }
             val bodyText = bodySlot as X8.v_2
             composerImpl.endReplaceableGroup()
-            val topArrangement = B.k_2.a
+            val topArrangement = Arrangement.Start
             val spacing = B.h_2(16)
             composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
@@ -834,7 +834,7 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.startReplaceableGroup(-483455358)
                 val baseModifier = androidx.compose.ui.Modifier
-                val measurePolicy = B.z_2.a(B.k_2.c, Alignment.Start, composerImpl)
+                val measurePolicy = B.z_2.a(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -939,7 +939,7 @@ abstract class e_2 : Callback {
                 composerImpl.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0f)
-                val topArrangement = B.k_2.a
+                val topArrangement = Arrangement.Start
                 val spacing = B.h_2(16)
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
