@@ -18,6 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -152,7 +153,7 @@ internal class PaneActionLambda(
                     }
                 }
                 val arrangement = Arrangement.Start
-                val spacedBy = B.h_2(12)
+                val spacedBy = Arrangement.spacedBy(12.dp)
                 val alignment = Alignment.CenterVertically
                 val leading = content as (Any?, Any?, Any?) -> Any?
                 val title = action as String?

@@ -648,7 +648,7 @@ abstract class e_2 : Callback {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-921989668)
             val topArrangement = Arrangement.Start
-            val spacing = B.h_2(16)
+            val spacing = Arrangement.spacedBy(16.dp)
             composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = androidx.compose.ui.Modifier
             val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
@@ -752,7 +752,7 @@ abstract class e_2 : Callback {
             val bodyText = bodySlot as X8.v_2
             composerImpl.endReplaceableGroup()
             val topArrangement = Arrangement.Start
-            val spacing = B.h_2(16)
+            val spacing = Arrangement.spacedBy(16.dp)
             composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -940,7 +940,7 @@ abstract class e_2 : Callback {
             } else {
                 val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val topArrangement = Arrangement.Start
-                val spacing = B.h_2(16)
+                val spacing = Arrangement.spacedBy(16.dp)
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = B.z_2.a(spacing, Alignment.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
