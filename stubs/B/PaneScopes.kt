@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.Modifier
 
-/** ColumnScope. */
-typealias A_2 = ColumnScope
-
 /** BoxScope. */
 typealias u_2 = BoxScope
 

@@ -1,6 +1,5 @@
 package pane.ui
 
-import B.A_2
 import B.g0_2
 import B.i0_2
 import B.u_2
@@ -19,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.ColumnScope
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -50,7 +50,7 @@ internal class PaneActionLambda(
      */
     override operator fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         when (kind) {
-            0 -> render(scope as A_2, composer as Composer, (changed as Number).toInt())
+            0 -> render(scope as ColumnScope, composer as Composer, (changed as Number).toInt())
             1 -> {
                 val badgedBoxScope = scope as u_2
                 val composerInput = composer as Composer
@@ -79,7 +79,7 @@ internal class PaneActionLambda(
                     0
                 )
             }
-            else -> render(scope as A_2, composer as Composer, (changed as Number).toInt())
+            else -> render(scope as ColumnScope, composer as Composer, (changed as Number).toInt())
         }
     }
 
@@ -88,7 +88,7 @@ internal class PaneActionLambda(
      * needs content to be a three-argument function and action, state and text to be nullable
      * strings.
      */
-    internal fun render(scope: A_2, composer: Composer, changed: Int) {
+    internal fun render(scope: ColumnScope, composer: Composer, changed: Int) {
         // Passed as the changed value to both leading and trailing.
         val integer = 6
         val modifier = Modifier
