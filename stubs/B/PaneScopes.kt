@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.Modifier
 
-/** BoxScope. */
-typealias u_2 = BoxScope
-
 /** RowScopeInstance, with RowScope's weight under its R8 name. */
 object i0_2 {
     @JvmField

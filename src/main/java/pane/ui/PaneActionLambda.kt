@@ -2,7 +2,6 @@ package pane.ui
 
 import B.g0_2
 import B.i0_2
-import B.u_2
 import O.a
 import a8.Y0_2
 import app.checkout.ui.C1_2
@@ -19,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -52,7 +52,7 @@ internal class PaneActionLambda(
         when (kind) {
             0 -> render(scope as ColumnScope, composer as Composer, (changed as Number).toInt())
             1 -> {
-                val badgedBoxScope = scope as u_2
+                val badgedBoxScope = scope as BoxScope
                 val composerInput = composer as Composer
                 val flags = (changed as Number).toInt()
                 Ga.d_2.N0(badgedBoxScope, "\$this\$BadgedBox")
