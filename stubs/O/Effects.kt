@@ -52,8 +52,3 @@ object E_2 {
     @JvmStatic
     fun b(key: Any?, effect: Function1<*, *>, composer: Composer) = runtime.Effects.disposableEffect(key, effect, composer)
 }
-
-/** The block that recomposes this scope; only set. */
-var ScopeUpdateScope.d: (Composer, Int) -> Unit
-    get() = throw UnsupportedOperationException("d is set only")
-    set(value) = updateScope(value)

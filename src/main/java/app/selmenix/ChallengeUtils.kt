@@ -129,7 +129,6 @@ import viewmodel.EmptyExtras
 import actions.UrlBoxRestart
 import uicore.UrlContent
 import O.a
-import O.d
 import M0.a
 import app.flow.Icon
 import app.flow.LocalPalette
@@ -1957,10 +1956,10 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (restartScope != null) {
                 // The restart lambda receives the already resolved values together with the
                 // original defaults mask, so a recomposition resolves the same defaults again.
-                restartScope.d = PhoneNumberFieldRestart(
+                restartScope.updateScope(PhoneNumberFieldRestart(
                     enabled, phoneNumberController, fieldModifier, leadingContent, showError, sectionLabel,
                     focusOnStart, moveToNext, requester, ime, changed, defaults
-                )
+                ))
             }
         }
 
@@ -2093,10 +2092,10 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = PhoneNumberInputRestart(
+                restartScope.updateScope(PhoneNumberInputRestart(
                     enabled, controller, fieldModifier, leadingContent, focusOnStart, moveToNext,
                     requester, trailingContent, ime, changed, defaults
-                )
+                ))
             }
         }
 
@@ -4117,7 +4116,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = K.M(enabled, controller, hiddenIdentifiers, lastIdentifier, changed, 10)
+                restartScope.updateScope(K.M(enabled, controller, hiddenIdentifiers, lastIdentifier, changed, 10))
             }
         }
 

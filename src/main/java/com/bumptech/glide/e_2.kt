@@ -160,7 +160,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
-import O.d
 import K.S0_2
 import K.h2_2
 import K.g
@@ -711,7 +710,7 @@ abstract class e_2 : Callback {
             )
             val scope = T_2.g(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.d = O_2(onContinueClick, onCancelClick, payload, content, changed, 6)
+                scope.updateScope(O_2(onContinueClick, onCancelClick, payload, content, changed, 6))
             }
         }
 
@@ -807,7 +806,7 @@ abstract class e_2 : Callback {
             )
             val scope = T_2.g(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.d = C.n_2(content, resolvedModifier, changed, defaults, 5)
+                scope.updateScope(C.n_2(content, resolvedModifier, changed, defaults, 5))
             }
         }
 
@@ -871,7 +870,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = D8.g_2(enabled, loading, onClick, changed, 0)
+                scope.updateScope(D8.g_2(enabled, loading, onClick, changed, 0))
             }
         }
 
@@ -996,10 +995,10 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = D8.d_2(
+                scope.updateScope(D8.d_2(
                     enabled, routingValue, routingError, onRoutingChange, accountValue, accountError,
                     onAccountChange, confirmValue, confirmError, onConfirmChange, changed,
-                )
+                ))
             }
         }
 
@@ -1027,7 +1026,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = q8.e_2(changed, 11)
+                scope.updateScope(q8.e_2(changed, 11))
             }
         }
 
@@ -1059,7 +1058,7 @@ abstract class e_2 : Callback {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = x.L(error, changed, 13)
+                scope.updateScope(x.L(error, changed, 13))
             }
         }
 
@@ -2650,7 +2649,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ha.w_2(paymentMethod, deletePaymentMethod, changed, 0)
+                scope.updateScope(ha.w_2(paymentMethod, deletePaymentMethod, changed, 0))
             }
         }
 
@@ -2668,7 +2667,7 @@ abstract class e_2 : Callback {
             N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ha.w_2(paymentMethod, editPaymentMethod, changed, 1)
+                scope.updateScope(ha.w_2(paymentMethod, editPaymentMethod, changed, 1))
             }
         }
 
@@ -2844,7 +2843,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = D1_2(
+                scope.updateScope(D1_2(
                     indicatorModifier,
                     indicatorDelay,
                     indicatorStrokeWidth,
@@ -2853,7 +2852,7 @@ abstract class e_2 : Callback {
                     changed,
                     defaults,
                     1
-                )
+                ))
             }
         }
 
@@ -3170,7 +3169,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Y8.p_2(topBar, content, changed, 0)
+                scope.updateScope(Y8.p_2(topBar, content, changed, 0))
             }
         }
 
@@ -3249,7 +3248,7 @@ abstract class e_2 : Callback {
             // changed and defaults masks, so a rerun repeats the same bookkeeping.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults)
+                scope.updateScope(h2_2(checked, onCheckedChange, switchModifier, switchEnabled, changed, defaults))
             }
         }
 
@@ -3440,7 +3439,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0)
+                scope.updateScope(M7.d_2(state, sheetModifier, onDismissed, content, changed, defaults, 0))
             }
         }
 
@@ -3918,7 +3917,7 @@ abstract class e_2 : Callback {
             O.E_2.b(unit, app.launcher.ActionLambda(viewModel, launcher, usBankAccountFormArgs, 27), composerImpl)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Y8.p_2(viewModel, usBankAccountFormArgs, changed, 13)
+                scope.updateScope(Y8.p_2(viewModel, usBankAccountFormArgs, changed, 13))
             }
         }
 
