@@ -6,8 +6,3 @@ package runtime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-
-/** The block that recomposes this scope; only set. */
-var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
-    get() = throw UnsupportedOperationException("updateBlock is set only")
-    set(value) = updateScope(value)

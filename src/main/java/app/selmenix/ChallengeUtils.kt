@@ -3728,9 +3728,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (restartScope != null) {
                 // Recomposition reruns with the resolved screenModifier and the original changed
                 // and defaults.
-                restartScope.updateBlock = CustomerSheetRestart(
+                restartScope.updateScope(CustomerSheetRestart(
                     viewState, viewActionHandler, paymentMethodNameProvider, screenModifier, changed, defaults
-                )
+                ))
             }
         }
 
@@ -4245,7 +4245,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val restartScope = composerCore.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ScreenRestart(changed, 18)
+                restartScope.updateScope(ScreenRestart(changed, 18))
             }
         }
 
@@ -4368,10 +4368,10 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val restartScope = composerCore.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = UrlBoxRestart(
+                restartScope.updateScope(UrlBoxRestart(
                     url, boxModifier, iconSize, boxShape, contentDescription, placeholderPainter, showIconFlag,
                     changed, defaults
-                )
+                ))
             }
         }
     }
