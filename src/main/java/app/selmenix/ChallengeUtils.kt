@@ -429,7 +429,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (scope != null) {
                 // The restart passes changed or 1 and the same defaults. Bit 0 fails the skip test, so a
                 // restart always runs the body, and defaulted parameters are filled in again.
-                scope.block = { nextComposer, _ ->
+                scope.updateScope({ nextComposer, _ ->
                     PaymentSheetScreen(
                         viewState,
                         enabledValue,
@@ -440,7 +440,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         changed or 1,
                         defaults,
                     )
-                }
+                })
             }
         }
 
@@ -1628,7 +1628,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer, _ -> TextInput(text, onValueChange, nextComposer, changed or 1) }
+                scope.updateScope({ nextComposer, _ -> TextInput(text, onValueChange, nextComposer, changed or 1) })
             }
         }
 
@@ -1730,9 +1730,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             val finalStyle = currentStyle
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer, _ ->
+                scope.updateScope({ nextComposer, _ ->
                     NoticeBanner(text, finalModifier, finalStyle, nextComposer, changed or 1, defaults)
-                }
+                })
             }
         }
 
@@ -1780,9 +1780,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer, _ ->
+                scope.updateScope({ nextComposer, _ ->
                     SecondaryText(text, currentModifier, nextComposer, changed or 1, defaults)
-                }
+                })
             }
         }
 
@@ -1875,9 +1875,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer, _ ->
+                scope.updateScope({ nextComposer, _ ->
                     IconContainer(currentModifier, iconSize, shape, content, nextComposer, changed or 1, defaults)
-                }
+                })
             }
         }
 
@@ -3831,7 +3831,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             if (scope != null) {
                 // The restart lambda captures the same arguments so that recomposition can call
                 // this function again.
-                scope.block = RestartLambda(changed, 20, spec, painter, label)
+                scope.updateScope(RestartLambda(changed, 20, spec, painter, label))
             }
         }
 
@@ -3906,7 +3906,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 )
             }
             val scope = composer.endRestartGroup()
-            scope?.block = IndexedRestart(text, count, changed, 18)
+            scope?.updateScope(IndexedRestart(text, count, changed, 18))
         }
 
         @JvmStatic
@@ -3984,7 +3984,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             }
             val finalModifier = modifier
             val scope = composer.endRestartGroup()
-            scope?.block = RestartLambda(model, finalModifier, changed, defaults, 4)
+            scope?.updateScope(RestartLambda(model, finalModifier, changed, defaults, 4))
         }
 
         @JvmField
@@ -4132,7 +4132,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composer, (changed and 0x70) or 0x188, 8
             )
             val scope = composer.endRestartGroup()
-            scope?.block = ContentLambda(option, checked, changed)
+            scope?.updateScope(ContentLambda(option, checked, changed))
         }
 
 
@@ -4188,7 +4188,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             )
 
             val scope = ScopeHelpers.endNodeAndRestartGroup(composer, false, true, false, false)
-            scope?.block = SelectionSectionRestart(title, handler, enabled, loading, onClick, items, changed, 0)
+            scope?.updateScope(SelectionSectionRestart(title, handler, enabled, loading, onClick, items, changed, 0))
         }
 
         /**

@@ -3,7 +3,6 @@ package app.ui.compose
 import androidx.compose.ui.layout.LayoutMaterializers
 import app.compose.Alignment
 import app.compose.Alignments
-import app.compose.core.block
 import app.compose.align
 import app.compose.layout.Measurable
 import app.compose.layout.MeasurePolicy
@@ -74,7 +73,7 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) {
     // The scope is null when nothing was read that needs a restart. Otherwise it recomposes with
     // the same arguments.
     if (scope != null) {
-        scope.block = BoxRestart(modifier, changed, 0)
+        scope.updateScope(BoxRestart(modifier, changed, 0))
     }
 }
 

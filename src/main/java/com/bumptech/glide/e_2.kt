@@ -111,7 +111,6 @@ import java.io.File
 import java.math.RoundingMode
 import java.util.Collections
 import kotlin.math.abs
-import app.compose.core.block
 import app.ui.compose.BoxLayouts
 import buttons.IconButtonRestart
 import errors.ComposeErrors
@@ -459,7 +458,7 @@ abstract class e_2 : Callback {
             composerImpl.endReplaceableGroup()
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed)
+                scope.updateScope(AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed))
             }
         }
 
@@ -482,7 +481,7 @@ abstract class e_2 : Callback {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed)
+                scope.updateScope(AuthContentRestart(state, goBackEnabled, onCancelClick, onContinueClick, onClickableTextClick, changed))
             }
         }
 
@@ -534,7 +533,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartLambda(itemProvider, state, changed, 3)
+                scope.updateScope(RestartLambda(itemProvider, state, changed, 3))
             }
         }
 
@@ -624,7 +623,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = LoadingRestart(changed, 0, goBackEnabled)
+                scope.updateScope(LoadingRestart(changed, 0, goBackEnabled))
             }
         }
 
@@ -2185,7 +2184,7 @@ abstract class e_2 : Callback {
             if (scope != null) {
                 // Recomposition re-invokes this function with the caller's original changed and
                 // defaults, not the computed dirty bits.
-                scope.block = TextRestart(text, actualModifier, changed, defaults, 1)
+                scope.updateScope(TextRestart(text, actualModifier, changed, defaults, 1))
             }
         }
 
@@ -2317,10 +2316,10 @@ abstract class e_2 : Callback {
             if (scope != null) {
                 // The restart block captures the resolved values but the original changed and
                 // defaults flags.
-                scope.block = FormFieldRestart(
+                scope.updateScope(FormFieldRestart(
                     enabled, field, fieldModifier, hidden, lastFieldIdentifier, nextDirection, previousDirection,
                     changed, defaults
-                )
+                ))
             }
         }
 
@@ -2394,7 +2393,7 @@ abstract class e_2 : Callback {
             )
             val scope = ComposeEnds.finish(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.block = IconButtonRestart(backgroundColor, painter, onClick, contentDescription, modifier, changed)
+                scope.updateScope(IconButtonRestart(backgroundColor, painter, onClick, contentDescription, modifier, changed))
             }
         }
 
@@ -2896,7 +2895,7 @@ abstract class e_2 : Callback {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = ElementRestart(element, changed, 29)
+                scope.updateScope(ElementRestart(element, changed, 29))
             }
         }
 
@@ -3006,7 +3005,7 @@ abstract class e_2 : Callback {
             if (scope != null) {
                 // Receives the resolved modifier and alignment along with the original flags and
                 // defaults.
-                scope.block = TermsTextRestarter(boolean, enabled, modifierValue, align, changed, defaults)
+                scope.updateScope(TermsTextRestarter(boolean, enabled, modifierValue, align, changed, defaults))
             }
         }
 
@@ -3302,7 +3301,7 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = AccountContentRestarter(isEnabled, screen, state, onConfirm, onCancel, onEvent, changed)
+                scope.updateScope(AccountContentRestarter(isEnabled, screen, state, onConfirm, onCancel, onEvent, changed))
             }
         }
 
@@ -3704,11 +3703,11 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = SectionRestart(
+                scope.updateScope(SectionRestart(
                     title, titleHeightPx, subTitle, subTitleHeightPx, description, descriptionHeightPx, enabled,
                     source, selectedType, onTypeChanged, onRedirectUrlChanged, onClickSubscribe, onSetupUrl,
                     onCreateMandate, onDeleteAccount, changed, changed1
-                )
+                ))
             }
         }
 
@@ -3809,11 +3808,11 @@ abstract class e_2 : Callback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = FormRestart(
+                scope.updateScope(FormRestart(
                     formData, source, title, titleHeightPx, subTitle, subTitleHeightPx, description, descriptionHeightPx,
                     onTypeChanged, onRedirectUrlChanged, onClickSubscribe, enabled, onCreateMandate, onDeleteAccount,
                     changed, changed1
-                )
+                ))
             }
         }
 
@@ -3893,10 +3892,10 @@ abstract class e_2 : Callback {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = AuthScreenRestart(
+                scope.updateScope(AuthScreenRestart(
                     state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
                     onViewEffectLaunched, goBackEnabled, changed
-                )
+                ))
             }
         }
 
@@ -4288,7 +4287,7 @@ abstract class e_2 : Callback {
             if (scope != null) {
                 // The restarter re-invokes this function with the resolved values and the same
                 // changed and defaults words, so a restart applies the same defaults again.
-                scope.block = ListRestarter(
+                scope.updateScope(ListRestarter(
                     modifier,
                     state,
                     contentPadding,
@@ -4305,7 +4304,7 @@ abstract class e_2 : Callback {
                     changed,
                     changed1,
                     defaults,
-                )
+                ))
             }
         }
 
