@@ -17,11 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-/** The block that recomposes this scope; only set. */
-var ScopeUpdateScope.update: (Composer, Int) -> Unit
-    get() = throw UnsupportedOperationException("update is set only")
-    set(value) = updateScope(value)
-
 fun State<*>.getValue(): Any? = value
 
 fun Continuation<*>.getContext() = context

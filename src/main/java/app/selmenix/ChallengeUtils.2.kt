@@ -156,9 +156,9 @@ fun sheetContentRoute(
     composer2.endReplaceableGroup()
     // The restart object captures every argument, so a later run of this function gets the same
     // inputs.
-    MiscUtils.endLayoutGroups(composer2, false, true, false, false)?.update = ContentRouteRestart(
+    MiscUtils.endLayoutGroups(composer2, false, true, false, false)?.updateScope(ContentRouteRestart(
         state1, onSelectPaymentMethod, cancelRoute, onEdit, onAddNew, onSaveComplete, onBackPress, onErrorRetry, i1
-    )
+    ))
 }
 
 fun sheetRenderResult(
@@ -201,9 +201,9 @@ fun sheetRenderResult(
         71
     )
     // The restart object captures all six arguments and i1 unchanged.
-    composer2.endRestartGroup()?.update = RenderLambda(
+    composer2.endRestartGroup()?.updateScope(RenderLambda(
         state1, state2, rememberedState, onSelectPaymentMethod, onEdit, onAddNew, i1
-    )
+    ))
 }
 
 fun awaitResult(
@@ -306,7 +306,7 @@ fun SelmeNixScreen(
     }
     // Only i is captured, because this screen reads everything else from the view model and the
     // host.
-    composer2.endRestartGroup()?.update = ScreenRestart(i, 0)
+    composer2.endRestartGroup()?.updateScope(ScreenRestart(i, 0))
 }
 
 /**
@@ -505,9 +505,9 @@ fun SheetContent(
             composerImpl, 0, 0
         )
     }
-    composerImpl.endRestartGroup()?.update = ContentRestart(
+    composerImpl.endRestartGroup()?.updateScope(ContentRestart(
         viewState, viewActionHandler, showSecondary, viewActionHandlerInstance, 1
-    )
+    ))
 }
 
 
@@ -548,5 +548,5 @@ fun ControllerHost(
         440,
         240
     )
-    composerInfoImpl.endRestartGroup()?.update = ControllerRestart(controller, action, i, i1, 14)
+    composerInfoImpl.endRestartGroup()?.updateScope(ControllerRestart(controller, action, i, i1, 14))
 }
