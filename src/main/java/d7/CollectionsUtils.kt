@@ -9,7 +9,7 @@ import app.channel.ChannelArgs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-/** The R8 name of these helpers (`d7.l_2.e1` = updateChangedFlags). */
+/** The R8 name of these helpers (`CollectionsUtils.e1` = updateChangedFlags). */
 typealias l_2 = CollectionsUtils
 
 object CollectionsUtils {

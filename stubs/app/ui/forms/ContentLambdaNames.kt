@@ -1,5 +1,5 @@
 // Runtime and toolkit members that forms/ContentLambda calls under their R8 letters
-// (Composer members, d7.l_2.J0 Updater.set, Function3's invoke E), with the surface colour and the
+// (Composer members, CollectionsUtils.J0 Updater.set, Function3's invoke E), with the surface colour and the
 // black and white packed colours; each hands on to the runtime or the toolkit.
 package app.ui.forms
 
@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
+import d7.CollectionsUtils
 
 /** Updater.set: [block] runs on the node being built when [value] is new. */
 internal fun <V> d7.CollectionsUtils.J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =

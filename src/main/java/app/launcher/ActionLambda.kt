@@ -102,6 +102,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import d7.CollectionsUtils
 
 /** Several merged one-argument lambdas; [switchId] selects the body that runs. */
 class ActionLambda(
@@ -584,7 +585,7 @@ class ActionLambda(
                     val shouldClip = hasVisualOverflow && !v0_2.q(layoutInput.f, 3)
 
                     if (shouldClip) {
-                        val clipBounds = d7.l_2.h(
+                        val clipBounds = CollectionsUtils.h(
                             d0.c_2.b,
                             u8.J_2.k(
                                 (layoutSize shr 32).toInt(),
@@ -876,7 +877,7 @@ class ActionLambda(
                             if (selection.f()) {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = d7.l_2.V(
+                                    val offset = CollectionsUtils.V(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
@@ -889,7 +890,7 @@ class ActionLambda(
                             } else {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = d7.l_2.U(
+                                    val offset = CollectionsUtils.U(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
@@ -908,7 +909,7 @@ class ActionLambda(
                             if (selection.f()) {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = d7.l_2.U(
+                                    val offset = CollectionsUtils.U(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
@@ -919,7 +920,7 @@ class ActionLambda(
                             } else {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = d7.l_2.V(
+                                    val offset = CollectionsUtils.V(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
@@ -1091,7 +1092,7 @@ class ActionLambda(
                         // state.a.s is invoked with G0.l_2(state.l) and no text is inserted.
                         if (!state.e) {
                             state.a(
-                                d7.l_2.n0(
+                                CollectionsUtils.n0(
                                     CommitTextCommand("\n", 1),
                                 )
                             )
@@ -1107,7 +1108,7 @@ class ActionLambda(
                         // When e is true, no tab is inserted and the shared BooleanRef is cleared.
                         if (!state.e) {
                             state.a(
-                                d7.l_2.n0(
+                                CollectionsUtils.n0(
                                     CommitTextCommand("\t", 1),
                                 )
                             )

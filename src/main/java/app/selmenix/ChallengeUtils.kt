@@ -325,6 +325,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.Arrangement
+import d7.CollectionsUtils
 
 abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callback {
 
@@ -2052,7 +2053,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                                     ),
                                     requester
                                 ),
-                                d7.l_2.n0(a0.i_2.PhoneNumberNational),
+                                CollectionsUtils.n0(a0.i_2.PhoneNumberNational),
                                 PhoneNumberInputCallback(controller, 3),
                                 composerImpl,
                                 48
@@ -4049,8 +4050,8 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                d7.l_2.J0(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.J0(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val keyUpdater = ComposeUiNode.SetCompositeKeyHash
                 // The compound key is rewritten only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.
@@ -4063,13 +4064,13 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 for (item in list) {
                     val nextIndex = index + 1
                     if (index < 0) {
-                        d7.l_2.c1()
+                        CollectionsUtils.c1()
                         throw NullPointerException()
                     }
                     val fieldController = item as OutlineTextFieldController
                     // Only the last field gets 6 and only the first gets 5. A single field gets
                     // both, so its outer edges are treated as row ends.
-                    val endFlag = if (index == d7.l_2.d0(list)) 6 else 4
+                    val endFlag = if (index == CollectionsUtils.d0(list)) 6 else 4
                     val startFlag = if (index == 0) 5 else 3
                     // list is non-empty here, so each field gets an equal share: three visible
                     // fields give about 0.333 each and four give 0.25. The check below cannot fail
@@ -4099,7 +4100,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     composerImpl.startReplaceableGroup(985660022)
                     // Dividers go only between fields, so n fields get n - 1 dividers and none
                     // follows the last.
-                    if (index != d7.l_2.d0(list)) {
+                    if (index != CollectionsUtils.d0(list)) {
                         L3.b_2.g(
                             androidx.compose.foundation.layout.d_2.o(
                                 androidx.compose.foundation.layout.d_2.f(rowRoot, (dividerSize.value as M0.d_2).a),

@@ -32,6 +32,7 @@ import app.ui.lambda2.U_2
 
 import za.m1_2
 import androidx.compose.runtime.State
+import d7.CollectionsUtils
 
 // stateId selects which collector behaviour this instance runs.
 class SuspendStepper(
@@ -356,7 +357,7 @@ class SuspendStepper(
                         null
                     }
                 // The country-restricted spec replaces the default one whenever config.c is set.
-                val specs = d7.l_2.n0(restrictedSpec ?: defaultSpec)
+                val specs = CollectionsUtils.n0(restrictedSpec ?: defaultSpec)
                 builder.b = m1_2(specs)
                 builder.c = initialValues
                 q7.f_2.D(Dc.E_2::class.java, builder.e)

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.BoxScope
+import d7.CollectionsUtils
 
 // Composable lambda shared by several call sites; [kind] selects which body runs.
 internal class PaneActionLambda(
@@ -140,7 +141,7 @@ internal class PaneActionLambda(
                 val footer: Any = com.bumptech.glide.d_2.J(composerImpl, 2132771198, l0_2(6, payload, extra as c0.m_2))
                 // The infix operators bind left to right, so this is (flags and 0xe) or 0x180000.
                 // For example, flags 4 gives 0x180004.
-                d7.l_2.c(scope, enabled, null, null, null, null, footer, composerImpl, flags and 0xe or 0x180000, 30)
+                CollectionsUtils.c(scope, enabled, null, null, null, null, footer, composerImpl, flags and 0xe or 0x180000, 30)
             }
             else -> {
                 Ga.d_2.N0(scope, "\$this\$RowButton")
@@ -180,8 +181,8 @@ internal class PaneActionLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when M is set or D0 reports that the stored value
                 // differs.

@@ -1,6 +1,7 @@
 package pane.ui
 
 import androidx.compose.runtime.Composer
+import d7.CollectionsUtils
 
 internal class PaneContentLambda(
     private val enabled: Boolean,
@@ -19,7 +20,7 @@ internal class PaneContentLambda(
         (changed as Number).toInt()
         // Bit 0 is always set before the flags are passed on. The changed argument is cast but not
         // used. For example, flags 0 gives e1(1).
-        val updatedFlags = d7.l_2.e1(flags or 1)
+        val updatedFlags = CollectionsUtils.e1(flags or 1)
         N3.f_2.R(enabled, paneState, loading, uiState, secondary, onClick, onBack, onClose, composerInput, updatedFlags)
     }
 }

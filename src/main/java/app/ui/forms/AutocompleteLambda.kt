@@ -18,6 +18,7 @@ import app.ui.core.ScrollableColumnUi
 import app.ui.elements.Html
 import app.ui.elements.TextFieldUi
 import androidx.compose.ui.node.ComposeUiNode
+import d7.CollectionsUtils
 
 /**
  * One function type serves three composable bodies, chosen by switchId. The six fields hold
@@ -123,9 +124,9 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                     `$composer`.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                d7.l_2.J0(`$composer`, columnPolicy, setMeasurePolicy)
+                CollectionsUtils.J0(`$composer`, columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                d7.l_2.J0(`$composer`, columnLocals, setLocals)
+                CollectionsUtils.J0(`$composer`, columnLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so unchanged recompositions do no extra apply.
@@ -155,8 +156,8 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                 } else {
                     `$composer`.useNode()
                 }
-                d7.l_2.J0(`$composer`, boxPolicy, setMeasurePolicy)
-                d7.l_2.J0(`$composer`, boxLocals, setLocals)
+                CollectionsUtils.J0(`$composer`, boxPolicy, setMeasurePolicy)
+                CollectionsUtils.J0(`$composer`, boxLocals, setLocals)
                 if (`$composer`.inserting || `$composer`.rememberedValue() != boxKeyHash) {
                     `$composer`.updateRememberedValue(boxKeyHash)
                     `$composer`.apply(boxKeyHash, setKeyHash)
@@ -216,8 +217,8 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                 } else {
                                     `$composer`.useNode()
                                 }
-                                d7.l_2.J0(`$composer`, listPolicy, setMeasurePolicy)
-                                d7.l_2.J0(`$composer`, listLocals, setLocals)
+                                CollectionsUtils.J0(`$composer`, listPolicy, setMeasurePolicy)
+                                CollectionsUtils.J0(`$composer`, listLocals, setLocals)
                                 if (`$composer`.inserting || `$composer`.rememberedValue() != listKeyHash) {
                                     `$composer`.updateRememberedValue(listKeyHash)
                                     `$composer`.apply(listKeyHash, setKeyHash)
@@ -254,8 +255,8 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                     } else {
                                         `$composer`.useNode()
                                     }
-                                    d7.l_2.J0(`$composer`, itemPolicy, ComposeUiNode.SetMeasurePolicy)
-                                    d7.l_2.J0(`$composer`, itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                                    CollectionsUtils.J0(`$composer`, itemPolicy, ComposeUiNode.SetMeasurePolicy)
+                                    CollectionsUtils.J0(`$composer`, itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
                                     val itemSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                                     if (`$composer`.inserting || `$composer`.rememberedValue() != itemKeyHash) {
                                         `$composer`.updateRememberedValue(itemKeyHash)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import d7.CollectionsUtils
 
 /**
  * Compose body selected by kind: 0 wraps PredictionContent(host, 0), and any other value lays out
@@ -82,8 +83,8 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 } else {
                     impl.useNode()
                 }
-                d7.l_2.J0(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                d7.l_2.J0(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.J0(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.J0(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on creation or when the stored value differs, so an
                 // unchanged node skips the write.

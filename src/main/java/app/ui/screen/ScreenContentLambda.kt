@@ -13,6 +13,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import d7.CollectionsUtils
 
 // One lambda class shared by several bodies; switchId selects the body to run.
 class ScreenContentLambda(
@@ -163,12 +164,12 @@ class ScreenContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.J0(
+                CollectionsUtils.J0(
                     composer,
                     measurePolicy,
                     ComposeUiNode.SetMeasurePolicy
                 )
-                d7.l_2.J0(
+                CollectionsUtils.J0(
                     composer,
                     localMap,
                     ComposeUiNode.SetResolvedCompositionLocals

@@ -367,6 +367,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
+import d7.CollectionsUtils
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
@@ -665,8 +666,8 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            CollectionsUtils.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
@@ -768,8 +769,8 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            d7.l_2.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            d7.l_2.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            CollectionsUtils.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
@@ -790,17 +791,17 @@ abstract class e_2 : Callback {
             }
             composerImpl.endReplaceableGroup()
             val titleSemantics = u8.y_2.e
-            val titleStyle = d7.l_2.i0(composerImpl).c
+            val titleStyle = CollectionsUtils.i0(composerImpl).c
             N3.f_2.e(
                 titleText, titleSemantics,
-                A0.C_2.a(16777214, d7.l_2.Z(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                A0.C_2.a(16777214, CollectionsUtils.Z(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120,
             )
             val bodySemantics = u8.y_2.f
-            val bodyStyle = d7.l_2.i0(composerImpl).f
+            val bodyStyle = CollectionsUtils.i0(composerImpl).f
             N3.f_2.e(
                 bodyText, bodySemantics,
-                A0.C_2.a(16777214, d7.l_2.Z(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                A0.C_2.a(16777214, CollectionsUtils.Z(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120,
             )
             val scope = T_2.g(composerImpl, false, true, false, false)
@@ -848,8 +849,8 @@ abstract class e_2 : Callback {
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                d7.l_2.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
@@ -956,8 +957,8 @@ abstract class e_2 : Callback {
                 } else {
                     composerImpl.useNode()
                 }
-                d7.l_2.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                d7.l_2.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
