@@ -7,12 +7,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.referentialEqualityPolicy
 import kotlinx.coroutines.CoroutineScope
 
-object EqualityPolicy {
-    /** referentialEqualityPolicy(): a new value is a change unless it is the same instance. */
-    @JvmField
-    val INSTANCE: SnapshotMutationPolicy<Any?> = referentialEqualityPolicy()
-}
-
 /** rememberCoroutineScope's scope: bound to the composition's recomposer. */
 fun Effects.createCompositionCoroutineScope(composer: Composer): CoroutineScope =
     app.compose.core.Effects.createCoroutineScope(composer)

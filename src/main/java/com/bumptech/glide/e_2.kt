@@ -358,7 +358,6 @@ import lazylist.beyondBoundsInfo
 import lazylist.prefetchState
 import lazylist.remeasurementModifier
 import platform.CompositionLocals
-import runtime.EqualityPolicy
 import runtime.createCompositionCoroutineScope
 import support.SharedHelpers
 import androidx.compose.runtime.Composer
@@ -368,6 +367,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import d7.CollectionsUtils
+import androidx.compose.runtime.referentialEqualityPolicy
 @Suppress("UNCHECKED_CAST")
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 abstract class e_2 : Callback {
@@ -4068,7 +4068,7 @@ abstract class e_2 : Callback {
                     val itemScope = androidx.compose.foundation.lazy.a_2()
                     itemScope.a = SharedHelpers.intStateOf(Int.MAX_VALUE)
                     itemScope.b = SharedHelpers.intStateOf(Int.MAX_VALUE)
-                    val policy = EqualityPolicy.INSTANCE
+                    val policy = referentialEqualityPolicy<Any?>()
                     val latestContent = LayoutHelpers.derivedStateOf(policy, StateValueLambda(contentState, 3))
                     val itemProviderState: State<*> =
                         LayoutHelpers.derivedStateOf(policy, ItemProviderLambda(latestContent, state, itemScope))
