@@ -17,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
 import kotlin.coroutines.Continuation
 
-fun State<*>.getValue(): Any? = value
-
 fun Continuation<*>.getContext() = context
 
 /** LaunchedEffect(key) running [block]. */

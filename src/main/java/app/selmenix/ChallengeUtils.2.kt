@@ -269,7 +269,7 @@ fun SelmeNixScreen(
         val requestHandler = composer2.consume(CompositionLocals.handler) as PlatformHandler
 
         // An effect is launched only while the collected state carries a non-null effect.
-        val effect = (collectAsState.getValue() as CustomerSheetState).effect
+        val effect = (collectAsState.value as CustomerSheetState).effect
 
         composer2.startReplaceableGroup(1706072118)
 
@@ -285,7 +285,7 @@ fun SelmeNixScreen(
 
         // The state is read again here, so the content below renders from the current value of
         // collectAsState.
-        val value = collectAsState.getValue() as CustomerSheetState
+        val value = collectAsState.value as CustomerSheetState
         val onSelectPaymentMethod = SheetCallback(selmeNixViewModel, 0)
         val onEdit = SheetAction(selmeNixViewModel, 0)
         val onAddNew = SheetAction(selmeNixViewModel, 1)
