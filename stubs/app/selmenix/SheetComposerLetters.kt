@@ -15,9 +15,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import lowered.Lowered
-import kotlin.coroutines.Continuation
-
-fun Continuation<*>.getContext() = context
 
 /** LaunchedEffect(key) running [block]. */
 @Suppress("UNCHECKED_CAST")

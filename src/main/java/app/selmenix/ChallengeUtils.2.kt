@@ -214,7 +214,7 @@ fun awaitResult(
     flows: Array<DataFlow>
 ): Any? {
     val block = CombineBlock(null, arrayFactory, transform, collector, flows)
-    val scope = FlowScope(continuation, continuation.getContext())
+    val scope = FlowScope(continuation, continuation.context)
     val result = ComposeUtils.startUndispatched(scope, scope, block)
     // COROUTINE_SUSPENDED is returned unchanged so that the caller suspends. Any result produced
     // without suspending is replaced by Unit.
