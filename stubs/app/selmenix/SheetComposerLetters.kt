@@ -21,10 +21,6 @@ import lowered.Lowered
 fun runtime.Effects.launchedEffect(key: Any?, block: Any, composer: Composer) =
     Lowered.compose(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 
-/** BoxLayouts.measurePolicy = rememberMeasurePolicy. */
-fun app.ui.compose.BoxLayouts.measurePolicy(alignment: androidx.compose.ui.Alignment, propagate: Boolean, composer: Composer) =
-    rememberMeasurePolicy(alignment, propagate, composer)
-
 /** viewModel(modelClass, owner, key, factory, extras). */
 fun <T : ViewModel> com.bumptech.glide.f_2.D1(
     modelClass: Class<T>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer,

@@ -85,7 +85,7 @@ fun sheetContentRoute(
     val state2 = ComposeUtils.rememberState(composer2)
     composer2.startReplaceableGroup(733328855)
     val modifier = Modifier
-    val measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false, composer2)
+    val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.DEFAULT, false, composer2)
     composer2.startReplaceableGroup(-1323940314)
     val keyHash = composer2.compoundKeyHash
     val localValues = composer2.currentCompositionLocalMap
