@@ -4,8 +4,7 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-/** An Animatable's animation state ([c]) and its value as a State ([b]). */
-val androidx.compose.animation.core.Animatable<*, *>.c: androidx.compose.animation.core.Animatable<*, *> get() = this
+/** An Animatable's value as a State. */
 val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()
 
 /** A solid brush's colour, packed. */

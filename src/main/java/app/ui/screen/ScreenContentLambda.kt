@@ -115,7 +115,7 @@ class ScreenContentLambda(
                 composerImpl.endReplaceableGroup()
                 val alpha = alphaHolder as x.d_2
                 O.E_2.d(visible, S1_2(alpha, visible, alphaSpec, transform, null), composerImpl)
-                val alphaState = alpha.c
+                val alphaState = alpha
                 composerImpl.endReplaceableGroup()
                 val scaleSpec = Ga.d_2.s2(duration, delay, x.A_2.a)
                 var scaleHolder = d1_2.f(composerImpl, 2003504988, -492369756)
@@ -128,7 +128,7 @@ class ScreenContentLambda(
                 composerImpl.endReplaceableGroup()
                 val scale = scaleHolder as x.d_2
                 O.E_2.d(visible, T1_2(scale, visible, scaleSpec, null), composerImpl)
-                val scaleState = scale.c
+                val scaleState = scale
                 composerImpl.endReplaceableGroup()
                 // The same scale value is passed twice, so both axes scale together; alpha follows
                 // them.
