@@ -4,9 +4,6 @@ package app.ui.screen
 
 import androidx.compose.runtime.Composer
 
-/** An Animatable's value as a State. */
-val androidx.compose.animation.core.Animatable<*, *>.b: androidx.compose.runtime.State<*> get() = asState()
-
 /** A solid brush's colour, packed. */
 val androidx.compose.ui.graphics.SolidColor.a: Long get() = value.value.toLong()
 

@@ -134,9 +134,9 @@ class ScreenContentLambda(
                 // them.
                 val layered = androidx.compose.ui.graphics.a_2.l(
                     modifier,
-                    (scaleState.b.value as Number).toFloat(),
-                    (scaleState.b.value as Number).toFloat(),
-                    (alphaState.b.value as Number).toFloat(),
+                    (scaleState.asState().value as Number).toFloat(),
+                    (scaleState.asState().value as Number).toFloat(),
+                    (alphaState.asState().value as Number).toFloat(),
                     null,
                     false,
                     131064
