@@ -22,9 +22,6 @@ internal fun (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node
     updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, composer: Composer, changed: Int,
 ) = this(updater, composer, changed)
 
-/** Whether the composition has changes still to apply (read before the movable content's failure). */
-fun androidx.compose.runtime.ControlledComposition.h(): Boolean = hasPendingChanges
-
 /** A text field value's text and its selection, packed. */
 val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 val androidx.compose.ui.text.input.TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)

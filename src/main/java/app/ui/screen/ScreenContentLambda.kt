@@ -202,10 +202,10 @@ class ScreenContentLambda(
                 p1 as Applier<*>
                 p2 as c1_2
                 p3 as O.I_2
-                // This branch never returns normally: after composition.h() it always throws.
+                // This branch never returns normally: after composition.hasPendingChanges it always throws.
                 val composition = (host as Composer).composition
                 X2.b_2.v(data)
-                composition.h()
+                composition.hasPendingChanges
                 O.E_2.g("Could not resolve state for movable content")
                 throw NullPointerException()
             }
