@@ -22,6 +22,5 @@ internal fun (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node
     updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, composer: Composer, changed: Int,
 ) = this(updater, composer, changed)
 
-/** A text field value's text and its selection, packed. */
-val androidx.compose.ui.text.input.TextFieldValue.a: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+/** A text field value's selection, packed. */
 val androidx.compose.ui.text.input.TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)

@@ -62,7 +62,7 @@ class ScreenContentLambda(
                         val selectionValue = fieldValue.b
                         val selection = A0.B_2(selectionValue)
                         val blinkEffect = H.s0_2(cursorAlpha, null)
-                        O.E_2.c(fieldValue.a, selection, blinkEffect, composerImpl)
+                        O.E_2.c(fieldValue.annotatedString, selection, blinkEffect, composerImpl)
                         val offsetMapping = callback as G0.q_2
                         modifier = androidx.compose.ui.draw.a_2.f(
                             receiver,
