@@ -17,10 +17,5 @@ fun androidx.compose.ui.text.TextRange.Companion.b(packed: Long): Boolean = (pac
 @Suppress("UNCHECKED_CAST")
 operator fun Function2<*, *, *>.invoke(composer: Composer, changed: Int) = (this as (Composer, Int) -> Any?).invoke(composer, changed)
 
-/** Runs a layout's modifier materializer. */
-internal fun (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>.(Composer, Int) -> Unit).E(
-    updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, composer: Composer, changed: Int,
-) = this(updater, composer, changed)
-
 /** A text field value's selection, packed. */
 val androidx.compose.ui.text.input.TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)

@@ -185,7 +185,7 @@ class ScreenContentLambda(
                         setCompositeKeyHash
                     )
                 }
-                skippableContent.E(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                skippableContent(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // Children get only the 0xe bits of dirty, which carry their own change state.
                 children.invoke(composer, dirty and 0xe)
