@@ -1,5 +1,5 @@
-// Obfuscated naming scheme: the material library's badge offsets and drawer state under
-// their R8 names; each hands on to androidx.compose.material.
+// Obfuscated naming scheme: the material library's drawer state under its R8 names; each hands on
+// to androidx.compose.material.
 package K
 
 import androidx.compose.material.AnchoredDraggableState
@@ -7,18 +7,8 @@ import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-/** The badge's measures: [a] its radius, [b] the offset of a badge with content, [c] of one without. */
-object G_2 {
-    val a: Dp = androidx.compose.material.BadgeRadius
-
-    val b: Dp = androidx.compose.material.BadgeWithContentHorizontalOffset
-
-    val c: Dp = androidx.compose.material.BadgeHorizontalOffset
-}
 
 /** anchoredDraggableState, as the holder of its current value [g]. */
 @OptIn(ExperimentalMaterialApi::class)

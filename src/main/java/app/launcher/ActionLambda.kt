@@ -16,7 +16,6 @@ import H.x0_2
 
 import J8.t_2
 
-import K.G_2
 import K.Y1_2
 import K.s_2
 
@@ -35,6 +34,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.material.BadgeHorizontalOffset
+import androidx.compose.material.BadgeRadius
+import androidx.compose.material.BadgeWithContentHorizontalOffset
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -42,10 +44,14 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.dismiss
+import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.TextInputSession
@@ -95,7 +101,6 @@ import e0.*
 import g0.*
 import r0.*
 import state.*
-import y0.*
 import z.*
 import kotlin.math.abs
 import androidx.compose.runtime.DisposableEffectResult
@@ -595,14 +600,14 @@ class ActionLambda(
                         // This save() is matched by restore() in the finally block under the same flag. The
                         // finally keeps them balanced when a draw call throws.
                         canvas.save()
-                        e0.p_2.t(canvas, clipBounds)
+                        canvas.clipRect(clipBounds)
                     }
 
                     val spanStyle = layoutInput.b.a
                     val textDecoration = spanStyle.m ?: L0.m_2.b
                     val foreground = spanStyle.a
                     val shadow = spanStyle.n ?: Shadow.None
-                    val drawStyle = spanStyle.p_3 ?: g0.j.a
+                    val drawStyle = spanStyle.p_3 ?: Fill
 
                     try {
                         val brush = foreground.e()
@@ -1196,10 +1201,10 @@ class ActionLambda(
                 val badge = firstCapture as Placeable
                 val density = secondCapture as MeasureScope
 
-                // Example: with M(G_2.a) = 8 px and badge.width = 20, 20 > 16 picks G_2.b. Otherwise
-                // G_2.c is used.
+                // Example: with M(BadgeRadius) = 8 px and badge.width = 20, 20 > 16 picks
+                // BadgeWithContentHorizontalOffset. Otherwise BadgeHorizontalOffset is used.
                 val itemSpacing =
-                    if (badge.width > density.M(G_2.a) * 2) G_2.b else G_2.c
+                    if (badge.width > density.M(BadgeRadius) * 2) BadgeWithContentHorizontalOffset else BadgeHorizontalOffset
                 val anchor = thirdCapture as Placeable
                 placementScope.e(anchor, 0, 0)
                 // The anchor sits at (0, 0), and the badge goes at anchor.width plus spacing. Its y is
@@ -1215,9 +1220,9 @@ class ActionLambda(
             10 -> {
                 val semantics = p1 as SemanticsPropertyReceiver
                 val paneTitle = firstCapture as String
-                y0.r_2.d.setValue(
+                SemanticsProperties.PaneTitle.setValue(
                     semantics,
-                    y0.t_2.a[2],
+                    SemanticsPropertyReceiver::paneTitle,
                     paneTitle,
                 )
 
@@ -1225,9 +1230,8 @@ class ActionLambda(
                 // The dismiss action is added only while the value is Open. Otherwise only the
                 // pane title is set.
                 if ((state.a.g.value as DrawerValue) == DrawerValue.Open) {
-                    y0.t_2.b(
-                        semantics,
-                        s_2(1, state, thirdCapture as Dc.E_2),
+                    semantics.dismiss(
+                        action = s_2(1, state, thirdCapture as Dc.E_2),
                     )
                 }
                 return Unit
