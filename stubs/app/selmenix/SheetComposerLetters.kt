@@ -26,8 +26,6 @@ fun <T : ViewModel> com.bumptech.glide.f_2.D1(
     modelClass: Class<T>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer,
 ): T = Lowered.value(composer) { viewModel(modelClass, owner, key, factory, extras) }
 
-fun androidx.lifecycle.HasDefaultViewModelProviderFactory.e() = defaultViewModelCreationExtras
-
 /** Ends the inline Layout's four groups (each a node when its flag is set), then its restart group. */
 fun util.MiscUtils.endLayoutGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): ScopeUpdateScope? {
     groups.ComposeGroups.endGroups(composer, first, second, third, fourth)

@@ -8,7 +8,6 @@ package app.ui.forms
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -67,9 +66,6 @@ internal fun Locale.a(): String = region
 
 /** requireActivity(). */
 internal fun Fragment.V() = requireActivity()
-
-/** The activity's default view model creation extras. */
-internal fun androidx.activity.ComponentActivity.e(): CreationExtras = defaultViewModelCreationExtras
 
 /** The text input service's hideSoftwareKeyboard. */
 @Suppress("DEPRECATION")

@@ -242,8 +242,8 @@ fun SelmeNixScreen(
         val localViewModelStoreOwner = LocalStoreOwner.current(composer2)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
         // Owners that do not match this type get EmptyExtras instead of their own creation extras.
-        val extras = if (localViewModelStoreOwner is androidx.lifecycle.q_2) {
-            localViewModelStoreOwner.e()
+        val extras = if (localViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            localViewModelStoreOwner.defaultViewModelCreationExtras
         } else {
             EmptyExtras.INSTANCE
         }

@@ -4217,9 +4217,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
                     )
                 }
-                // Owners of type q_2 supply their own extras; any other owner gets
+                // Owners of type HasDefaultViewModelProviderFactory supply their own extras; any other owner gets
                 // EmptyExtras.INSTANCE.
-                val creationExtras = if (owner is androidx.lifecycle.q_2) owner.e() else EmptyExtras.INSTANCE
+                val creationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
                 val model = com.bumptech.glide.f_2.D1(
                     CustomerSheetViewModel::class.java, owner, null, factory, creationExtras, composerCore
                 )

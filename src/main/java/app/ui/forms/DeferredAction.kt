@@ -201,16 +201,16 @@ class DeferredAction(
                 )
             }
             11 -> {
-                // The producer's result wins. The fragment's V().e() is used when there is no
+                // The producer's result wins. The fragment's V().defaultViewModelCreationExtras is used when there is no
                 // producer or it returns null.
                 val producer = subject as (() -> Any?)?
                 if (producer != null) {
-                    val extras = producer.invoke() as L1.c_2?
+                    val extras = producer.invoke() as androidx.lifecycle.viewmodel.CreationExtras?
                     if (extras != null) {
                         return extras
                     }
                 }
-                return (argument as androidx.fragment.app.C_2).V().e()
+                return (argument as androidx.fragment.app.C_2).V().defaultViewModelCreationExtras
             }
             15 -> {
                 val inflater = LayoutInflater.from(subject as Context)
