@@ -8,7 +8,7 @@ import owner.ParentComponent;
  * Supplies a value chosen by {@code type}: 0 returns the stored key itself,
  * any other type builds the value from the stored parent component.
  */
-public final class DeferredProvider implements supply.ValueSupplier {
+public final class DeferredProvider implements inject.Provider {
     public final int type;
     public final Object argsProvider;
 
