@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import x.s0_2
 
-import app.ui.lambda2.U_2
+import app.ui.lambda2.SignUpOptionClick
 
 import za.m1_2
 import androidx.compose.runtime.State
@@ -266,9 +266,9 @@ class SuspendStepper(
                                         host.f.let {
                                             if (option != null && current != null) {
                                                 // Only with both an option and a current selection
-                                                // is the U_2 callback passed with true; otherwise
+                                                // is the SignUpOptionClick callback passed with true; otherwise
                                                 // x0_2.a with false.
-                                                c1_2(releaseOnlyCandidate2, U_2(27, host, option), true, it)
+                                                c1_2(releaseOnlyCandidate2, SignUpOptionClick(27, host, option), true, it)
                                             } else {
                                                 c1_2(releaseOnlyCandidate2, x0_2.a, false, it)
                                             }
