@@ -7,7 +7,7 @@ import a8.Y0_2
 import app.checkout.ui.C1_2
 import app.checkout.ui.E0_2
 import p.d1_2
-import app.ui.lambda2.l0_2
+import app.ui.lambda2.PaneFooterText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Applier
@@ -138,7 +138,7 @@ internal class PaneActionLambda(
                 val stateMatches = state is U8.b_2
                 val firstHandle = text as c0.m_2
                 N3.f_2.p(true, payload.heading, enabled, stateMatches, firstHandle, composerImpl, 24646)
-                val footer: Any = com.bumptech.glide.d_2.J(composerImpl, 2132771198, l0_2(6, payload, extra as c0.m_2))
+                val footer: Any = com.bumptech.glide.d_2.J(composerImpl, 2132771198, PaneFooterText(6, payload, extra as c0.m_2))
                 // The infix operators bind left to right, so this is (flags and 0xe) or 0x180000.
                 // For example, flags 4 gives 0x180004.
                 CollectionsUtils.c(scope, enabled, null, null, null, null, footer, composerImpl, flags and 0xe or 0x180000, 30)

@@ -12,7 +12,7 @@ import lowered.Lowered
 import pane.ui.PanePayload
 
 /** Composable lambda of the pane; kind 6 is the footer shown in its AnimatedVisibility: the pane's body text. */
-internal class l0_2(private val kind: Int, private val payload: Any?, private val focus: Any?) : (Any?, Any?, Any?) -> Unit {
+internal class PaneFooterText(private val kind: Int, private val payload: Any?, private val focus: Any?) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         if (kind != 6) return
         val body = (payload as PanePayload).body
