@@ -32,7 +32,6 @@ import app.crypto.xmss.xmssParameters
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 import animation.InfiniteTransition
 import animation.runAnimations
-import app.compose.core.block
 import banner.BannerStyle
 import boxscope.ContentCalls
 import colors.ColorProvider
@@ -81,7 +80,6 @@ import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
-import runtime.updateBlock
 import tags.TestTags
 import texts.MandateText
 import uicore.Dimensions
@@ -3876,8 +3874,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             )
             val restartScope = composerCore.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock =
-                    PainterBoxRestart(painter, boxModifier, iconSize, boxShape, contentDescription, changed, defaults)
+                restartScope.updateScope(PainterBoxRestart(painter, boxModifier, iconSize, boxShape, contentDescription, changed, defaults))
             }
         }
 
