@@ -302,7 +302,7 @@ class SuspendStepper(
                 val initialValues = if (details != null) n7.d_2.n1(details, null) else emptyMap()
                 val viewModel = firstCapture as Z_2
                 val output = viewModel.k
-                val provided = (secondCapture as gc.a_2<*>).get() as O_2
+                val provided = (secondCapture as inject.Provider).get() as O_2
                 val scope = viewModel.viewModelScope
                 val builder =
                     (provided as T9.e_2).apply {
