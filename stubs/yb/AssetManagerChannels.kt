@@ -32,7 +32,7 @@ class AssetManagerChannelHandler(private val api: AssetManagerApi, private val k
                     else -> listOf(instance(registrar, identifier).getAssetFilePathByName(args[1] as String))
                 }
             } catch (error: Throwable) {
-                e_2.X0(error)
+                e_2.wrapError(error)
             },
         )
     }

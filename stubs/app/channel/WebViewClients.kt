@@ -27,7 +27,7 @@ abstract class WebViewClientApi {
 /**
  * Kind 0 makes a client under the identifier that the message `[identifier]` gives; kind 1, on
  * `[identifier, value]`, sets what that client answers to shouldOverrideUrlLoading. Both reply
- * `[null]`, or the error triple (e_2.X0) for an identifier that names no client.
+ * `[null]`, or the error triple (e_2.wrapError) for an identifier that names no client.
  */
 class WebViewClientChannelHandler(private val api: WebViewClientApi, private val kind: Int) : BasicMessageHandler {
     override fun onMessage(message: Any?, reply: MessageListener) {
@@ -44,7 +44,7 @@ class WebViewClientChannelHandler(private val api: WebViewClientApi, private val
                 }
                 listOf(null)
             } catch (error: Throwable) {
-                e_2.X0(error)
+                e_2.wrapError(error)
             },
         )
     }

@@ -34,7 +34,7 @@ class NavGraphLambda(val index: Int) : Lambda<Any?>(1), ActionHandler {
             1 -> {
                 val component = p1 as LinkComponent?
                 return component?.let { (it.accountHandler() as DefaultLinkAccountHandler?)?.accountState }
-                    ?: com.bumptech.glide.e_2.O0(null)
+                    ?: com.bumptech.glide.e_2.readOnlyStateFlow(null)
             }
             else -> {
                 // Gives the account summary, or null when there is no state.

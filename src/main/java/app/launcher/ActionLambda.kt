@@ -1257,7 +1257,7 @@ class ActionLambda(
                     // Otherwise v0_2 receives null.
                     val fragmentManager = fragment?.childFragmentManager
                         ?: (context as? FragmentActivity)?.let { it.supportFragmentManager }
-                    com.bumptech.glide.e_2.v0(
+                    com.bumptech.glide.e_2.forEachFragmentContainer(
                         viewGroup,
                         u0.O_2(
                             fragmentManager,

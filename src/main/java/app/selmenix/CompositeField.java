@@ -39,7 +39,7 @@ public final class CompositeField implements FieldLayout, RenderableField {
         }
         // With no children, a constant stream is used, because an empty array is never passed to
         // CombinedFlows.
-        Flow combined = streams.isEmpty() ? com.bumptech.glide.e_2.O0((FieldStatus) PaymentMethodQueries.firstOrNull(PaymentMethodQueries.filterNotNull(EmptyListHolder.INSTANCE))) : new CombinedFlows((Flow[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new Flow[0]), 12);
+        Flow combined = streams.isEmpty() ? com.bumptech.glide.e_2.readOnlyStateFlow((FieldStatus) PaymentMethodQueries.firstOrNull(PaymentMethodQueries.filterNotNull(EmptyListHolder.INSTANCE))) : new CombinedFlows((Flow[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new Flow[0]), 12);
         FlowListMapper mapper = new FlowListMapper(11, streams);
         this.layoutPolicy = new DeferredFlow(combined, mapper);
     }

@@ -54,7 +54,7 @@ public final class SectionField extends FormElementBase {
         }
         // With no children, a constant stream of an empty flattened list is used, because an empty
         // array is never passed to CombinedFlows.
-        Flow combined = streams.isEmpty() ? com.bumptech.glide.e_2.O0(ListExtensions.flatten((Iterable) PaymentMethodQueries.toList(EmptyListHolder.INSTANCE))) : new CombinedFlows((Flow[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new Flow[0]), 13);
+        Flow combined = streams.isEmpty() ? com.bumptech.glide.e_2.readOnlyStateFlow(ListExtensions.flatten((Iterable) PaymentMethodQueries.toList(EmptyListHolder.INSTANCE))) : new CombinedFlows((Flow[]) ((Collection) PaymentMethodQueries.toList(streams)).toArray(new Flow[0]), 13);
         FlowListMapper mapper = new FlowListMapper(12, streams);
         return new DeferredFlow(combined, mapper);
     }

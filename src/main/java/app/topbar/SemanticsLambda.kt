@@ -27,7 +27,7 @@ class SemanticsLambda(val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
                 DrawReceiver.drawRoundedRect(
                     scope, ThemeColors.highlight, 0L,
                     0L,
-                    com.bumptech.glide.e_2.i(
+                    com.bumptech.glide.e_2.packFloats(
                         8.0f,
                         8.0f
                     ),

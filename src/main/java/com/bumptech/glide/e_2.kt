@@ -1148,7 +1148,7 @@ abstract class e_2 : Callback {
         const val b = 0
 
         @JvmStatic
-        fun G0(base: CoroutineContext, context: CoroutineContext): CoroutineContext {
+        fun combineContexts(base: CoroutineContext, context: CoroutineContext): CoroutineContext {
             // An empty context returns base as-is instead of folding.
             return if (context !== EmptyCoroutineContext) context.fold(base) { acc, element -> acc + element } else base
         }
@@ -1157,7 +1157,7 @@ abstract class e_2 : Callback {
          * Adds [item] to [current], turning a single value into a list when a second value arrives.
          */
         @JvmStatic
-        fun H0(current: Any?, item: Any?): Any? {
+        fun addToSingleOrList(current: Any?, item: Any?): Any? {
             // A lone value is kept unwrapped. The second value promotes it to a list of capacity
             // 4, and later values are appended to that same list in place. An item that is itself
             // an ArrayList becomes the list that later items are appended to.
@@ -1177,7 +1177,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun I0(extras: CreationExtras): Application {
+        fun requireApplication(extras: CreationExtras): Application {
             // Throws IllegalArgumentException when the extras hold no value under APPLICATION_KEY. The cast
             // fails if that value is not an Application.
             val application = requireNotNull(extras[APPLICATION_KEY])
@@ -1188,7 +1188,7 @@ abstract class e_2 : Callback {
          * Rejects missing, blank and secret keys.
          */
         @JvmStatic
-        fun J0(publishableKey: String?) {
+        fun validatePublishableKey(publishableKey: String?) {
             // Whitespace-only keys count as blank and are rejected.
             if (publishableKey == null || publishableKey.isBlank()) {
                 throw IllegalArgumentException("Invalid Publishable Key: You must use a valid Stripe API key to make a Stripe API request. For more info, see https://stripe.com/docs/keys")
@@ -1216,7 +1216,7 @@ abstract class e_2 : Callback {
          * elevation overlay is enabled.
          */
         @JvmStatic
-        fun L0(view: View, drawable: MaterialShapeDrawable) {
+        fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
             // Without an enabled overlay, the parent elevation is never recomputed.
             if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
@@ -1239,7 +1239,7 @@ abstract class e_2 : Callback {
          * Sets the tooltip of [view], using the framework on API 26+ and a helper below.
          */
         @JvmStatic
-        fun M0(view: View, tooltipText: CharSequence?) {
+        fun setTooltipText(view: View, tooltipText: CharSequence?) {
             // From API 26 the framework tooltip is used; below, appcompat's tooltip handler.
             TooltipCompat.setTooltipText(view, tooltipText)
         }
@@ -1286,14 +1286,14 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun O0(value: Any?): StateFlow<Any?> {
+        fun readOnlyStateFlow(value: Any?): StateFlow<Any?> {
             val flow: MutableStateFlow<Any?> = MutableStateFlow(value)
             return flow.asStateFlow()
         }
 
         /** Rethrows errors that must never be swallowed. */
         @JvmStatic
-        fun P0(error: Throwable) {
+        fun throwIfFatal(error: Throwable) {
             // Only these three kinds are rethrown. Every other Throwable makes this return
             // normally, so the caller decides how to handle it.
             if (error is VirtualMachineError) {
@@ -1318,12 +1318,12 @@ abstract class e_2 : Callback {
 
         /** Converts [value], read as an unsigned 64-bit number, to a double. */
         @JvmStatic
-        fun V0(value: Long): Double {
+        fun ulongToDouble(value: Long): Double {
             return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
         }
 
         @JvmStatic
-        fun W0(minLines: Int, maxLines: Int) {
+        fun validateMinMaxLines(minLines: Int, maxLines: Int) {
             // Zero or negative values for either bound are rejected before the ordering check, so
             // (0, 0) fails here rather than below.
             require(minLines > 0 && maxLines > 0) {
@@ -1353,7 +1353,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun X0(exception: Throwable): ArrayList<Any?> {
+        fun wrapError(exception: Throwable): ArrayList<Any?> {
             // Always three entries. A ChannelArgs gives its code, message and details; anything
             // else gives its text, its simple class name, and its cause with the stack trace.
             val list = ArrayList<Any?>(3)
@@ -1374,7 +1374,7 @@ abstract class e_2 : Callback {
             X(scrollableState, value, spring())
 
         @JvmStatic
-        fun Y0(database: SQLiteDatabase, table: String): HashSet<String> {
+        fun tableColumns(database: SQLiteDatabase, table: String): HashSet<String> {
             val set = HashSet<String>()
             // LIMIT 0 returns no rows but still exposes the column names of the table.
             val cursor = database.rawQuery("SELECT * FROM $table LIMIT 0", null)
@@ -1387,7 +1387,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun Z(map: Map<String, String?>, url: String): String {
+        fun appendQueryParameters(map: Map<String, String?>, url: String): String {
             // An empty map returns the url untouched instead of re-parsing it.
             if (map.isEmpty()) {
                 return url
@@ -1404,7 +1404,7 @@ abstract class e_2 : Callback {
 
         // Restricts the database file to owner read/write access.
         @JvmStatic
-        fun Z0(monitor: LogMonitor, database: SQLiteDatabase) {
+        fun restrictToOwner(monitor: LogMonitor, database: SQLiteDatabase) {
             val file = File(zzcf.zza().zza(database.path))
             // Access is first removed for everyone, then granted back to the owner only; doing it
             // in the reverse order would leave others' bits set. Each failure is only logged and
@@ -1428,7 +1428,7 @@ abstract class e_2 : Callback {
         // Creates the table when missing, checks its required columns and applies column upgrades given as
         // pairs of column name and the statement that adds it.
         @JvmStatic
-        fun a1(
+        fun createOrUpgradeTable(
             monitor: LogMonitor,
             database: SQLiteDatabase,
             table: String,
@@ -1453,7 +1453,7 @@ abstract class e_2 : Callback {
                 database.execSQL(createStatement)
             }
             try {
-                val columns = Y0(database, table)
+                val columns = tableColumns(database, table)
                 // A trailing comma yields an empty last item, which is dropped: "id,name," checks
                 // only id and name.
                 for (column in requiredColumns.split(",").dropLastWhile { it.isEmpty() }) {
@@ -1485,7 +1485,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun b0(index: Int, size: Int) {
+        fun checkElementIndex(index: Int, size: Int) {
             // Element index check: valid values are 0 to size - 1.
             if (index < 0 || index >= size) {
                 throw IndexOutOfBoundsException("index: $index, size: $size")
@@ -1493,7 +1493,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun c0(index: Int, size: Int) {
+        fun checkPositionIndex(index: Int, size: Int) {
             // Position check: size itself is allowed, as for an insertion at the end.
             if (index < 0 || index > size) {
                 throw IndexOutOfBoundsException("index: $index, size: $size")
@@ -1501,7 +1501,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun d0(fromIndex: Int, toIndex: Int, size: Int) {
+        fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
             // A half-open range check: with size 5, (2, 5) and (5, 5) pass, while (3, 2) passes
             // this bound check and fails the ordering check below.
             if (fromIndex < 0 || toIndex > size) {
@@ -1564,18 +1564,18 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun i(val1: Float, val2: Float): Long {
+        fun packFloats(val1: Float, val2: Float): Long {
             // First value in the high 32 bits, second in the low 32 bits
             val val1AsInt = val1.toBits().toLong()
             val val2AsInt = val2.toBits().toLong()
             // The mask removes the sign extension from toLong, which would otherwise fill the high
-            // half for a negative second value. For example, i(1f, 2f) gives 0x3F80000040000000.
+            // half for a negative second value. For example, packFloats(1f, 2f) gives 0x3F80000040000000.
             return val2AsInt and 0xFFFFFFFFL or (val1AsInt shl 32)
         }
 
         // Type 1 selects a cut corner; every other value falls back to a rounded one
         @JvmStatic
-        fun m0(type: Int): CornerTreatment {
+        fun createCornerTreatment(type: Int): CornerTreatment {
             return when (type) {
                 0 -> RoundedCornerTreatment()
                 1 -> CutCornerTreatment()
@@ -1584,7 +1584,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun n0(bs: ByteArray, creator: Parcelable.Creator<*>?): Parcelable {
+        fun unmarshallParcelable(bs: ByteArray, creator: Parcelable.Creator<*>?): Parcelable {
             // A null creator throws here, before a Parcel is obtained.
             creator!!
             val parcel = Parcel.obtain()
@@ -1611,7 +1611,7 @@ abstract class e_2 : Callback {
          * @throws AssertionError if the rounding mode is not recognized.
          */
         @JvmStatic
-        fun o0(dividend: Int, divisor: Int, rounding: RoundingMode): Int {
+        fun divide(dividend: Int, divisor: Int, rounding: RoundingMode): Int {
             // A zero divisor is rejected before dividing, so every rounding mode fails the same
             // way.
             if (divisor == 0) {
@@ -1664,7 +1664,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun p(w: ByteArray, i: Int, pos: Int) {
+        fun putIntLittleEndian(w: ByteArray, i: Int, pos: Int) {
             // Writes the Int little-endian into pos..pos+3. For example, 0x12345678 is stored as
             // 78 56 34 12. If pos + 3 is past the end, the bytes before it are already written
             // when the index exception is thrown.
@@ -1676,7 +1676,7 @@ abstract class e_2 : Callback {
 
         @OptIn(ExperimentalSerializationApi::class)
         @JvmStatic
-        fun p0(
+        fun encodeNullable(
             encoder: Encoder,
             serializer: KSerializer<Any?>,
             value: Any?
@@ -1696,7 +1696,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun r(
+        fun buildJson(
             builderAction: (JsonBuilder) -> Unit,
         ): Json {
             // Every setting starts from Json.Default, so the builder action only needs to change
@@ -1705,14 +1705,14 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun q0(lhs: Any?, rhs: Any?): Boolean {
+        fun objectsEqual(lhs: Any?, rhs: Any?): Boolean {
             // The identity check comes first, so two nulls are equal and a null never reaches
             // equals.
             return lhs === rhs || (lhs != null && lhs == rhs)
         }
 
         @JvmStatic
-        fun z0(list: List<*>) {
+        fun requireEmpty(list: List<*>) {
             val iterator = list.iterator()
             // Returns normally only for an empty list. The first element fails its cast to
             // Nothing: a ClassCastException, or a NullPointerException for null.
@@ -1824,7 +1824,7 @@ abstract class e_2 : Callback {
 
         /** Calls [callback] for every [FragmentContainerView] in the view tree below [group]. */
         @JvmStatic
-        fun v0(group: ViewGroup, callback: (FragmentContainerView) -> Unit) {
+        fun forEachFragmentContainer(group: ViewGroup, callback: (FragmentContainerView) -> Unit) {
             // A FragmentContainerView's own children are not searched. Otherwise the search is
             // depth-first in child order, with recursion as deep as the view tree.
             if (group is FragmentContainerView) {
@@ -1835,7 +1835,7 @@ abstract class e_2 : Callback {
                     val childAt: View = group.getChildAt(index)
                     // Views that are not groups cannot contain containers and are skipped.
                     if (childAt is ViewGroup) {
-                        v0(childAt, callback)
+                        forEachFragmentContainer(childAt, callback)
                     }
                 }
             }

@@ -64,34 +64,34 @@ class e_2Test {
     @Test
     fun contextPlusKeepsBothAndEmptyReturnsBase() {
         val base = Dispatchers.IO
-        val joined = e_2.G0(base, CoroutineName("x"))
+        val joined = e_2.combineContexts(base, CoroutineName("x"))
         assertEquals("x", joined[CoroutineName]!!.name)
         assertSame(base, joined[Dispatchers.IO.key])
-        assertSame(base, e_2.G0(base, kotlin.coroutines.EmptyCoroutineContext))
+        assertSame(base, e_2.combineContexts(base, kotlin.coroutines.EmptyCoroutineContext))
     }
 
     @Test
     fun singleOrListAddPromotesTheSecondValue() {
-        assertEquals("a", e_2.H0(null, "a"))
-        val list = e_2.H0("a", "b")
+        assertEquals("a", e_2.addToSingleOrList(null, "a"))
+        val list = e_2.addToSingleOrList("a", "b")
         assertEquals(listOf("a", "b"), list)
-        assertSame(list, e_2.H0(list, "c"))
+        assertSame(list, e_2.addToSingleOrList(list, "c"))
         assertEquals(listOf("a", "b", "c"), list)
     }
 
     @Test
     fun applicationComesFromCreationExtras() {
         val app = RuntimeEnvironment.getApplication()
-        assertSame(app, e_2.I0(MutableCreationExtras().apply { set(APPLICATION_KEY, app) }))
-        assertThrows(IllegalArgumentException::class.java) { e_2.I0(MutableCreationExtras()) }
+        assertSame(app, e_2.requireApplication(MutableCreationExtras().apply { set(APPLICATION_KEY, app) }))
+        assertThrows(IllegalArgumentException::class.java) { e_2.requireApplication(MutableCreationExtras()) }
     }
 
     @Test
     fun publishableKeyRejectsBlankAndSecretKeys() {
-        e_2.J0("pk_test_1")
-        assertThrows(IllegalArgumentException::class.java) { e_2.J0(" ") }
-        assertThrows(IllegalArgumentException::class.java) { e_2.J0(null) }
-        assertThrows(IllegalArgumentException::class.java) { e_2.J0("sk_live_1") }
+        e_2.validatePublishableKey("pk_test_1")
+        assertThrows(IllegalArgumentException::class.java) { e_2.validatePublishableKey(" ") }
+        assertThrows(IllegalArgumentException::class.java) { e_2.validatePublishableKey(null) }
+        assertThrows(IllegalArgumentException::class.java) { e_2.validatePublishableKey("sk_live_1") }
     }
 
     @Test
@@ -110,29 +110,29 @@ class e_2Test {
         val drawable = object : MaterialShapeDrawable() {
             override fun isElevationOverlayEnabled() = true
         }
-        e_2.L0(view, drawable)
+        e_2.setParentAbsoluteElevation(view, drawable)
         assertEquals(6f, drawable.parentAbsoluteElevation)
     }
 
     @Test
     fun tooltipTextIsSetOnTheView() {
         val view = View(RuntimeEnvironment.getApplication())
-        e_2.M0(view, "hint")
+        e_2.setTooltipText(view, "hint")
         assertEquals("hint", view.tooltipText)
     }
 
     @Test
     fun readOnlyStateFlowHoldsTheValue() {
-        val flow = e_2.O0(3)
+        val flow = e_2.readOnlyStateFlow(3)
         assertEquals(3, flow.value)
         assertFalse(flow is MutableStateFlow<*>)
     }
 
     @Test
     fun onlyFatalErrorsAreRethrown() {
-        e_2.P0(IllegalStateException())
-        assertThrows(OutOfMemoryError::class.java) { e_2.P0(OutOfMemoryError()) }
-        assertThrows(NoClassDefFoundError::class.java) { e_2.P0(NoClassDefFoundError()) }
+        e_2.throwIfFatal(IllegalStateException())
+        assertThrows(OutOfMemoryError::class.java) { e_2.throwIfFatal(OutOfMemoryError()) }
+        assertThrows(NoClassDefFoundError::class.java) { e_2.throwIfFatal(NoClassDefFoundError()) }
     }
 
     @Test
@@ -140,11 +140,11 @@ class e_2Test {
         val chars = CharArray(4)
         "abcdef".Q0(chars, 1, 2, 5)
         assertArrayEquals(charArrayOf('\u0000', 'c', 'd', 'e'), chars)
-        assertEquals(1.8446744073709552E19, e_2.V0(-1L), 0.0)
-        assertEquals(0x3F80000040000000L, e_2.i(1f, 2f))
-        assertEquals(0x3F800000BF800000L.toLong(), e_2.i(1f, -1f))
+        assertEquals(1.8446744073709552E19, e_2.ulongToDouble(-1L), 0.0)
+        assertEquals(0x3F80000040000000L, e_2.packFloats(1f, 2f))
+        assertEquals(0x3F800000BF800000L.toLong(), e_2.packFloats(1f, -1f))
         val bytes = ByteArray(5)
-        e_2.p(bytes, 0x12345678, 1)
+        e_2.putIntLittleEndian(bytes, 0x12345678, 1)
         assertArrayEquals(byteArrayOf(0, 0x78, 0x56, 0x34, 0x12), bytes)
         assertEquals(0x12345678, e_2.readLittleEndianInt(bytes, 1))
         assertEquals(-1, e_2.readLittleEndianInt(byteArrayOf(-1, -1, -1, -1), 0))
@@ -152,24 +152,24 @@ class e_2Test {
 
     @Test
     fun lineLimitsAndIndexChecks() {
-        e_2.W0(3, 3)
-        assertThrows(IllegalArgumentException::class.java) { e_2.W0(0, 0) }
-        assertThrows(IllegalArgumentException::class.java) { e_2.W0(4, 3) }
-        e_2.b0(4, 5)
-        assertThrows(IndexOutOfBoundsException::class.java) { e_2.b0(5, 5) }
-        e_2.c0(5, 5)
-        assertThrows(IndexOutOfBoundsException::class.java) { e_2.c0(6, 5) }
-        e_2.d0(5, 5, 5)
-        assertThrows(IndexOutOfBoundsException::class.java) { e_2.d0(0, 6, 5) }
-        assertThrows(IllegalArgumentException::class.java) { e_2.d0(3, 2, 5) }
-        e_2.z0(emptyList<Any>())
-        assertThrows(ClassCastException::class.java) { e_2.z0(listOf("x")) }
+        e_2.validateMinMaxLines(3, 3)
+        assertThrows(IllegalArgumentException::class.java) { e_2.validateMinMaxLines(0, 0) }
+        assertThrows(IllegalArgumentException::class.java) { e_2.validateMinMaxLines(4, 3) }
+        e_2.checkElementIndex(4, 5)
+        assertThrows(IndexOutOfBoundsException::class.java) { e_2.checkElementIndex(5, 5) }
+        e_2.checkPositionIndex(5, 5)
+        assertThrows(IndexOutOfBoundsException::class.java) { e_2.checkPositionIndex(6, 5) }
+        e_2.checkRangeIndexes(5, 5, 5)
+        assertThrows(IndexOutOfBoundsException::class.java) { e_2.checkRangeIndexes(0, 6, 5) }
+        assertThrows(IllegalArgumentException::class.java) { e_2.checkRangeIndexes(3, 2, 5) }
+        e_2.requireEmpty(emptyList<Any>())
+        assertThrows(ClassCastException::class.java) { e_2.requireEmpty(listOf("x")) }
     }
 
     @Test
     fun errorTripleForChannelAndOtherErrors() {
-        assertEquals(listOf("code", "message", "details"), e_2.X0(ChannelArgs("details", "code", "message")))
-        val other = e_2.X0(IllegalStateException("bad"))
+        assertEquals(listOf("code", "message", "details"), e_2.wrapError(ChannelArgs("details", "code", "message")))
+        val other = e_2.wrapError(IllegalStateException("bad"))
         assertEquals("java.lang.IllegalStateException: bad", other[0])
         assertEquals("IllegalStateException", other[1])
         assertTrue((other[2] as String).startsWith("Cause: null, Stacktrace: "))
@@ -180,20 +180,20 @@ class e_2Test {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("events.db").apply { parentFile!!.mkdirs() }
         val database = SQLiteDatabase.openOrCreateDatabase(file, null)
         val monitor = LogMonitor()
-        e_2.a1(monitor, database, "events", "CREATE TABLE events (id INTEGER, name TEXT)", "id,name,", arrayOf("extra", "ALTER TABLE events ADD COLUMN extra TEXT"))
+        e_2.createOrUpgradeTable(monitor, database, "events", "CREATE TABLE events (id INTEGER, name TEXT)", "id,name,", arrayOf("extra", "ALTER TABLE events ADD COLUMN extra TEXT"))
         database.rawQuery("SELECT id, name, extra FROM events", null).close()
         assertThrows(SQLiteException::class.java) {
-            e_2.a1(monitor, database, "events", "", "id,missing", null)
+            e_2.createOrUpgradeTable(monitor, database, "events", "", "id,missing", null)
         }
-        e_2.Z0(monitor, database)
+        e_2.restrictToOwner(monitor, database)
         assertTrue(file.canRead() && file.canWrite())
         database.close()
     }
 
     @Test
     fun queryParamsSkipNullValues() {
-        assertEquals("https://x.test/p?a=1", e_2.Z(mapOf("a" to "1", "b" to null), "https://x.test/p"))
-        assertEquals("https://x.test/p", e_2.Z(emptyMap(), "https://x.test/p"))
+        assertEquals("https://x.test/p?a=1", e_2.appendQueryParameters(mapOf("a" to "1", "b" to null), "https://x.test/p"))
+        assertEquals("https://x.test/p", e_2.appendQueryParameters(emptyMap(), "https://x.test/p"))
     }
 
     @Test
@@ -223,9 +223,9 @@ class e_2Test {
 
     @Test
     fun cornerTreatmentByFamily() {
-        assertTrue(e_2.m0(1) is CutCornerTreatment)
-        assertTrue(e_2.m0(0) is RoundedCornerTreatment)
-        assertTrue(e_2.m0(7) is RoundedCornerTreatment)
+        assertTrue(e_2.createCornerTreatment(1) is CutCornerTreatment)
+        assertTrue(e_2.createCornerTreatment(0) is RoundedCornerTreatment)
+        assertTrue(e_2.createCornerTreatment(7) is RoundedCornerTreatment)
     }
 
     @Test
@@ -234,20 +234,20 @@ class e_2Test {
         parcel.writeBundle(Bundle().apply { putString("k", "v") })
         val bytes = parcel.marshall()
         parcel.recycle()
-        val bundle = e_2.n0(bytes, Bundle.CREATOR) as Bundle
+        val bundle = e_2.unmarshallParcelable(bytes, Bundle.CREATOR) as Bundle
         assertEquals("v", bundle.getString("k"))
-        assertThrows(NullPointerException::class.java) { e_2.n0(bytes, null) }
+        assertThrows(NullPointerException::class.java) { e_2.unmarshallParcelable(bytes, null) }
     }
 
     @Test
     fun roundingDivision() {
-        assertEquals(-3, e_2.o0(-7, 2, RoundingMode.DOWN))
-        assertEquals(-4, e_2.o0(-7, 2, RoundingMode.FLOOR))
-        assertEquals(4, e_2.o0(7, 2, RoundingMode.HALF_EVEN))
-        assertEquals(3, e_2.o0(7, 2, RoundingMode.HALF_DOWN))
-        assertEquals(2, e_2.o0(5, 2, RoundingMode.HALF_EVEN))
-        assertEquals(3, e_2.o0(8, 3, RoundingMode.HALF_DOWN))
-        assertThrows(ArithmeticException::class.java) { e_2.o0(1, 0, RoundingMode.UP) }
+        assertEquals(-3, e_2.divide(-7, 2, RoundingMode.DOWN))
+        assertEquals(-4, e_2.divide(-7, 2, RoundingMode.FLOOR))
+        assertEquals(4, e_2.divide(7, 2, RoundingMode.HALF_EVEN))
+        assertEquals(3, e_2.divide(7, 2, RoundingMode.HALF_DOWN))
+        assertEquals(2, e_2.divide(5, 2, RoundingMode.HALF_EVEN))
+        assertEquals(3, e_2.divide(8, 3, RoundingMode.HALF_DOWN))
+        assertThrows(ArithmeticException::class.java) { e_2.divide(1, 0, RoundingMode.UP) }
     }
 
     @Test
@@ -261,26 +261,26 @@ class e_2Test {
         }
         @Suppress("UNCHECKED_CAST")
         val serializer = String.serializer() as kotlinx.serialization.KSerializer<Any?>
-        e_2.p0(encoder, serializer, null)
-        e_2.p0(encoder, serializer, "v")
+        e_2.encodeNullable(encoder, serializer, null)
+        e_2.encodeNullable(encoder, serializer, "v")
         assertEquals(listOf("null", "mark", "v"), calls)
     }
 
     @Test
     fun jsonBuilderChecksSettingsAfterTheAction() {
-        val json = e_2.r { it.prettyPrint = true; it.prettyPrintIndent = "  " }
+        val json = e_2.buildJson { it.prettyPrint = true; it.prettyPrintIndent = "  " }
         assertEquals("{\n  \"a\": 1\n}", json.encodeToString(mapOf("a" to 1)))
-        assertThrows(IllegalArgumentException::class.java) { e_2.r { it.prettyPrintIndent = "  " } }
+        assertThrows(IllegalArgumentException::class.java) { e_2.buildJson { it.prettyPrintIndent = "  " } }
         assertThrows(IllegalArgumentException::class.java) {
-            e_2.r { it.useArrayPolymorphism = true; it.classDiscriminator = "kind" }
+            e_2.buildJson { it.useArrayPolymorphism = true; it.classDiscriminator = "kind" }
         }
     }
 
     @Test
     fun equalsTreatsNullsAlike() {
-        assertTrue(e_2.q0(null, null))
-        assertFalse(e_2.q0(null, "a"))
-        assertTrue(e_2.q0("a", String(charArrayOf('a'))))
+        assertTrue(e_2.objectsEqual(null, null))
+        assertFalse(e_2.objectsEqual(null, "a"))
+        assertTrue(e_2.objectsEqual("a", String(charArrayOf('a'))))
     }
 
     @Test
@@ -327,7 +327,7 @@ class e_2Test {
         nested.addView(first)
         root.addView(second)
         val found = ArrayList<FragmentContainerView>()
-        e_2.v0(root) { found.add(it) }
+        e_2.forEachFragmentContainer(root) { found.add(it) }
         assertEquals(listOf(first, second), found)
     }
 
