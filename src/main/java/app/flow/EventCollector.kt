@@ -224,7 +224,7 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
                         operation.a?.let { holder.q(it) }
                         holder.r()
                     }
-                    operation == L9.n0_2.a -> holder.p.value = app.checkout.ui.Z0_2.a
+                    operation == L9.n0_2.a -> holder.p.value = app.checkout.ui.PaymentMethodScreenOpened.a
                     operation == L9.o0_2.a -> holder.p.value = fa.a1_2.a
                     operation == L9.i0_2.a -> holder.r()
                 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Task
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 
-import app.checkout.ui.c1_2
+import app.checkout.ui.InlineSignupState
 
 import java.util.concurrent.CancellationException
 
@@ -268,9 +268,9 @@ class SuspendStepper(
                                                 // Only with both an option and a current selection
                                                 // is the SignUpOptionClick callback passed with true; otherwise
                                                 // x0_2.a with false.
-                                                c1_2(releaseOnlyCandidate2, SignUpOptionClick(27, host, option), true, it)
+                                                InlineSignupState(releaseOnlyCandidate2, SignUpOptionClick(27, host, option), true, it)
                                             } else {
-                                                c1_2(releaseOnlyCandidate2, x0_2.a, false, it)
+                                                InlineSignupState(releaseOnlyCandidate2, x0_2.a, false, it)
                                             }
                                         }
                                     }

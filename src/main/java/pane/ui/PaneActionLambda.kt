@@ -4,8 +4,8 @@ import B.g0_2
 import B.i0_2
 import O.a
 import a8.Y0_2
-import app.checkout.ui.C1_2
-import app.checkout.ui.E0_2
+import app.checkout.ui.PaneBadgeButton
+import app.checkout.ui.PaneBadgeItem
 import p.d1_2
 import app.ui.lambda2.PaneFooterText
 import androidx.compose.runtime.Composer
@@ -38,7 +38,7 @@ internal class PaneActionLambda(
      */
     constructor(
         enabled: Boolean,
-        content: E0_2,
+        content: PaneBadgeItem,
         action: MutableState<Any?>,
         state: () -> Unit,
         text: String,
@@ -68,9 +68,9 @@ internal class PaneActionLambda(
                 }
                 // These casts fail with ClassCastException unless the properties hold these types.
                 // The secondary constructor guarantees them.
-                C1_2.d(
+                PaneBadgeButton.badgedButton(
                     enabled,
-                    content as E0_2,
+                    content as PaneBadgeItem,
                     action as MutableState<Any?>,
                     state as () -> Unit,
                     text as String,

@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 import lowered.Lowered
 
 /** The item a badged button stands for (PaneActionLambda kind 1); its callers read no member of it. */
-class E0_2
+class PaneBadgeItem
 
-object C1_2 {
+object PaneBadgeButton {
     /** The badged button: [text] over [extra], calling [onClick] while [enabled]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun d(enabled: Boolean, item: E0_2, state: MutableState<Any?>, onClick: () -> Unit, text: String, extra: String, composer: Composer, changed: Int, defaults: Int) =
+    fun badgedButton(enabled: Boolean, item: PaneBadgeItem, state: MutableState<Any?>, onClick: () -> Unit, text: String, extra: String, composer: Composer, changed: Int, defaults: Int) =
         Lowered.compose(composer) {
             Button(onClick, enabled = enabled) { Column { Text(text); Text(extra) } }
         }

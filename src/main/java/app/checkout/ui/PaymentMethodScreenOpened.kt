@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 /** The wallet's payment method screen opened. */
-object Z0_2 {
+object PaymentMethodScreenOpened {
     @JvmField
-    val a = Z0_2
+    val a = PaymentMethodScreenOpened
 }
