@@ -1,7 +1,7 @@
 package inject;
 
 /** Stand-in for the dependency injector's memoizing provider: the first instance is kept. */
-public final class Memoizer implements ProviderHandle {
+public final class Memoizer implements app.inject.Provider {
     private final Provider delegate;
     private volatile Object instance;
 
@@ -9,7 +9,7 @@ public final class Memoizer implements ProviderHandle {
         this.delegate = delegate;
     }
 
-    public static ProviderHandle of(Provider delegate) {
+    public static Memoizer of(Provider delegate) {
         return delegate instanceof Memoizer ? (Memoizer) delegate : new Memoizer(delegate);
     }
 

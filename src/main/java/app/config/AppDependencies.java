@@ -89,59 +89,59 @@ import wiring.FourDependencyFactory;
  */
 public final class AppDependencies {
     public final Application application;
-    public final inject.ProviderHandle contextProvider;
+    public final inject.Memoizer contextProvider;
     public final inject.InstanceHolder applicationProvider;
-    public final inject.ProviderHandle cacheProvider;
+    public final inject.Memoizer cacheProvider;
     public final inject.InstanceHolder selfProvider;
     public final inject.InstanceHolder lifecycleProvider;
-    public final inject.ProviderHandle appInfoProvider;
-    public final inject.ProviderHandle repositoryFactory;
+    public final inject.Memoizer appInfoProvider;
+    public final inject.Memoizer repositoryFactory;
     public final FourDependencyFactory repositoryClientFactory;
-    public final inject.ProviderHandle defaultRequestOptionsProvider;
-    public final inject.ProviderHandle clientFactory;
+    public final inject.Memoizer defaultRequestOptionsProvider;
+    public final inject.Memoizer clientFactory;
     public final SavedStateFactory loggerFactory;
-    public final inject.ProviderHandle loggerProvider;
+    public final inject.Memoizer loggerProvider;
     public final inject.InstanceHolder loggerRoundTrip;
     public final OneDependencyFactory handlerServiceProvider;
     public final inject.InstanceHolder notificationProvider;
-    public final inject.ProviderHandle connectivityFactory;
-    public final inject.ProviderHandle eventFactory;
-    public final inject.ProviderHandle eventFactory2;
-    public final inject.ProviderHandle idGeneratorProvider;
-    public final inject.ProviderHandle settingsProvider;
-    public final inject.ProviderHandle timeProvider;
+    public final inject.Memoizer connectivityFactory;
+    public final inject.Memoizer eventFactory;
+    public final inject.Memoizer eventFactory2;
+    public final inject.Memoizer idGeneratorProvider;
+    public final inject.Memoizer settingsProvider;
+    public final inject.Memoizer timeProvider;
     public final Response serviceProvider2;
-    public final inject.ProviderHandle uiConfigProvider;
-    public final inject.ProviderHandle sessionProvider;
+    public final inject.Memoizer uiConfigProvider;
+    public final inject.Memoizer sessionProvider;
     public final TwoDependencyFactory sessionActionsProvider;
     public final OneDependencyFactory environmentFactory;
-    public final inject.ProviderHandle configProvider;
+    public final inject.Memoizer configProvider;
     public final Response stateProvider;
-    public final inject.ProviderHandle customerProvider;
+    public final inject.Memoizer customerProvider;
     public final Response thirdPartyRevenueProvider;
     public final OneDependencyFactory cacheFactory;
-    public final inject.ProviderHandle sessionRepoProvider;
+    public final inject.Memoizer sessionRepoProvider;
     public final FourDependencyFactory dataProvider;
-    public final inject.ProviderHandle dispatcherProvider;
-    public final inject.ProviderHandle viewModelProvider;
+    public final inject.Memoizer dispatcherProvider;
+    public final inject.Memoizer viewModelProvider;
     public final TwoDependencyFactory pollingProvider;
     public final Response routerProvider;
-    public final inject.ProviderHandle errorProvider;
-    public final inject.ProviderHandle callbackProvider;
+    public final inject.Memoizer errorProvider;
+    public final inject.Memoizer callbackProvider;
     public final Response historyProvider;
     public final FlowArguments flowProvider;
     public final inject.InstanceHolder dialogProvider;
     public final Response loggingProvider;
-    public final inject.ProviderHandle networkRepositoryProvider;
+    public final inject.Memoizer networkRepositoryProvider;
     public final OneDependencyFactory networkStateFactory;
     public final OneDependencyFactory networkEventFactory;
-    public final inject.ProviderHandle savedArgumentsProvider;
+    public final inject.Memoizer savedArgumentsProvider;
     public final FourDependencyFactory navigationFactory;
     public final SavedStateFactory settingsStateFactory;
     public final inject.InstanceHolder overviewFactoryProvider;
-    public final inject.ProviderHandle savedContextProvider;
-    public final inject.ProviderHandle savedStateArgsProvider;
-    public final inject.ProviderHandle sessionStoreProvider;
+    public final inject.Memoizer savedContextProvider;
+    public final inject.Memoizer savedStateArgsProvider;
+    public final inject.Memoizer sessionStoreProvider;
     public final SixDependencyFactory sessionStoreFactory;
     public final TwoDependencyFactory storeReaderFactory;
     public final TwoDependencyFactory storeWriterFactory;
@@ -212,12 +212,12 @@ public final class AppDependencies {
         this.lifecycleProvider = inject.InstanceHolder.of(viewModelStoreOwner);
         this.appInfoProvider = inject.Memoizer.of(StateProviders.OrderPager);
         // A local rather than a field; only repositoryFactory consumes it.
-        inject.ProviderHandle analyticsProvider = inject.Memoizer.of(AnalyticsFactory.create(platformModule));
+        inject.Memoizer analyticsProvider = inject.Memoizer.of(AnalyticsFactory.create(platformModule));
         this.repositoryFactory = inject.Memoizer.of(new TwoDependencyFactory(analyticsProvider, this.contextProvider, 9));
         // Sandbox options feed only the repository client path. Live paths such as clientFactory
         // and customerProvider use defaultRequestOptionsProvider instead.
-        inject.ProviderHandle apiRequestOptionsProvider = inject.Memoizer.of(RequestOptionsDefaults.sandboxRequestOptions);
-        inject.ProviderHandle context = this.contextProvider;
+        inject.Memoizer apiRequestOptionsProvider = inject.Memoizer.of(RequestOptionsDefaults.sandboxRequestOptions);
+        inject.Memoizer context = this.contextProvider;
         TwoDependencyFactory sandboxOptionsFactory = new TwoDependencyFactory(apiRequestOptionsProvider, context, 6);
         // Not memoized itself. Consumers such as settingsProvider, networkRepositoryProvider and
         // sessionStoreProvider each sit behind their own Memoizer.
@@ -236,7 +236,7 @@ public final class AppDependencies {
         // The same notification holder is read twice. Indices 12 and 13 give two separate
         // providers, which eventFactory then combines.
         this.connectivityFactory = inject.Memoizer.of(new OneDependencyFactory(this.notificationProvider, 12));
-        inject.ProviderHandle connectivityStateProvider = inject.Memoizer.of(new OneDependencyFactory(this.notificationProvider, 13));
+        inject.Memoizer connectivityStateProvider = inject.Memoizer.of(new OneDependencyFactory(this.notificationProvider, 13));
         this.eventFactory = inject.Memoizer.of(new TwoDependencyFactory(this.connectivityFactory, connectivityStateProvider, 10));
         // Combines the logger, the handler service and eventFactory. Many repository-level
         // providers below take eventFactory2 rather than eventFactory.
@@ -255,10 +255,10 @@ public final class AppDependencies {
         this.uiConfigProvider = inject.Memoizer.of(new OneDependencyFactory(this.applicationProvider, 0));
         // serviceProvider2 is unmemoized, but this wrapper caches the value that index 22 derives
         // from it.
-        inject.ProviderHandle serviceStateProvider = inject.Memoizer.of(new OneDependencyFactory(this.serviceProvider2, 22));
+        inject.Memoizer serviceStateProvider = inject.Memoizer.of(new OneDependencyFactory(this.serviceProvider2, 22));
         // uiSessionProvider is a local that feeds only sessionProvider, which reaches it as the
         // last of its five inputs.
-        inject.ProviderHandle uiSessionProvider = inject.Memoizer.of(new FiveDependencyFactory(this.applicationProvider, this.repositoryFactory, this.contextProvider, this.uiConfigProvider, serviceStateProvider, 0));
+        inject.Memoizer uiSessionProvider = inject.Memoizer.of(new FiveDependencyFactory(this.applicationProvider, this.repositoryFactory, this.contextProvider, this.uiConfigProvider, serviceStateProvider, 0));
         this.sessionProvider = inject.Memoizer.of(new FiveDependencyFactory(this.applicationProvider, this.serviceProvider2, this.idGeneratorProvider, this.notificationProvider, uiSessionProvider, 3));
         this.sessionActionsProvider = new TwoDependencyFactory(this.contextProvider, this.sessionProvider, 25);
         this.environmentFactory = new OneDependencyFactory(this.applicationProvider, 19);
@@ -276,7 +276,7 @@ public final class AppDependencies {
         this.thirdPartyRevenueProvider = new Response(this.repositoryClientFactory, this.eventFactory, this.clientFactory, 3);
         // A second Memoizer over the same loggerFactory keeps its own cached instance. The session
         // repository therefore receives a logger separate from loggerProvider's.
-        inject.ProviderHandle separateLoggerProvider = inject.Memoizer.of(this.loggerFactory);
+        inject.Memoizer separateLoggerProvider = inject.Memoizer.of(this.loggerFactory);
         this.cacheFactory = new OneDependencyFactory(this.loggerRoundTrip, 15);
         // Nine inputs in positional order. The instance is memoized, so every screen built over
         // sessionRepoProvider shares one repository.
@@ -368,17 +368,17 @@ public final class AppDependencies {
         HistoryArguments messageArguments = new HistoryArguments(this.appInfoProvider, this.dispatcherProvider, this.errorProvider, this.routerProvider);
         this.messageFactoryProvider = inject.InstanceHolder.of(new MessageFactory(messageArguments));
         // These locals alias the same provider objects as the fields; they do not create new ones.
-        inject.ProviderHandle sessionRepo = this.sessionRepoProvider;
+        inject.Memoizer sessionRepo = this.sessionRepoProvider;
         inject.InstanceHolder notifications = this.notificationProvider;
         // The same two inputs in opposite order, with indices 16 and 22. Both are passed on below,
         // so they must not be merged.
         this.sessionRepoNotificationFactory = new TwoDependencyFactory(sessionRepo, notifications, 16);
         this.notificationSessionFactory = new TwoDependencyFactory(notifications, sessionRepo, 22);
         Response service = this.serviceProvider2;
-        inject.ProviderHandle dispatcher = this.dispatcherProvider;
+        inject.Memoizer dispatcher = this.dispatcherProvider;
         FiveDependencyFactory reviewSessionFactory = new FiveDependencyFactory(sessionRepo, this.notificationSessionFactory, service, dispatcher, this.navigationFactory, 4);
-        inject.ProviderHandle session = this.sessionProvider;
-        inject.ProviderHandle sharedContext = this.contextProvider;
+        inject.Memoizer session = this.sessionProvider;
+        inject.Memoizer sharedContext = this.contextProvider;
         SixDependencyFactory reviewStoreFactory = new SixDependencyFactory(service, this.storeAccessFactory, this.sessionStoreFactory, session, dispatcher, sharedContext, 4);
         // The review actions combine the handler service with the two review factories built just
         // above.
@@ -401,7 +401,7 @@ public final class AppDependencies {
         TwoDependencyFactory editSettingsFactory = new TwoDependencyFactory(this.notificationProvider, this.settingsProvider, 12);
         ScreenArguments editArguments = new ScreenArguments(this.appInfoProvider, this.sessionProvider, this.navigationFactory, this.serviceProvider2, editSettingsFactory, this.dispatcherProvider);
         this.editFactoryProvider = inject.InstanceHolder.of(new EditFactory(editArguments));
-        inject.ProviderHandle statusSessionRepo = this.sessionRepoProvider;
+        inject.Memoizer statusSessionRepo = this.sessionRepoProvider;
         this.sessionRepoStateFactory = new OneDependencyFactory(statusSessionRepo, 23);
         this.notificationSettingsFactory = new TwoDependencyFactory(this.notificationProvider, this.settingsProvider, 19);
         this.sessionRepoEventFactory = new OneDependencyFactory(statusSessionRepo, 28);
@@ -413,7 +413,7 @@ public final class AppDependencies {
         this.statusFactoryProvider = inject.InstanceHolder.of(new StatusFactory(statusArguments));
         DetailsArguments resultArguments = new DetailsArguments(this.appInfoProvider, this.sessionProvider, this.loggerProvider, this.sessionRepoEventFactory, this.serviceProvider2, this.sessionRepoStateFactory, this.savedContextProvider, this.notificationSettingsFactory, this.storeAccessFactory, this.sessionStoreFactory, this.dispatcherProvider, this.contextProvider);
         this.resultFactoryProvider = inject.InstanceHolder.of(new ResultFactory(resultArguments));
-        inject.ProviderHandle sessionStore = this.sessionStoreProvider;
+        inject.Memoizer sessionStore = this.sessionStoreProvider;
         inject.InstanceHolder detailsNotifications = this.notificationProvider;
         // The same store and notification inputs as reader and writer, under index 13.
         // storeArgumentsFactory is shared with confirm.
