@@ -1,7 +1,7 @@
 package app.ui.forms
 
 import Ga.j1_2
-import Gc.m0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import Oa.m1_2
 import android.content.Context
 import android.content.Intent
@@ -84,7 +84,7 @@ class DeferredAction(
             1 -> {
                 val state = subject as V9.e_2
                 val item = argument as V9.v_2
-                var flow: m0_2
+                var flow: MutableStateFlow<Any?>
                 var value: Any?
                 // Retries until the new list is stored atomically
                 do {

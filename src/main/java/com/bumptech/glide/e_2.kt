@@ -294,7 +294,6 @@ import auth.AuthPage
 import authui.AuthContentRestart
 import authui.LoadingBody
 import authui.LoadingRestart
-import Gc.m0_2
 import state.T_2
 import w.O_2
 import U8.a
@@ -629,7 +628,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun V(flow: m0_2): g8.c_2 {
+        fun V(flow: MutableStateFlow<Any?>): g8.c_2 {
             val job = w5.v0_2.b()
             return g8.c_2(job, flow)
         }
