@@ -2,7 +2,7 @@ package app.state
 
 import Ga.G0_2
 
-import Gc.b0_2
+import kotlinx.coroutines.flow.SharingCommand
 
 import L9.E1_2
 import L9.x0_2
@@ -403,7 +403,7 @@ class SuspendStepper(
             val started = firstCapture as Ref.BooleanRef
             if (!started.element) {
                 started.element = true
-                (secondCapture as FlowCollector<Any?>).emit(b0_2.START)
+                (secondCapture as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
     }
