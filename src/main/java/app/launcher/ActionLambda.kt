@@ -6,8 +6,9 @@ import A8.p_2
 
 import C.y_2
 
-import Dc.A_2
-import Dc.g0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 import G0.F_2
 
@@ -356,13 +357,13 @@ class ActionLambda(
             }
 
             else -> {
-                val dispatcher = firstCapture as A_2
+                val dispatcher = firstCapture as CoroutineDispatcher
                 val context = kotlin.coroutines.EmptyCoroutineContext
 
-                // When g is true for this context, the b call runs later through dispatcher.c.
+                // When isDispatchNeeded is true for this context, the b call runs later through dispatcher.dispatch.
                 // Otherwise it runs inline here.
-                when (dispatcher.g(context)) {
-                    true -> dispatcher.c(
+                when (dispatcher.isDispatchNeeded(context)) {
+                    true -> dispatcher.dispatch(
                         context,
                         D0_2(secondCapture as androidx.lifecycle.Lifecycle, thirdCapture as androidx.lifecycle.LifecycleObserver, 1)
                     )
@@ -435,7 +436,7 @@ class ActionLambda(
                 // The magnitudes are compared. Example: delta 10 with 6 consumed, or delta -10
                 // with -6 consumed, cancels.
                 if (abs(pixels) < abs(initialDelta)) {
-                    val scrollJob = thirdCapture as g0_2
+                    val scrollJob = thirdCapture as Job
                     val cancellation = CancellationException(
                         "Scroll animation cancelled because scroll was not consumed ($pixels < $initialDelta)"
                     )
@@ -461,7 +462,7 @@ class ActionLambda(
                 }
 
                 W6.C_2.z0(
-                    secondCapture as Dc.E_2,
+                    secondCapture as CoroutineScope,
                     null,
                     0,
                     D.J_2(thirdCapture as C.d_2, index, null),
@@ -1231,7 +1232,7 @@ class ActionLambda(
                 // pane title is set.
                 if ((state.a.g.value as DrawerValue) == DrawerValue.Open) {
                     semantics.dismiss(
-                        action = s_2(1, state, thirdCapture as Dc.E_2),
+                        action = s_2(1, state, thirdCapture as CoroutineScope),
                     )
                 }
                 return Unit
@@ -1387,7 +1388,7 @@ class ActionLambda(
             26 -> {
                 val result = p1 as M9.t_2
                 W6.C_2.z0(
-                    firstCapture as Dc.E_2,
+                    firstCapture as CoroutineScope,
                     null,
                     0,
                     M9.c_2(

@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 import x.s0_2
@@ -48,7 +49,7 @@ class SuspendStepper(
                 val target = (value as d0.c_2).a
                 val animatable = firstCapture as x.d_2
                 val current = (animatable.c() as d0.c_2).a
-                val scope = secondCapture as Dc.E_2
+                val scope = secondCapture as CoroutineScope
                 // The target is animated only when both values pass y0 and their e() results
                 // differ; otherwise it is set directly with no animation.
                 if (W6.C_2.y0(current) && W6.C_2.y0(target) && d0.c_2.e(current) != d0.c_2.e(target)) {
@@ -62,14 +63,14 @@ class SuspendStepper(
             1 -> {
                 val msg = value as A.k_2
                 if (msg is A.o_2) {
-                    (firstCapture as N.t_2).e(msg, secondCapture as Dc.E_2)
+                    (firstCapture as N.t_2).e(msg, secondCapture as CoroutineScope)
                 } else if (msg is A.p_2) {
                     (firstCapture as N.t_2).g(msg.a)
                 } else if (msg is A.n_2) {
                     (firstCapture as N.t_2).g(msg.a)
                 } else {
                     val handler = firstCapture as N.t_2
-                    val scope = secondCapture as Dc.E_2
+                    val scope = secondCapture as CoroutineScope
                     val layer = handler.a
                     val viewportHeightPx: Float
                     if (msg is A.h_2) {
@@ -360,7 +361,7 @@ class SuspendStepper(
                 val specs = CollectionsUtils.n0(restrictedSpec ?: defaultSpec)
                 builder.b = m1_2(specs)
                 builder.c = initialValues
-                q7.f_2.D(Dc.E_2::class.java, builder.e)
+                q7.f_2.D(CoroutineScope::class.java, builder.e)
                 q7.f_2.D(String::class.java, builder.f)
 
                 val fieldSpecs = builder.b

@@ -1,6 +1,7 @@
 package app.ui.screen
 
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A text field's input session effect: while it runs, each change of [holder] (whether the field
@@ -14,9 +15,9 @@ internal class FetchDataCoroutine(
     val options: G0.F_2,
     val label: G0.m_2,
     val callbacks: G0.q_2,
-) : suspend (Dc.E_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Dc.E_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val b = config
         // s(b) runs on normal completion and before a failure or cancellation is rethrown.
         try {
