@@ -88,7 +88,7 @@ import x.O_2
 import A0.*
 import C.*
 import Dc.*
-import Fc.*
+import kotlinx.coroutines.channels.Channel
 import G0.*
 import H.*
 import J.*
@@ -342,13 +342,13 @@ class ActionLambda(
                 (firstCapture as (Any?) -> Any?).invoke(error)
                 val channelHolder = secondCapture as w_2
 
-                (channelHolder.d as Fc.j).d(error)
+                (channelHolder.d as Channel<Any?>).close(error)
                 // Hands every element still queued to the third capture together with the error.
                 while (true) {
-                    val received = (channelHolder.d as Fc.j).i()
-                    val queuedValue = when (received is Fc.l_2) {
+                    val received = (channelHolder.d as Channel<Any?>).tryReceive()
+                    val queuedValue = when (received.isFailure) {
                         true -> null
-                        else -> received
+                        else -> received.getOrNull()
                     }
 
                     if (queuedValue == null) break
