@@ -90,6 +90,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -629,7 +630,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         fun V(flow: MutableStateFlow<Any?>): g8.c_2 {
-            val job = w5.v0_2.b()
+            val job = Job()
             return g8.c_2(job, flow)
         }
 
