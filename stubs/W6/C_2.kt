@@ -1,16 +1,10 @@
-// Obfuscated naming scheme (MAP 1.4, 1.5): an Offset's packing, kotlinx-coroutines' launch and the
-// bank-link sheet's layout on material's modal bottom sheet (x) under their R8 names, held by the look of a bar or button (app.styles.TopBarStyle), which R8 gave the
-// same name.
+// Obfuscated naming scheme: an Offset's packing and the bank-link sheet's layout on material's
+// modal bottom sheet (x) under their R8 names, held by the look of a bar or button
+// (app.styles.TopBarStyle), which R8 gave the same name.
 package W6
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 interface C_2 {
     companion object {
@@ -59,19 +53,5 @@ interface C_2 {
         /** Offset(x, y), packed. */
         @JvmStatic
         fun s(x: Float, y: Float): Long = Offset(x, y).packedValue
-
-        /** launch on a scope handed on untyped (a view model's scope). */
-        @JvmStatic
-        fun z0(scope: Any, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-            z0(scope as CoroutineScope, context, start, block, mask)
-
-        /** launch(context, start, block); bits 1 and 2 of [mask] take the default context and start. */
-        @JvmStatic
-        fun z0(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-            scope.launch(
-                if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-                if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
-                block,
-            )
     }
 }

@@ -20,6 +20,7 @@ import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
 // Passes each emitted value to the handler selected by caseId, acting on target.
@@ -243,12 +244,9 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
                             holder.v(selection.value, L9.B2_2.SheetTopWallet)
                         }
                         // Launches P2_2 in viewModelScope and returns without waiting for it.
-                        operation is L9.j0_2 -> W6.C_2.z0(
-                            holder.viewModelScope,
+                        operation is L9.j0_2 -> holder.viewModelScope.launch(
                             holder.f,
-                            0,
-                            P2_2(holder, operation.a, null),
-                            2
+                            block = P2_2(holder, operation.a, null)
                         )
                         operation == L9.k0_2.a -> holder.C(L9.B2_2.SheetTopWallet)
                         operation is L9.l0_2 -> {

@@ -9,6 +9,7 @@ import C.y_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import G0.F_2
 
@@ -461,12 +462,8 @@ class ActionLambda(
                     )
                 }
 
-                W6.C_2.z0(
-                    secondCapture as CoroutineScope,
-                    null,
-                    0,
-                    D.J_2(thirdCapture as C.d_2, index, null),
-                    3
+                (secondCapture as CoroutineScope).launch(
+                    block = D.J_2(thirdCapture as C.d_2, index, null)
                 )
                 return true
             }
@@ -1387,17 +1384,13 @@ class ActionLambda(
 
             26 -> {
                 val result = p1 as M9.t_2
-                W6.C_2.z0(
-                    firstCapture as CoroutineScope,
-                    null,
-                    0,
-                    M9.c_2(
+                (firstCapture as CoroutineScope).launch(
+                    block = M9.c_2(
                         secondCapture as Ha.p_2,
                         thirdCapture as AddressElementActivity,
                         result,
                         null
-                    ),
-                    3
+                    )
                 )
                 return Unit
             }

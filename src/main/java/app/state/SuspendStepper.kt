@@ -25,6 +25,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
 import x.s0_2
@@ -54,7 +55,7 @@ class SuspendStepper(
                 // differ; otherwise it is set directly with no animation.
                 if (W6.C_2.y0(current) && W6.C_2.y0(target) && d0.c_2.e(current) != d0.c_2.e(target)) {
                     // The animation is launched in scope, so emit returns without waiting for it.
-                    W6.C_2.z0(scope, null, 0, J.o_2(animatable, target, null), 3)
+                    scope.launch(block = J.o_2(animatable, target, null))
                 } else {
                     animatable.d(d0.c_2(target))
                 }
@@ -123,7 +124,7 @@ class SuspendStepper(
                                     else -> exitSpec
                                 }
 
-                            W6.C_2.z0(scope, null, 0, N.y_2(layer, viewportHeightPx, exitSpec, null), 3)
+                            scope.launch(block = N.y_2(layer, viewportHeightPx, exitSpec, null))
                         } else {
                             val enterSpec: s0_2
                             // The spec is chosen from the entry being replaced (layer.e), not the
@@ -135,7 +136,7 @@ class SuspendStepper(
                                     is A.b_2 -> s0_2(150, x.A_2.c, 2)
                                     else -> N.u_2.a
                                 }
-                            W6.C_2.z0(scope, null, 0, N.z_2(layer, enterSpec, null), 3)
+                            scope.launch(block = N.z_2(layer, enterSpec, null))
                         }
                         // layer.e changes only here, after the animation is launched, so the enter
                         // branch above can still read the outgoing entry.

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
 import com.stripe.android.ui.core.cardscan.CardScanActivity
@@ -73,12 +74,8 @@ class DeferredAction(
             0 -> {
                 val viewModel = subject as PredictionViewModel
                 val prediction = argument as Ba.e_2
-                W6.C_2.z0(
-                    viewModel.viewModelScope,
-                    null,
-                    0,
-                    PredictionCoroutine(viewModel, prediction, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = PredictionCoroutine(viewModel, prediction, null)
                 )
             }
             1 -> {
