@@ -41,6 +41,7 @@ import screenjobs.LaunchJob
 import screens.ScreenModel
 import strings.StringMetrics
 import support.Functions
+import kotlinx.coroutines.launch
 import units.PixelSize
 import units.ScreenDensity
 import androidx.compose.runtime.State
@@ -98,20 +99,20 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 val listState = third as ListState
                 // The scroll job is launched, not awaited, so focus is cleared without waiting for
                 // the scroll.
-                Functions.launch(scope, null, 0, ScrollJob(listState, null), 3)
+                scope.launch(block = ScrollJob(listState, null))
                 (second as FocusClearer).clearFocus()
             }
             8 -> {
                 val scope = first as TaskScope
                 val model = second as ScreenModel
                 val backDispatcher = third as OnBackPressedDispatcher
-                Functions.launch(scope, null, 0, LaunchJob(model, backDispatcher, null), 3)
+                scope.launch(block = LaunchJob(model, backDispatcher, null))
             }
             9 -> {
                 val scope = first as TaskScope
                 val model = second as ScreenModel
                 val callback = third as () -> Any?
-                Functions.launch(scope, null, 0, CallbackJob(model, callback, null), 3)
+                scope.launch(block = CallbackJob(model, callback, null))
             }
             10 -> {
                 val model = first as AddressInputModel
@@ -150,7 +151,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                     val event = EditEvent(country, hadLine1, distance)
                     // Reporting runs in its own job on the reporter's context and does not hold up
                     // result delivery.
-                    Functions.launch(Scopes.scopeOf(reporter.workContext), null, 0, ReportJob(reporter, event, null), 3)
+                    Scopes.scopeOf(reporter.workContext).launch(block = ReportJob(reporter, event, null))
                 }
                 val result = AddressResult(details)
                 val navigator = model.navigator

@@ -7,7 +7,7 @@ import flows.OnEachFlow
 import flows.SignalFlow
 import flowterminals.FlowTerminals
 import kotlin.jvm.internal.Ref
-import support.Functions
+import kotlinx.coroutines.launch
 import units.DpDimensions
 import units.ScreenDensity
 import androidx.compose.runtime.State
@@ -44,7 +44,7 @@ class OverlayAnimationCoroutine(
         // Values from flow reach the session through a separately launched collector, which runs
         // alongside the sync collection below.
         val updates = OnEachFlow(flow, SessionUpdateLambda(session, null), 1)
-        Functions.launch(taskScope, null, 0, CollectBlock(updates, null), 3)
+        taskScope.launch(block = CollectBlock(updates, null))
         try {
             val snapshots = androidx.compose.runtime.snapshotFlow(
                 PositionSyncLambda(
