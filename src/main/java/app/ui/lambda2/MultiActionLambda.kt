@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import attach.AttachListener
 import concurrency.TaskScope
 import fields.FieldKey
-import fields.Scopes
+import kotlinx.coroutines.CoroutineScope
 import flows.ValueFlow
 import focus.FocusClearer
 import focus.FocusTarget
@@ -151,7 +151,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                     val event = EditEvent(country, hadLine1, distance)
                     // Reporting runs in its own job on the reporter's context and does not hold up
                     // result delivery.
-                    Scopes.scopeOf(reporter.workContext).launch(block = ReportJob(reporter, event, null))
+                    CoroutineScope(reporter.workContext).launch(block = ReportJob(reporter, event, null))
                 }
                 val result = AddressResult(details)
                 val navigator = model.navigator
