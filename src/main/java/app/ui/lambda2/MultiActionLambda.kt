@@ -13,7 +13,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import attach.AttachListener
-import concurrency.TaskScope
 import fields.FieldKey
 import kotlinx.coroutines.CoroutineScope
 import flows.ValueFlow
@@ -95,7 +94,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 (second as (Any?) -> Any?).invoke(third as FocusItem)
             }
             7 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val listState = third as ListState
                 // The scroll job is launched, not awaited, so focus is cleared without waiting for
                 // the scroll.
@@ -103,13 +102,13 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 (second as FocusClearer).clearFocus()
             }
             8 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val model = second as ScreenModel
                 val backDispatcher = third as OnBackPressedDispatcher
                 scope.launch(block = LaunchJob(model, backDispatcher, null))
             }
             9 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val model = second as ScreenModel
                 val callback = third as () -> Any?
                 scope.launch(block = CallbackJob(model, callback, null))

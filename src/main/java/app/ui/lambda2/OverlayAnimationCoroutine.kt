@@ -1,7 +1,7 @@
 package app.ui.lambda2
 
 import android.view.View
-import concurrency.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import flows.CollectBlock
 import flows.OnEachFlow
 import flows.SignalFlow
@@ -26,12 +26,12 @@ class OverlayAnimationCoroutine(
     val offsetCalculator: State<Any?>,
     val sizeState: MutableState<Any?>,
     val scaleState: State<Any?>
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The starting position is reported and recorded in lastPosition before any updates run, so
      * the first sync pass notifies only on a real change.
      */
-    override suspend fun invoke(taskScope: TaskScope) {
+    override suspend fun invoke(taskScope: CoroutineScope) {
         val session = label.create(scope, view, density, fraction) as ScopeSession
         val lastPosition = Ref.LongRef()
         val position = session.position()

@@ -1,4 +1,0 @@
-// kotlinx-coroutines' CoroutineScope under the name the lowered code uses (MAP 1.5).
-package concurrency
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
