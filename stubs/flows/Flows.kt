@@ -18,5 +18,3 @@ class CollectBlock(private val flow: Flow<Any?>, completion: Any?) : suspend (Co
         flow.collect()
     }
 }
-
-typealias ValueFlow = kotlinx.coroutines.flow.StateFlow<*>

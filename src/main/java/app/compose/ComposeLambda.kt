@@ -40,7 +40,7 @@ import fcui.SecondaryType
 import financial.ActivityContentLambda
 import financial.DismissReference
 import financial.FinancialConnectionsViewModel
-import flows.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import focus.FocusController
 import forms.FormFieldController
 import foundation.Arrangements
@@ -561,7 +561,7 @@ class ComposeLambda(
                     remembered = (uiState.value as ButtonUiState).stateFlow()
                     composer.updateRememberedValue(remembered)
                 }
-                val flow = remembered as ValueFlow
+                val flow = remembered as StateFlow<*>
                 composer.endReplaceableGroup()
                 StripeComposables.primaryButton(
                     com.bumptech.glide.f_2.e0(flow, composer).value as ButtonState,

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import attach.AttachListener
 import fields.FieldKey
 import kotlinx.coroutines.CoroutineScope
-import flows.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import focus.FocusClearer
 import focus.FocusTarget
 import forms.FieldEntry
@@ -220,7 +220,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
             }
             else -> {
                 // Tags outside 0 to 11 pass the current values of both flows to first.
-                return (first as (Any?, Any?) -> Any?).invoke((second as ValueFlow).value, (third as ValueFlow).value)
+                return (first as (Any?, Any?) -> Any?).invoke((second as StateFlow<*>).value, (third as StateFlow<*>).value)
             }
         }
     }
