@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-typealias SignalFlow = Flow<Any?>
-
 /** flow.onEach(action). */
 @Suppress("UNUSED_PARAMETER")
 fun OnEachFlow(flow: Flow<Any?>, action: suspend (Any?) -> Unit, arity: Int): Flow<Any?> = flow.onEach(action)

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import flows.CollectBlock
 import flows.OnEachFlow
-import flows.SignalFlow
+import kotlinx.coroutines.flow.Flow
 import flowterminals.FlowTerminals
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class OverlayAnimationCoroutine(
     val view: View,
     val density: ScreenDensity,
     val fraction: Float,
-    val flow: SignalFlow,
+    val flow: Flow<Any?>,
     val onPositionChanged: State<Any?>,
     val visibleState: State<Any?>,
     val anchorOffset: State<Any?>,
