@@ -4,11 +4,6 @@ package flows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
-
-/** flow.onEach(action). */
-@Suppress("UNUSED_PARAMETER")
-fun OnEachFlow(flow: Flow<Any?>, action: suspend (Any?) -> Unit, arity: Int): Flow<Any?> = flow.onEach(action)
 
 /** A coroutine body that collects [flow] to its end. */
 class CollectBlock(private val flow: Flow<Any?>, completion: Any?) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.ui.lambda2
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import flows.CollectBlock
-import flows.OnEachFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import flowterminals.FlowTerminals
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class OverlayAnimationCoroutine(
         lastPosition.element = position
         // Values from flow reach the session through a separately launched collector, which runs
         // alongside the sync collection below.
-        val updates = OnEachFlow(flow, SessionUpdateLambda(session, null), 1)
+        val updates = flow.onEach(SessionUpdateLambda(session, null))
         taskScope.launch(block = CollectBlock(updates, null))
         try {
             val snapshots = androidx.compose.runtime.snapshotFlow(
