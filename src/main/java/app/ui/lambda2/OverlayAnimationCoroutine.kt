@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import flows.CollectBlock
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
-import flowterminals.FlowTerminals
+import kotlinx.coroutines.flow.collect
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import units.DpDimensions
@@ -59,7 +59,7 @@ class OverlayAnimationCoroutine(
                     onPositionChanged
                 )
             )
-            FlowTerminals.collect(snapshots)
+            snapshots.collect()
         } finally {
             session.end()
         }
