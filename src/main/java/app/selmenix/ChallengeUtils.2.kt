@@ -22,8 +22,8 @@ import dialogs.SecondaryButton
 import effects.Effect
 import errors.ActionableError
 import errors.SimpleError
-import flow.Collector
-import flow.DataFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import foundation.ControllerRestart
 import foundation.RememberedState
 import functions.Action
@@ -210,8 +210,8 @@ fun awaitResult(
     continuation: Continuation,
     arrayFactory: Action,
     transform: Transform,
-    collector: Collector,
-    flows: Array<DataFlow>
+    collector: FlowCollector<Any?>,
+    flows: Array<Flow<Any?>>
 ): Any? {
     val block = CombineBlock(null, arrayFactory, transform, collector, flows)
     val scope = FlowScope(continuation, continuation.context)

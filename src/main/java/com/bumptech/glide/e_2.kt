@@ -91,6 +91,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -312,7 +313,6 @@ import authui.AuthScreenRestart
 import authui.StateSelector
 import authui.ViewEffectLauncher
 import authui.WebAuthFinishedEffect
-import flow.DataFlow
 import hosts.HostComposables
 import lambda.ScopeBlock
 import payment.HostStateValue
@@ -3846,7 +3846,7 @@ abstract class e_2 : Callback {
                 flow = ComposeHelpers.distinctFlow(MappedFlow(stateFlow, selector, 0))
                 composerImpl.updateRememberedValue(flow)
             }
-            val mappedFlow = flow as DataFlow
+            val mappedFlow = flow as Flow<Any?>
             // The initial selection is taken once from the source's current value, so the first
             // frame does not wait for an emission.
             var initial = ComposeSteps.endAndRemember(composerImpl, false, 1748823318)
