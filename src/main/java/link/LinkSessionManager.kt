@@ -7,9 +7,7 @@ import di.ComponentBuilderImpl
 import di.ComponentImpl
 import di.RootComponent
 import app.flow2.DeferredFlow
-import flowstate.MutableValue
-import flowstate.MutableValues
-import flowstate.update
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -27,7 +25,7 @@ class LinkSessionManager(
     /**
      * Holds the most recently built component; null until resolveComponent first runs.
      */
-    val stateFlow: MutableValue = MutableValues.of(null)
+    val stateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     /**
      * Derived from stateFlow through the session and result mappings of NavGraphLambda, so it
@@ -114,7 +112,7 @@ class LinkSessionManager(
 
         // Caching replaces the component for any earlier account, so switching accounts rebuilds
         // and the old one leaves stateFlow.
-        stateFlow.update(defined)
+        stateFlow.value = defined
         return defined
     }
 }
