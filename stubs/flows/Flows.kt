@@ -1,4 +1,4 @@
-// kotlinx-coroutines' flow and its onEach and collect steps under the names the lowered code uses.
+// A coroutine body that collects a flow to its end, under the name the lowered code uses.
 package flows
 
 import kotlinx.coroutines.CoroutineScope
