@@ -96,6 +96,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -134,7 +135,6 @@ import painting.IconPainter
 import semantics.SemanticsModifiers
 import shapes.RoundShapes
 import util.ComposeHelpers
-import util.distinctFlow
 import widget.ComposeSteps
 import widget.endGroups
 import widget.endAndRemember
@@ -3843,7 +3843,7 @@ abstract class e_2 : Callback {
             // The mapped, de-duplicated flow is remembered and rebuilt only if the selector
             // instance differs from the remembered one.
             if (selectorChanged || flow === empty) {
-                flow = ComposeHelpers.distinctFlow(MappedFlow(stateFlow, selector, 0))
+                flow = MappedFlow(stateFlow, selector, 0).distinctUntilChanged()
                 composerImpl.updateRememberedValue(flow)
             }
             val mappedFlow = flow as Flow<Any?>
