@@ -316,7 +316,6 @@ import authui.WebAuthFinishedEffect
 import hosts.HostComposables
 import lambda.ScopeBlock
 import payment.HostStateValue
-import payment.MappedFlow
 import platform.LinkHandler
 import platform.Locals
 import runtime.Effects
@@ -3843,7 +3842,7 @@ abstract class e_2 : Callback {
             // The mapped, de-duplicated flow is remembered and rebuilt only if the selector
             // instance differs from the remembered one.
             if (selectorChanged || flow === empty) {
-                flow = MappedFlow(stateFlow, selector, 0).distinctUntilChanged()
+                flow = stateFlow.map { selector(it) }.distinctUntilChanged()
                 composerImpl.updateRememberedValue(flow)
             }
             val mappedFlow = flow as Flow<Any?>
