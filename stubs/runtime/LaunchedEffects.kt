@@ -2,6 +2,6 @@
 package runtime
 
 import androidx.compose.runtime.Composer
-import lambda.ScopeBlock
+import kotlinx.coroutines.CoroutineScope
 
-fun Effects.launchedEffect(key: Any?, block: ScopeBlock, composer: Composer) = app.compose.core.Effects.launchedEffect(key, block, composer)
+fun Effects.launchedEffect(key: Any?, block: suspend (CoroutineScope) -> Unit, composer: Composer) = app.compose.core.Effects.launchedEffect(key, block, composer)

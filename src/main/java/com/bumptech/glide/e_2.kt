@@ -90,6 +90,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -314,7 +315,6 @@ import authui.StateSelector
 import authui.ViewEffectLauncher
 import authui.WebAuthFinishedEffect
 import hosts.HostComposables
-import lambda.ScopeBlock
 import payment.HostStateValue
 import platform.LinkHandler
 import platform.Locals
@@ -3869,7 +3869,7 @@ abstract class e_2 : Callback {
                 effect = WebAuthFinishedEffect(onWebAuthFlowFinished, observed, null)
                 composerImpl.updateRememberedValue(effect)
             }
-            val finishedEffect = effect as ScopeBlock
+            val finishedEffect = effect as suspend (CoroutineScope) -> Unit
             composerImpl.endReplaceableGroup()
             // The finished effect restarts whenever the selected value changes.
             Effects.launchedEffect(value, finishedEffect, composerImpl)
