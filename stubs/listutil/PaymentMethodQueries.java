@@ -48,9 +48,4 @@ public final class PaymentMethodQueries {
     public static java.util.List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }
-
-    /** The flows merged (kotlinx's merge): each value of any of them as it comes. */
-    public static kotlinx.coroutines.flow.Flow merge(Iterable flows) {
-        return kotlinx.coroutines.flow.FlowKt.merge(flows);
-    }
 }

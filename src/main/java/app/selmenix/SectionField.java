@@ -5,6 +5,7 @@ import app.ui.forms.CombinedFlows;
 import app.ui.forms.FlowListMapper;
 import forms.FieldIdentifier;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import listutil.EmptyListHolder;
 import listutil.ListExtensions;
 import listutil.PaymentMethodQueries;
@@ -87,6 +88,6 @@ public final class SectionField extends FormElementBase {
             streams.add(((FormElement) it.next()).getSemantics());
         }
         // Child semantics streams are merged: each value of any child as it comes.
-        return PaymentMethodQueries.merge(streams);
+        return FlowKt.merge(streams);
     }
 }
