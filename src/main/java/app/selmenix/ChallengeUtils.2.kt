@@ -28,7 +28,6 @@ import foundation.ControllerRestart
 import foundation.RememberedState
 import functions.Action
 import functions.ActionHandler
-import functions.Transform
 import helpers.LayoutHelpers
 import intrinsics.CoroutineSingletons
 import app.compose.ComposeLambda
@@ -209,7 +208,7 @@ fun sheetRenderResult(
 fun awaitResult(
     continuation: Continuation,
     arrayFactory: Action,
-    transform: Transform,
+    transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit,
     collector: FlowCollector<Any?>,
     flows: Array<Flow<Any?>>
 ): Any? {
