@@ -24,11 +24,11 @@ import kotlinx.coroutines.selects.SelectClause0;
 import kotlinx.coroutines.selects.SelectClause1;
 
 public final class DelegatingJob implements Deferred {
-    public final Flow deferred;
+    public final Flow stateFlow;
     public final CompletableDeferred job;
 
     public DelegatingJob(CompletableDeferred completableDeferred, MutableStateFlow stateFlow) {
-        this.deferred = stateFlow;
+        this.stateFlow = stateFlow;
         this.job = completableDeferred;
     }
 
@@ -107,7 +107,7 @@ public final class DelegatingJob implements Deferred {
 
     @Override
     public final Object await(Continuation continuation) {
-        return FlowKt.first(FlowKt.filterNotNull(this.deferred), continuation);
+        return FlowKt.first(FlowKt.filterNotNull(this.stateFlow), continuation);
     }
 
     @Override
