@@ -38,9 +38,8 @@ public final class DelegatingJob implements Deferred {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 scopeBlock) {
-        JobSupport jobSupport = (JobSupport) this.job;
-        return scopeBlock.invoke(initial, jobSupport);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, (JobSupport) this.job);
     }
 
     @Override
@@ -66,8 +65,8 @@ public final class DelegatingJob implements Deferred {
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 actionHandler) {
-        return ((JobSupport) this.job).invokeOnCompletion(onCancelling, invokeImmediately, actionHandler);
+    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
+        return ((JobSupport) this.job).invokeOnCompletion(onCancelling, invokeImmediately, handler);
     }
 
     @Override
@@ -111,8 +110,8 @@ public final class DelegatingJob implements Deferred {
     }
 
     @Override
-    public final DisposableHandle invokeOnCompletion(Function1 actionHandler) {
-        return ((JobSupport) this.job).invokeOnCompletion(false, true, actionHandler);
+    public final DisposableHandle invokeOnCompletion(Function1 handler) {
+        return ((JobSupport) this.job).invokeOnCompletion(false, true, handler);
     }
 
     @Override
