@@ -21,15 +21,13 @@ public final class ClearOnDestroyObserver implements DefaultLifecycleObserver {
         Activity activity;
         switch (this.variant) {
             case 0:
-                boolean isComponentActivity = owner instanceof ComponentActivity;
-                if (isComponentActivity) {
+                if (owner instanceof ComponentActivity) {
                     activity = (ComponentActivity) owner;
                 } else {
                     activity = null;
                 }
                 if (activity == null) {
-                    boolean isFragment = owner instanceof Fragment;
-                    if (isFragment) {
+                    if (owner instanceof Fragment) {
                         activity = ((Fragment) owner).getActivity();
                     }
                 }
