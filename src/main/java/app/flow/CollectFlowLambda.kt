@@ -5,12 +5,12 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class CollectFlowLambda(
-    private val repository: InteractionSource,
+    private val interactionSource: InteractionSource,
     private val items: SnapshotStateList<Interaction>
 ) {
     suspend fun collect() {
         // Keeps items in sync until the interaction flow completes or the collecting coroutine is
         // cancelled.
-        repository.interactions.collect(EventCollector(items, 0))
+        interactionSource.interactions.collect(EventCollector(items, 0))
     }
 }

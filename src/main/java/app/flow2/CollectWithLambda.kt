@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CollectWithLambda(
     private val transform: suspend (Any?) -> Any?,
-    private val scope: MutableState<Any?>,
+    private val state: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The ScopeState pairs the holder with the caller's coroutine context. The transform's result
      * is discarded.
      */
-    override suspend fun `invoke`(scopeContext: CoroutineScope) {
-        transform(ScopeState(scope, scopeContext.coroutineContext, 1))
+    override suspend fun `invoke`(scope: CoroutineScope) {
+        transform(ScopeState(state, scope.coroutineContext, 1))
     }
 }
