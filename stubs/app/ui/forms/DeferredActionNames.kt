@@ -1,14 +1,12 @@
 // Library members that DeferredAction calls under their R8 names: the serial descriptor's kind,
 // element count, names and annotations, the enum serializer's fields (private to the library,
 // read by reflection), buildSerialDescriptor, Json's configuration, the collection helpers, the
-// state flow's compareAndSet, the current locale, the fragment's activity extras and the
-// activity result launcher.
+// current locale, the fragment's activity extras and the activity result launcher.
 package app.ui.forms
 
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -44,8 +42,6 @@ internal val Json.a: JsonConfiguration get() = configuration
 /** decodeEnumsCaseInsensitive. */
 @OptIn(ExperimentalSerializationApi::class)
 internal val JsonConfiguration.m: Boolean get() = decodeEnumsCaseInsensitive
-
-internal fun MutableStateFlow<Any?>.k(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 
 /** LocaleList.Companion. */
 internal val LocaleList.Companion.a: LocaleList.Companion get() = this

@@ -87,7 +87,7 @@ class DeferredAction(
                 do {
                     flow = state.d
                     value = flow.value
-                } while (!flow.k(value, (value as List<Any?>).minusElement(V9.m_2.a).plusElement(item)))
+                } while (!flow.compareAndSet(value, (value as List<Any?>).minusElement(V9.m_2.a).plusElement(item)))
             }
             3 -> {
                 (subject as (Any?) -> Any?).invoke(argument as X9.y_2)
