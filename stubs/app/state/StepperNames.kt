@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4-1.6): the library members SuspendStepper calls unimported from
+// Obfuscated naming scheme: the library members SuspendStepper calls unimported from
 // its own package, under their R8 letters; each hands on to the library.
 package app.state
 
@@ -15,8 +15,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import app.async.Fail
 import app.async.Success
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.ensureActive
 
 /** Offset.packedValue. */
 val Offset.a: Long get() = packedValue
@@ -52,9 +50,6 @@ fun State<*>.getValue(): Any? = value
 val RippleAlpha.a: Float get() = draggedAlpha
 val RippleAlpha.b: Float get() = focusedAlpha
 val RippleAlpha.c: Float get() = hoveredAlpha
-
-/** Job.ensureActive: throws the job's CancellationException once it is cancelled. */
-fun Job.c() = ensureActive()
 
 /** The value of a success and the error of a failure. */
 val Success<*>.b: Any? get() = invoke()

@@ -25,6 +25,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -156,11 +157,11 @@ class SuspendStepper(
                 val onStreamFlowUpdate = value as List<*>
                 val createStateStream = firstCapture as FlowCollector<Any?>
                 try {
-                    (secondCapture as R8.h_2).c.c()
+                    (secondCapture as R8.h_2).c.ensureActive()
                 } catch (e: CancellationException) {
                     // Cancellation is swallowed; the latest item is still emitted.
                 } finally {
-                    // This runs whether c() returns, throws a CancellationException (swallowed
+                    // This runs whether ensureActive() returns, throws a CancellationException (swallowed
                     // above) or throws anything else, which still propagates after the emit.
                     createStateStream.emit(onStreamFlowUpdate.lastOrNull())
                 }
