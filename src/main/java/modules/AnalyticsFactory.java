@@ -2,14 +2,14 @@ package modules;
 
 import app.services.GraphNode;
 
-import com.google.gson.internal.e_2;
+import com.google.gson.internal.PaymentConfigurationModule;
 
 public final class AnalyticsFactory extends GraphNode {
-    private AnalyticsFactory(e_2 module) {
+    private AnalyticsFactory(PaymentConfigurationModule module) {
         super(0, module);
     }
 
-    public static AnalyticsFactory create(e_2 module) {
+    public static AnalyticsFactory create(PaymentConfigurationModule module) {
         return new AnalyticsFactory(module);
     }
 }

@@ -2,14 +2,14 @@ package modules;
 
 import app.services.GraphNode;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.SessionModule;
 
 public final class ContextFactory extends GraphNode {
-    private ContextFactory(f_2 module, inject.Provider options) {
+    private ContextFactory(SessionModule module, inject.Provider options) {
         super(0, module, options);
     }
 
-    public static ContextFactory create(f_2 module, inject.Provider options) {
+    public static ContextFactory create(SessionModule module, inject.Provider options) {
         return new ContextFactory(module, options);
     }
 }

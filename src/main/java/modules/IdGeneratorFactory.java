@@ -2,14 +2,14 @@ package modules;
 
 import app.services.GraphNode;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.SessionModule;
 
 public final class IdGeneratorFactory extends GraphNode {
-    private IdGeneratorFactory(f_2 module) {
+    private IdGeneratorFactory(SessionModule module) {
         super(0, module);
     }
 
-    public static IdGeneratorFactory create(f_2 module) {
+    public static IdGeneratorFactory create(SessionModule module) {
         return new IdGeneratorFactory(module);
     }
 }

@@ -194,7 +194,7 @@ public final class AppDependencies {
      * set. Moving a line above one of its inputs therefore stops compiling; the order is not
      * cosmetic.
      */
-    public AppDependencies(com.google.gson.internal.f_2 configModule, com.google.gson.internal.e_2 platformModule, SdkOptions options, l0_2 viewModelStoreOwner, Application application,
+    public AppDependencies(com.google.gson.internal.SessionModule configModule, com.google.gson.internal.PaymentConfigurationModule platformModule, SdkOptions options, l0_2 viewModelStoreOwner, Application application,
             ActivityModule activityModule, ComponentModule componentModule) {
         this.application = application;
         // Created first because more than twenty later providers take contextProvider as input.

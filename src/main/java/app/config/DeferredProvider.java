@@ -36,7 +36,7 @@ public final class DeferredProvider implements inject.Provider {
             default: {
                 ParentComponent parent = (ParentComponent) $argsProvider;
                 ChallengeUtils.checkNotNullParameter(parent, "this$0");
-                return com.google.gson.internal.e_2.c(parent.module);
+                return com.google.gson.internal.PaymentConfigurationModule.c(parent.module);
             }
         }
     }

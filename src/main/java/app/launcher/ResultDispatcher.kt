@@ -135,7 +135,7 @@ class ResultDispatcher(
                 } else if (connectionsResult is ConnectionsResult.Completed) {
                     val promise = paymentSheet.promise
                     val hashMap = ResultMap()
-                    hashMap.put("session", com.google.gson.internal.f_2.f(connectionsResult.session))
+                    hashMap.put("session", com.google.gson.internal.SessionModule.f(connectionsResult.session))
                     hashMap.put("token", JsonParams.fromToken(connectionsResult.token))
                     promise.resolve(hashMap)
                     // The fragment is removed only after the promise is resolved, and only when

@@ -2,14 +2,14 @@ package app.modules;
 
 import app.services.GraphNode;
 
-import com.google.gson.internal.e_2;
+import com.google.gson.internal.PaymentConfigurationModule;
 
 public final class Bridge extends GraphNode {
-    private Bridge(e_2 module) {
+    private Bridge(PaymentConfigurationModule module) {
         super(0, module);
     }
 
-    public static Bridge create(e_2 module) {
+    public static Bridge create(PaymentConfigurationModule module) {
         return new Bridge(module);
     }
 }

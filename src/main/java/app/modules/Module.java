@@ -3,14 +3,14 @@ package app.modules;
 import app.inject.Provider;
 import app.services.GraphNode;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.SessionModule;
 
 public final class Module extends GraphNode {
-    private Module(f_2 module, Provider input) {
+    private Module(SessionModule module, Provider input) {
         super(0, module, input);
     }
 
-    public static Module create(f_2 module, Provider input) {
+    public static Module create(SessionModule module, Provider input) {
         return new Module(module, input);
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 import app.selmenix.ChallengeUtils;
 import app.diagnostics.PaymentHelpers;
 
-import com.google.gson.internal.e_2;
+import com.google.gson.internal.PaymentConfigurationModule;
 
 /**
  * Factory keyed by kind. Kind 0 derives a value from the application context; any other kind
@@ -38,9 +38,9 @@ public final class AppContextProvider implements Factory {
                 Context appContext = (Context) provider.get();
                 // This call throws if the module is null, before the provider's value is checked.
                 module.getClass();
-                // A null context from the provider fails here instead of being passed to e_2.c.
+                // A null context from the provider fails here instead of being passed to PaymentConfigurationModule.c.
                 ChallengeUtils.checkNotNullParameter(appContext, "appContext");
-                return e_2.c(appContext);
+                return PaymentConfigurationModule.c(appContext);
 
             default:
                 Application application = (Application) provider.get();

@@ -23,8 +23,8 @@ import app.remote.RemoteFactory;
 
 import app.scoped.ScopedProvider;
 
-import com.google.gson.internal.e_2;
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.PaymentConfigurationModule;
+import com.google.gson.internal.SessionModule;
 
 import java.util.Set;
 
@@ -62,7 +62,7 @@ public final class AppComponent {
      * Providers are built in dependency order, and each line uses only fields assigned above it.
      * Moving a line above a provider it reads stops the constructor from compiling.
      */
-    public AppComponent(PaymentHelpers helpers, e_2 jsonConfig, f_2 jsonTypes, Context context, Set set) {
+    public AppComponent(PaymentHelpers helpers, PaymentConfigurationModule jsonConfig, SessionModule jsonTypes, Context context, Set set) {
         this.context = context;
         this.clientProvider = Memoizer.of(new Factory(helpers, 2));
         this.gsonProvider = Memoizer.of(Module.create(jsonTypes, Memoizer.of(Bindings.LOGGER)));

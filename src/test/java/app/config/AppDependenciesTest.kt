@@ -3,8 +3,8 @@ package app.config
 import activity.ActivityModule
 import androidx.lifecycle.l0_2
 import app.services.Dependency
-import com.google.gson.internal.e_2
-import com.google.gson.internal.f_2
+import com.google.gson.internal.PaymentConfigurationModule
+import com.google.gson.internal.SessionModule
 import component.ComponentModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -24,7 +24,7 @@ class AppDependenciesTest {
     @Test
     fun graphSharesMemoizedInstancesAndGivesTheSessionRepositoryItsOwnLogger() {
         val owner = object : l0_2 {}
-        val dependencies = AppDependencies(f_2(), e_2(), null, owner, RuntimeEnvironment.getApplication(), ActivityModule(), ComponentModule())
+        val dependencies = AppDependencies(SessionModule(), PaymentConfigurationModule(), null, owner, RuntimeEnvironment.getApplication(), ActivityModule(), ComponentModule())
         val settings = dependencies.settingsProvider.get() as Dependency
         assertSame(settings, dependencies.settingsProvider.get())
         // No SDK options: the settings get null in their place.

@@ -13,8 +13,8 @@ import app.field.Poly
 import app.hashing.HashFunction
 import app.math.GaloisMath
 import app.xmss.XmssParams
-import com.google.gson.internal.e_2
-import com.google.gson.internal.f_2
+import com.google.gson.internal.PaymentConfigurationModule
+import com.google.gson.internal.SessionModule
 import io.grpc.ConnectivityState
 import io.grpc.EquivalentAddressGroup
 import io.grpc.LoadBalancer
@@ -140,7 +140,7 @@ class ServiceBinderTest {
     @Test
     fun subcomponentsProvideTheSameMemoizedInstanceTwice() {
         val context = RuntimeEnvironment.getApplication()
-        val component = AppComponent(PaymentHelpers(), e_2(), f_2(), context, setOf<Any>())
+        val component = AppComponent(PaymentHelpers(), PaymentConfigurationModule(), SessionModule(), context, setOf<Any>())
         val subcomponent = ServiceBinder(component)
         val core = subcomponent.createCore()
         assertSame(core.dependency, subcomponent.createCore().dependency)

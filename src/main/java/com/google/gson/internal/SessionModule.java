@@ -4,7 +4,7 @@ import bridge.ResultMap;
 import financial.Session;
 
 /** A module of the app's dependency graph (not gson: R8 placed it here), and the bank-link session as the bridge answers it. */
-public final class f_2 {
+public final class SessionModule {
     /** The bank-link session as a map. */
     public static ResultMap f(Session session) {
         ResultMap map = new ResultMap();

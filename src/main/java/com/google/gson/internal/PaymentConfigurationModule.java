@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import remote.RemoteConfig;
 
 /** A module of the app's dependency graph (not gson: R8 placed it here). */
-public final class e_2 {
+public final class PaymentConfigurationModule {
     /**
      * The payment configuration kept in the app's shared preferences ("PaymentConfiguration":
      * "key", "account"); IllegalStateException when none was kept.
