@@ -1,4 +1,4 @@
-// R8 name of a byte sink (the buffer e_2.U0 writes to): okio's Buffer, `e` its writeByte.
+// R8 name of a byte sink (the buffer e_2.writeIntBigEndian writes to): okio's Buffer, `e` its writeByte.
 package fd
 
 typealias b_2 = okio.Buffer

@@ -1,4 +1,4 @@
-// The UI toolkit's modifier-node internals that R8 outlined into e_2.I (the semantics node of a layout
+// The UI toolkit's modifier-node internals that R8 outlined into e_2.findSemanticsEntry (the semantics node of a layout
 // node), under the names the code uses; each hands on to androidx.compose.ui.node, which keeps them
 // internal, hence the suppressions.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

@@ -1,4 +1,4 @@
-// The UI toolkit's MutableVector of modifier nodes, as e_2.I fills it: a growable stack whose
+// The UI toolkit's MutableVector of modifier nodes, as e_2.findSemanticsEntry fills it: a growable stack whose
 // [content] and [size] the caller sets.
 package vectors
 

@@ -3,7 +3,7 @@ package components
 import androidx.compose.runtime.staticCompositionLocalOf
 import colors.ColorConstants
 
-/** The status colours, packed; an unspecified one is taken from the theme (e_2.y0). */
+/** The status colours, packed; an unspecified one is taken from the theme (e_2.rememberStatusColors). */
 class StatusColors(
     @JvmField val black: Long,
     @JvmField val white: Long,

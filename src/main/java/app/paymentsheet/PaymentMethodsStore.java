@@ -133,12 +133,12 @@ public final class PaymentMethodsStore implements StateFlowHolder {
         this.selectionFlow = selectionState;
         this.savedPaymentMethods = paymentMethodMetadata.savedPaymentMethods();
 
-        DeferredFlow selectionCallbackFlow = com.bumptech.glide.e_2.g0(
+        DeferredFlow selectionCallbackFlow = com.bumptech.glide.e_2.combineStates(
             paymentMethods,
             mostRecentlySelectedSavedPaymentMethod,
             new IndexedLambda(27, this, paymentMethodMetadata)
         );
-        DeferredFlow removableFlow = com.bumptech.glide.e_2.f0(paymentMethods, selectionCallbackFlow, canRemove,
+        DeferredFlow removableFlow = com.bumptech.glide.e_2.combineStates(paymentMethods, selectionCallbackFlow, canRemove,
             new CombinerFunction(this, 12)
         );
 

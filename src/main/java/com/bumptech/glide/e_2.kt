@@ -542,7 +542,7 @@ abstract class e_2 : Callback {
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun I(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsEntry {
+        fun findSemanticsEntry(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsEntry {
             var current: ModifierNode? = layoutNode.J.e
             // The head's aggregate kinds cover the whole chain. If no node carries kind bit 8, the
             // walk is skipped and the lookup below throws.
@@ -1203,7 +1203,7 @@ abstract class e_2 : Callback {
          * Scrolls [scrollable] by [distance] and returns the distance actually consumed.
          */
         @JvmStatic
-        suspend fun K0(scrollable: ScrollableState, distance: Float): Float {
+        suspend fun scrollBy(scrollable: ScrollableState, distance: Float): Float {
             // The result starts at 0, so if the block consumes nothing the function returns 0.
             val consumed = Ref.FloatRef()
             scrollable.scroll(MutatePriority.Default) { consumed.element = scrollBy(distance) }
@@ -1336,7 +1336,7 @@ abstract class e_2 : Callback {
 
         // Scrolls by the given amount with an animation and returns the distance actually consumed.
         @JvmStatic
-        suspend fun X(scrollableState: ScrollableState, value: Float, animationSpec: AnimationSpec<Float>): Float {
+        suspend fun animateScrollBy(scrollableState: ScrollableState, value: Float, animationSpec: AnimationSpec<Float>): Float {
             // Holds the total distance scrollBy has actually consumed so far, which can be less
             // than the animated value once an edge is reached.
             var previousValue = 0f
@@ -1369,8 +1369,8 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        suspend fun Y(scrollableState: ScrollableState, value: Float): Float =
-            X(scrollableState, value, spring())
+        suspend fun animateScrollBy(scrollableState: ScrollableState, value: Float): Float =
+            animateScrollBy(scrollableState, value, spring())
 
         @JvmStatic
         fun tableColumns(database: SQLiteDatabase, table: String): HashSet<String> {
@@ -1512,7 +1512,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun <T1, T2, T3, T4, R> e0(
+        fun <T1, T2, T3, T4, R> combineStates(
             flow1: StateFlow<T1>,
             flow2: StateFlow<T2>,
             flow3: StateFlow<T3>,
@@ -1525,7 +1525,7 @@ abstract class e_2 : Callback {
             )
 
         @JvmStatic
-        fun <T1, T2, T3, R> f0(
+        fun <T1, T2, T3, R> combineStates(
             flow1: StateFlow<T1>,
             flow2: StateFlow<T2>,
             flow3: StateFlow<T3>,
@@ -1537,7 +1537,7 @@ abstract class e_2 : Callback {
             )
 
         @JvmStatic
-        fun g0(
+        fun combineStates(
             flow1: StateFlow<*>,
             flow2: StateFlow<*>,
             block: (Any?, Any?) -> Any?
@@ -1549,7 +1549,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun h0(
+        fun combineStates(
             transform: (Any?, Any?, Any?, Any?, Any?) -> Any?,
             flow1: StateFlow<*>,
             flow2: StateFlow<*>,
@@ -1885,7 +1885,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun j0(
+        fun computeScrollExtent(
             adapter: RecyclerView.State?,
             layout: OrientationHelper?,
             view: View?,
@@ -1912,7 +1912,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun k0(
+        fun computeScrollOffset(
             adapter: RecyclerView.State?,
             layout: OrientationHelper?,
             view: View?,
@@ -1951,7 +1951,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun l0(
+        fun computeScrollRange(
             adapter: RecyclerView.State?,
             layout: OrientationHelper?,
             view: View?,
@@ -2567,7 +2567,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun W(state: CheckoutState): Boolean {
+        fun isBankAccountEligible(state: CheckoutState): Boolean {
             // True only when all three hold: "us_bank_account" is not among the payment method
             // types, "bank_account" is among the funding sources, and no payment method is set
             // yet.
@@ -2597,7 +2597,7 @@ abstract class e_2 : Callback {
 
         /** Writes [value] big-endian, one byte at a time. */
         @JvmStatic
-        fun U0(value: Int, buffer: fd.b_2) {
+        fun writeIntBigEndian(value: Int, buffer: fd.b_2) {
             // Each toByte keeps only the low 8 bits, so for 0x01020304 the bytes written are 01,
             // 02, 03, 04 in that order.
             buffer.e((value ushr 24).toByte())
@@ -3032,7 +3032,7 @@ abstract class e_2 : Callback {
 
         // Remembers the status colors, filling unspecified ones from the theme.
         @JvmStatic
-        fun y0(composer: Composer?): StatusColors {
+        fun rememberStatusColors(composer: Composer?): StatusColors {
             val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-214126613)
             composerImpl.startReplaceableGroup(-1604949716)

@@ -180,7 +180,7 @@ class e_2ComposablesTest {
 
     @Test
     fun wOffersBankAccountsOnlyWhenUsBankIsNotATypeBankIsAFundingSourceAndNoMethodIsSet() {
-        fun eligible(types: List<String>, sources: List<String>, method: Any?) = e_2.W(CheckoutState(CheckoutConfig(types, sources, method)))
+        fun eligible(types: List<String>, sources: List<String>, method: Any?) = e_2.isBankAccountEligible(CheckoutState(CheckoutConfig(types, sources, method)))
         assertEquals(
             listOf(true, false, false, false),
             listOf(
@@ -303,9 +303,9 @@ class e_2ComposablesTest {
         val blue = Color.Blue.value.toLong()
         val unspecified = Color.Unspecified.value.toLong()
         show {
-            colors += e_2.y0(currentComposer)
+            colors += e_2.rememberStatusColors(currentComposer)
             CompositionLocalProvider(LocalStatusColors.local provides StatusColors(unspecified, unspecified, blue, blue, unspecified)) {
-                colors += e_2.y0(currentComposer)
+                colors += e_2.rememberStatusColors(currentComposer)
             }
         }
         fun argb(packed: Long) = Color(packed.toULong()).toArgb().toLong() and 0xFFFFFFFFL

@@ -54,7 +54,7 @@ class e_2LayoutNodeTest {
         activity.setContent { Box(Modifier.testTag("leaf")) }
         Screens.settle()
         val leaf = Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == "leaf" }
-        val node = e_2.I(leaf.layoutNode, false)
+        val node = e_2.findSemanticsEntry(leaf.layoutNode, false)
         assertEquals(listOf(leaf.id, "leaf"), listOf(node.id, node.config[SemanticsProperties.TestTag]))
     }
 

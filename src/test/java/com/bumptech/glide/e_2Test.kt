@@ -96,7 +96,7 @@ class e_2Test {
 
     @Test
     fun scrollByReturnsTheConsumedDistance() = runBlocking {
-        assertEquals(5f, e_2.K0(ScrollableState { it / 2 }, 10f))
+        assertEquals(5f, e_2.scrollBy(ScrollableState { it / 2 }, 10f))
     }
 
     @Test
@@ -200,10 +200,10 @@ class e_2Test {
     fun combinedFlowsReadCurrentValuesAndEmitCombinations() = runBlocking {
         val a = MutableStateFlow<Any?>(1)
         val b = MutableStateFlow<Any?>(2)
-        val sum2 = e_2.g0(a, b) { x, y -> (x as Int) + (y as Int) }
-        val sum3 = e_2.f0(a, b, a) { x, y, z -> (x as Int) + (y as Int) + (z as Int) }
-        val sum4 = e_2.e0(a, b, a, b) { x, y, z, w -> (x as Int) + (y as Int) + (z as Int) + (w as Int) }
-        val sum5 = e_2.h0({ x, y, z, w, v -> listOf(x, y, z, w, v).sumOf { it as Int } }, a, b, a, b, a)
+        val sum2 = e_2.combineStates(a, b) { x, y -> (x as Int) + (y as Int) }
+        val sum3 = e_2.combineStates(a, b, a) { x, y, z -> (x as Int) + (y as Int) + (z as Int) }
+        val sum4 = e_2.combineStates(a, b, a, b) { x, y, z, w -> (x as Int) + (y as Int) + (z as Int) + (w as Int) }
+        val sum5 = e_2.combineStates({ x, y, z, w, v -> listOf(x, y, z, w, v).sumOf { it as Int } }, a, b, a, b, a)
         a.value = 10
         assertEquals(listOf(12, 22, 24, 34), listOf(sum2.value, sum3.value, sum4.value, sum5.value))
         assertEquals(12, sum2.first())
@@ -375,20 +375,20 @@ class e_2Test {
             override fun getItemCount() = 20
         }
         val helper = OrientationHelper.createVerticalHelper(manager)
-        assertEquals(3, e_2.j0(state, helper, first, last, manager, false))
-        assertEquals(250, e_2.j0(state, helper, first, last, manager, true))
-        assertEquals(4, e_2.k0(state, helper, first, last, manager, false, false))
-        assertEquals(13, e_2.k0(state, helper, first, last, manager, false, true))
-        assertEquals(370, e_2.k0(state, helper, first, last, manager, true, false))
-        assertEquals(20, e_2.l0(state, helper, first, last, manager, false))
-        assertEquals(2000, e_2.l0(state, helper, first, last, manager, true))
-        assertEquals(0, e_2.l0(state, helper, null, last, manager, true))
+        assertEquals(3, e_2.computeScrollExtent(state, helper, first, last, manager, false))
+        assertEquals(250, e_2.computeScrollExtent(state, helper, first, last, manager, true))
+        assertEquals(4, e_2.computeScrollOffset(state, helper, first, last, manager, false, false))
+        assertEquals(13, e_2.computeScrollOffset(state, helper, first, last, manager, false, true))
+        assertEquals(370, e_2.computeScrollOffset(state, helper, first, last, manager, true, false))
+        assertEquals(20, e_2.computeScrollRange(state, helper, first, last, manager, false))
+        assertEquals(2000, e_2.computeScrollRange(state, helper, first, last, manager, true))
+        assertEquals(0, e_2.computeScrollRange(state, helper, null, last, manager, true))
     }
 
     @Test
     fun u0WritesAnIntBigEndian() {
         val buffer = okio.Buffer()
-        e_2.U0(0x01020384, buffer)
+        e_2.writeIntBigEndian(0x01020384, buffer)
         assertEquals("01020384", buffer.readByteString().hex())
     }
 }
