@@ -1,9 +1,7 @@
-// Obfuscated naming scheme: the layout library's column, box and row scopes under their R8
-// names (the pane's Layout and BadgedBox receivers, the RowButton's row); each hands on to the library.
+// Obfuscated naming scheme: the layout library's row scope under its R8 name (the RowButton's row);
+// hands on to the library.
 package B
 
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.Modifier

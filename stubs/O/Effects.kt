@@ -1,5 +1,5 @@
-// Obfuscated naming scheme `O.*`: the runtime's states, effects, composition coroutine scope
-// and restart scope under their R8 names; each hands on to the runtime.
+// Obfuscated naming scheme `O.*`: the runtime's effects, composition coroutine scope and slot
+// table pieces under their R8 names; each hands on to the runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package O
@@ -7,7 +7,6 @@ package O
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope

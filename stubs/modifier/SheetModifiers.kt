@@ -1,8 +1,7 @@
-// The empty modifier and the default alignment under the names ChallengeUtils.2 uses.
+// The default alignment under the name ChallengeUtils.2 uses.
 package modifier
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
 object Alignments {
     @JvmField

@@ -1,5 +1,5 @@
-// Naming scheme `runtime.*`: the Compose runtime's empty slot value, DisposableEffect and SideEffect, lowered,
-// under the names the code uses; each hands on to the runtime.
+// Naming scheme `runtime.*`: the Compose runtime's DisposableEffect and SideEffect, lowered, under the
+// names the code uses; each hands on to the runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package runtime

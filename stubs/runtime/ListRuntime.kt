@@ -1,10 +1,8 @@
-// The Compose runtime's referential equality policy and the composition's coroutine scope under the
-// names the lowered lazy list (e_2.ScrollableLazyList) uses; each hands on to the runtime.
+// The composition's coroutine scope under the name the lowered lazy list (e_2.ScrollableLazyList)
+// uses; hands on to the runtime.
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.referentialEqualityPolicy
 import kotlinx.coroutines.CoroutineScope
 
 /** rememberCoroutineScope's scope: bound to the composition's recomposer. */

@@ -1,11 +1,10 @@
 // Naming scheme `app.compose.*`: the runtime composer's calls under the names and
-// shapes the lowered code uses (a reusable group keyed by its data, changed on a Boolean...).
+// shapes the lowered code uses (a reusable group keyed by its data, lowered content calls...).
 package app.compose
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.navigation.NavBackStackEntry
 
 /** Opens the reusable group of a ReusableContentHost, keyed by [dataKey]. */

@@ -1,13 +1,10 @@
-// The Compose runtime's composer under the R8 letters that ChallengeUtils.2 calls on it, and the
-// runtime, lifecycle and coroutine calls it makes on objects of other naming schemes; each hands on
-// to the library.
+// The runtime, lifecycle and layout calls that ChallengeUtils.2 makes on objects of other naming
+// schemes; each hands on to the library.
 package app.selmenix
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner

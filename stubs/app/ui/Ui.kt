@@ -1,9 +1,8 @@
-// Naming scheme `app.ui.*`: the UI toolkit's modifier and alignments under the names the
+// Naming scheme `app.ui.*`: the UI toolkit's alignments under the names the
 // lowered code uses.
 package app.ui
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
 object Alignments {
     @JvmField

@@ -1,8 +1,7 @@
-// Naming scheme `app.compose.*` as LambdaWrapper's package sees it: ending a group and
-// aligning packed sizes (the runtime and the UI toolkit's Alignment).
+// Naming scheme `app.compose.*` as LambdaWrapper's package sees it: aligning packed sizes (the UI
+// toolkit's Alignment).
 package app.ui.compose
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.align as alignPacked

@@ -1,12 +1,11 @@
 // Runtime and toolkit members that forms/ContentLambda calls under their R8 letters
-// (Composer members, CollectionsUtils.J0 Updater.set, Function3's invoke E), with the surface colour and the
-// black and white packed colours; each hands on to the runtime or the toolkit.
+// (CollectionsUtils.J0 Updater.set, Function3's invoke E), with the surface colour and the black and
+// white packed colours; each hands on to the runtime or the toolkit.
 package app.ui.forms
 
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode

@@ -1,5 +1,6 @@
-// The Compose runtime's composer under the R8 letters that ScreenContentLambda calls unimported from
-// its own package; each hands on to the runtime.
+// The toolkit members under the R8 letters that ScreenContentLambda calls unimported from its own
+// package (packed colours, selections and ranges, the text field's focus), and the call of a lowered
+// composable lambda.
 package app.ui.screen
 
 import androidx.compose.runtime.Composer
