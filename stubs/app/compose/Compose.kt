@@ -2,10 +2,9 @@
 // the lowered code uses; each hands on to the real androidx.compose.ui member.
 package app.compose
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-
-typealias Alignment = androidx.compose.ui.Alignment
 
 object Alignments {
     @JvmField

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.ui.layout.LayoutMaterializers
-import app.compose.Alignment
 import app.compose.Alignments
 import app.compose.align
 import app.compose.layout.Measurable
@@ -20,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 
 /** Shared policy for top-start alignment without propagated min constraints. */
 @JvmField

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.TransformOrigins
 import app.address.AddressViewModel
 import app.address.BackPressAction
 import app.checkout.ui.ProgressState
-import app.compose.Alignment
 import app.compose.ComposedModifier
 import app.compose.HorizontalAlignment
 import app.compose.ModifierElement
@@ -79,6 +78,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 
 /** Two-argument lambda whose behaviour is selected by [kind]. */
 class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
