@@ -5,23 +5,6 @@ package ui
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object Alignments {
-    @JvmField
-    val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
-
-    @JvmField
-    val CENTER: Alignment = Alignment.Center
-
-    @JvmField
-    val start: Alignment.Horizontal = Alignment.Start
-
-    @JvmField
-    val TOP_START: Alignment = Alignment.TopStart
-
-    @JvmField
-    val topStart: Alignment = Alignment.TopStart
-}
-
 object AlignmentDefaults {
     @JvmField
     val start: Alignment.Horizontal = Alignment.Start

@@ -63,7 +63,6 @@ import textutil.TextUtils
 import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
-import ui.Alignments
 import uinode.NodeOps
 import updater.Updaters
 import widgets.LabelText
@@ -1677,7 +1676,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 }
                 val background = ColorProvider.current(composerImpl).background
                 val bannerModifier = androidx.compose.foundation.a_2.e(currentModifier, background, BannerStyle.SHAPE)
-                val verticalAlignment = Alignments.CENTER_VERTICALLY
+                val verticalAlignment = Alignment.CenterVertically
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -1834,7 +1833,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 if (modifierDefault != 0) {
                     currentModifier = Modifier
                 }
-                val alignment = Alignments.CENTER
+                val alignment = Alignment.Center
                 val sizedModifier = androidx.compose.foundation.layout.d_2.l(currentModifier, iconSize.size)
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(ThemeLocals.LocalAppColors) as AppColors
@@ -3556,7 +3555,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
             // Column layout: measure policy, node creation and node setters
             composerCore.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerCore)
+            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Start, composerCore)
             composerCore.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerCore.compoundKeyHash
             val localMap = composerCore.currentCompositionLocalMap

@@ -151,7 +151,6 @@ import material.MaterialThemes
 import material.bodyStyle
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
-import ui.Alignments
 import uihelpers.UiHelpers
 import unit.TextUnits
 import android.view.LayoutInflater
@@ -405,7 +404,7 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(-1730645656)
             val boxModifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
             composerImpl.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.TOP_START, false, composerImpl)
+            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localValues = composerImpl.currentCompositionLocalMap
@@ -2335,7 +2334,7 @@ abstract class e_2 : Callback {
         ) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-671161571)
-            val alignment = Alignments.CENTER
+            val alignment = Alignment.Center
             val buttonModifier = androidx.compose.foundation.a_2.k(
                 androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.d_2.l(
@@ -3605,7 +3604,7 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.startReplaceableGroup(733328855)
                 val boxModifier = Modifier
-                val measurePolicy = BoxPolicies.rememberPolicy(Alignments.topStart, false, composerImpl)
+                val measurePolicy = BoxPolicies.rememberPolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
