@@ -5,10 +5,5 @@ package ui
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object AlignmentDefaults {
-    @JvmField
-    val start: Alignment.Horizontal = Alignment.Start
-}
-
 /** Modifier.Node. */
 typealias ModifierNode = androidx.compose.ui.Modifier.Node

@@ -103,7 +103,6 @@ import stripeui.StripeComposables
 import testing.TestTags
 import textstyle.TextAlignment
 import theme.ThemeComposables
-import ui.AlignmentDefaults
 import unit.Constraints
 import updater.Updaters
 import velocity.VelocityTracker
@@ -112,6 +111,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.
@@ -126,7 +126,7 @@ class ComposeLambda(
     /** Runs the composable body for [caseId], skipping it when the composer has nothing to update. */
     fun render(m: Composer, changed: Int) {
         // These locals are shared by several cases below.
-        val start = AlignmentDefaults.start
+        val start = Alignment.Start
         val empty = Composer.Empty
         var active = false
         val zero = 0
