@@ -32,7 +32,6 @@ import helpers.LayoutHelpers
 import intrinsics.CoroutineSingletons
 import app.compose.ComposeLambda
 import locals.LocalWrapper
-import modifier.Alignments
 import node.NodeOps
 import node.ViewStateAction
 import owner.LocalStoreOwner
@@ -65,6 +64,7 @@ import viewmodel.EmptyExtras
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.Alignment
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(
@@ -84,7 +84,7 @@ fun sheetContentRoute(
     val state2 = ComposeUtils.rememberState(composer2)
     composer2.startReplaceableGroup(733328855)
     val modifier = Modifier
-    val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.DEFAULT, false, composer2)
+    val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignment.TopStart, false, composer2)
     composer2.startReplaceableGroup(-1323940314)
     val keyHash = composer2.compoundKeyHash
     val localValues = composer2.currentCompositionLocalMap
