@@ -13,7 +13,6 @@ import app.modifiers.MeasureLambda
 import app.nodes.NodeOps
 import app.runtime.RuntimeErrors
 import app.styles.TopBarStyle
-import app.ui.Alignments
 import app.ui.compose.rememberBoxMeasurePolicy
 import app.units.Dimension
 import app.units.ScreenDensity
@@ -26,6 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -44,7 +44,7 @@ class AnimatedContentLambda(
         if ((o1 and 0xb) == 2 && (o as Composer).skipping) {
             o.skipToGroupEnd()
         } else {
-            val alignment = Alignments.topStart
+            val alignment = Alignment.TopStart
             val composer = o as Composer
             // Each start call here must be matched by an end or closeGroups call further down. The
             // group keys must stay the same on every recomposition.
@@ -122,7 +122,7 @@ class AnimatedContentLambda(
             composer.startReplaceableGroup(693286680)
             val rowPolicy = RowLayout.measurePolicy(
                 Arrangements.start,
-                Alignments.top,
+                Alignment.Top,
                 composer
             )
             composer.startReplaceableGroup(-1323940314)
