@@ -6,11 +6,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-object Alignments {
-    @JvmField
-    val topStart: Alignment = Alignment.TopStart
-}
-
 /** Alignment.align on packed sizes (width in the high 32 bits): the packed offset of the child. */
 fun Alignment.align(size: Long, space: Long, layoutDirection: LayoutDirection): Long {
     val offset = align(IntSize((size shr 32).toInt(), size.toInt()), IntSize((space shr 32).toInt(), space.toInt()), layoutDirection)

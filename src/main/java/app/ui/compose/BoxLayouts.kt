@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.ui.layout.LayoutMaterializers
-import app.compose.Alignments
 import app.compose.align
 import app.compose.layout.Measurable
 import app.compose.layout.MeasurePolicy
@@ -23,7 +22,7 @@ import androidx.compose.ui.Alignment
 
 /** Shared policy for top-start alignment without propagated min constraints. */
 @JvmField
-val defaultBoxMeasurePolicy = BoxMeasurePolicy(Alignments.topStart, false)
+val defaultBoxMeasurePolicy = BoxMeasurePolicy(Alignment.TopStart, false)
 
 @JvmField
 val emptyBoxMeasurePolicy = EmptyBoxMeasurePolicy
@@ -108,7 +107,7 @@ fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Bool
     composerImpl.startReplaceableGroup(56522820)
     val policy: MeasurePolicy
     // This common case shares one policy instance and needs no remembered slot.
-    if (alignment == Alignments.topStart && !propagateMinConstraints) {
+    if (alignment == Alignment.TopStart && !propagateMinConstraints) {
         policy = defaultBoxMeasurePolicy
     } else {
         val propagate: Any = propagateMinConstraints
