@@ -67,7 +67,7 @@ object f_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun p(visible: Boolean, heading: Ga.i1_2, enabled: Boolean, loading: Boolean, focus: androidx.compose.ui.focus.FocusRequester, composer: Composer, changed: Int) =
+    fun p(visible: Boolean, heading: Ga.PaneHeading, enabled: Boolean, loading: Boolean, focus: androidx.compose.ui.focus.FocusRequester, composer: Composer, changed: Int) =
         Lowered.compose(composer) {
             if (visible) {
                 androidx.compose.foundation.layout.Row {

@@ -19,7 +19,7 @@ internal class PaneFrameLambda(
                 return
             }
         }
-        val title = state.body.i
+        val title = state.body.text
         val background = androidx.compose.ui.draw.a_2.b(
             androidx.compose.foundation.layout.a_2.r(Modifier, 6f, 0.0f, 2),
             G.h_2.a(8f)

@@ -1,7 +1,7 @@
 package pane.ui
 
-import Ga.N_2
-import Ga.i1_2
+import Ga.PaneBody
+import Ga.PaneHeading
 
 /** Which pane to load: the session's next one, or the alternate one. */
 data class PaneArgs(val alternate: Boolean)
@@ -20,8 +20,8 @@ data class PaneContent(
 /** A loaded pane: the business's name, heading, body, whether it is the alternate pane, and its texts. */
 data class PanePayload(
     val name: String?,
-    val heading: i1_2,
-    val body: N_2,
+    val heading: PaneHeading,
+    val body: PaneBody,
     val alternate: Boolean,
     val content: PaneContent,
 )

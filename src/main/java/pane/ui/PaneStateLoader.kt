@@ -1,7 +1,7 @@
 package pane.ui
 
-import Ga.i1_2
-import O8.d3_2
+import Ga.PaneHeading
+import O8.PaneResponse
 
 internal class PaneStateLoader(
     private val host: PaneArgs,
@@ -12,36 +12,36 @@ internal class PaneStateLoader(
         val viewModel = params
         val args = host
         // The alternate flag selects the request argument and is also passed on into the payload.
-        val response: d3_2 = viewModel.repository.a(
+        val response: PaneResponse = viewModel.repository.fetchPane(
             if (args.alternate) o8.D_2.a else o8.B_2.a
         )
-        val details = response.b
+        val details = response.details
         var content: PaneContent? = null
         // Primary wins when both are present. Primary gets an empty item list; secondary has no
         // second field.
         if (details != null) {
-            val primary = details.c
+            val primary = details.textPane
             if (primary != null) {
                 content = PaneContent(
-                    primary.a,
-                    primary.b,
+                    primary.title,
+                    primary.subtitle,
                     emptyList(),
-                    primary.c,
-                    primary.d,
+                    primary.primaryButton,
+                    primary.secondaryButton,
                     null,
                     null,
                 )
             } else {
-                val secondary = details.d
+                val secondary = details.listPane
                 if (secondary != null) {
                     content = PaneContent(
-                        secondary.a,
+                        secondary.title,
                         null,
-                        secondary.b.a,
-                        secondary.c,
-                        secondary.d,
-                        secondary.e,
-                        secondary.f,
+                        secondary.items.values,
+                        secondary.primaryButton,
+                        secondary.secondaryButton,
+                        secondary.note,
+                        secondary.footnote,
                     )
                 }
             }
@@ -50,15 +50,15 @@ internal class PaneStateLoader(
         val event = k8.q_2(viewModel.currentPane())
         (viewModel.tracker as k8.z_2).b(event)
         if (content == null) {
-            // Thrown when response.b is null or when it holds neither primary nor secondary.
+            // Thrown when response.details is null or when it holds neither primary nor secondary.
             throw IllegalArgumentException("Required value was null.")
         }
-        val model = response.a
+        val model = response.manifest
         val name = m6.k_2.E(model)
-        val headingText = Ga.O_2(2131886561)
-        val heading = i1_2(headingText, false, model.E)
-        // A null G becomes an empty body string.
-        val body = Ga.N_2.g(model.G ?: "", null, false, false, 30)
+        val headingText = Ga.ResourceText(2131886561)
+        val heading = PaneHeading(headingText, false, model.testMode)
+        // A null disclosure becomes an empty body string.
+        val body = Ga.PaneBody.withDefaults(model.disclosure ?: "", null, false, false, 30)
         return PanePayload(name, heading, body, args.alternate, content)
     }
 }

@@ -5,7 +5,7 @@ import O8.PaneItems
 import O8.PaneManifest
 import O8.ListPane
 import O8.TextPane
-import O8.d3_2
+import O8.PaneResponse
 import app.async.Async
 import app.async.Uninitialized
 import backend.PaymentsBackend
@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 
 /** Asks the payments backend for the session's manifest and a pane's texts. */
 class PaneRepository {
-    suspend fun a(request: Any): d3_2 {
+    suspend fun fetchPane(request: Any): PaneResponse {
         val manifest = PaymentsBackend.paneManifest()
         val pane = PaymentsBackend.pane(if (request == o8.D_2.a) "alternate" else "next")
         val details = pane?.let {
             if (it.items == null) PaneDetails(TextPane(it.title, it.subtitle, it.primaryButton, it.secondaryButton), null)
             else PaneDetails(null, ListPane(it.title, PaneItems(it.items), it.primaryButton, it.secondaryButton, it.note, it.footnote))
         }
-        return d3_2(PaneManifest(manifest.businessName, manifest.testMode, manifest.disclosure), details)
+        return PaneResponse(PaneManifest(manifest.businessName, manifest.testMode, manifest.disclosure), details)
     }
 }
 
@@ -51,12 +51,12 @@ class PaneViewModel(
     val stateFlow = MutableStateFlow(PaneViewState())
 
     init {
-        i(PaneStateUpdate(this, 1))
+        runUpdate(PaneStateUpdate(this, 1))
     }
 
     fun currentPane(): String = pane
 
-    fun i(update: PaneStateUpdate) {
+    fun runUpdate(update: PaneStateUpdate) {
         viewModelScope.launch { update() }
     }
 
@@ -70,7 +70,7 @@ class PaneViewModel(
         // A pane of the sheet's own kinds (prepane, manual entry, success) is the sheet's to show.
         if (sheetNext(next.alternate)) return
         args = next
-        i(PaneStateUpdate(this, 1))
+        runUpdate(PaneStateUpdate(this, 1))
     }
 
     companion object {

@@ -8,6 +8,6 @@ internal class RetryReference(
      * Each call builds a new PaneStateUpdate with kind 1.
      */
     override operator fun invoke() {
-        receiver.i(PaneStateUpdate(receiver, 1))
+        receiver.runUpdate(PaneStateUpdate(receiver, 1))
     }
 }

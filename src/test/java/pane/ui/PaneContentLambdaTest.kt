@@ -1,8 +1,8 @@
 package pane.ui
 
-import Ga.N_2
-import Ga.O_2
-import Ga.i1_2
+import Ga.PaneBody
+import Ga.ResourceText
+import Ga.PaneHeading
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -22,7 +22,7 @@ class PaneContentLambdaTest {
     fun thePaneShowsItsTextsAndItsBackAndCloseButtonsReachTheirCallbacks() {
         val calls = mutableListOf<String>()
         val payload = PanePayload(
-            "Shop", i1_2(O_2(android.R.string.ok), false, false), N_2("Terms apply.", null, false, false), true,
+            "Shop", PaneHeading(ResourceText(android.R.string.ok), false, false), PaneBody("Terms apply.", null, false, false), true,
             PaneContent("Link your bank", "It takes a minute.", listOf("A", "B"), null, null, null, null),
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,8 +1,8 @@
 package pane.ui
 
-import Ga.N_2
-import Ga.O_2
-import Ga.i1_2
+import Ga.PaneBody
+import Ga.ResourceText
+import Ga.PaneHeading
 import android.os.Looper
 import app.async.Fail
 import app.async.Success
@@ -27,8 +27,8 @@ class PaneStateLoaderTest {
         shadowOf(Looper.getMainLooper()).idle()
         val expected = PanePayload(
             "Shop",
-            i1_2(O_2(2131886561), false, true),
-            N_2("We share your data.", null, false, false),
+            PaneHeading(ResourceText(2131886561), false, true),
+            PaneBody("We share your data.", null, false, false),
             true,
             PaneContent("Pick one", null, listOf("A", "B"), "Go", null, null, "Terms"),
         )

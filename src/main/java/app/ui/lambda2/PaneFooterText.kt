@@ -18,7 +18,7 @@ internal class PaneFooterText(private val kind: Int, private val payload: Any?, 
         val body = (payload as PanePayload).body
         Lowered.compose(composer as Composer) {
             Text(
-                body.i,
+                body.text,
                 Modifier.focusRequester(focus as FocusRequester).focusable(),
                 fontWeight = if (body.bold) FontWeight.Bold else null,
                 textAlign = if (body.centered) TextAlign.Center else null,
