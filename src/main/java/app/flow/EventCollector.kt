@@ -55,20 +55,20 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
             3 -> (target as P6.H_2).c.set(value as P6.q_2)
 
             4 -> {
-                val payment = value as o8.W_2
-                // Q_2.a is matched by equality before any type check.
-                if (payment == o8.Q_2.a) {
+                val webAuthEvent = value as o8.WebAuthEvent
+                // WebAuthCanceled.a is matched by equality before any type check.
+                if (webAuthEvent == o8.WebAuthCanceled.a) {
                     (target as U8.x_2).g(U8.m_2.c)
-                } else if (payment is o8.U_2) {
-                    // U_2 passes its value as the second argument and S_2 as the third; the other
+                } else if (webAuthEvent is o8.WebAuthReturned) {
+                    // WebAuthReturned passes its value as the second argument and WebAuthFailed as the third; the other
                     // is null.
-                    U8.x_2.l(target as U8.x_2, payment.a, null, 2)
-                } else if (payment is o8.S_2) {
-                    U8.x_2.l(target as U8.x_2, null, payment.a, 1)
-                } else if (payment is o8.V_2) {
+                    U8.x_2.l(target as U8.x_2, webAuthEvent.a, null, 2)
+                } else if (webAuthEvent is o8.WebAuthFailed) {
+                    U8.x_2.l(target as U8.x_2, null, webAuthEvent.a, 1)
+                } else if (webAuthEvent is o8.AccountDetailsChanged) {
                     val holder = target as U8.x_2
-                    val details = payment.a
-                    // A V_2 with null details changes nothing.
+                    val details = webAuthEvent.a
+                    // An AccountDetailsChanged with null details changes nothing.
                     if (details != null) {
                         val current = holder.r.value
                         // Null d and c keep the current a and h; b and e are always taken from

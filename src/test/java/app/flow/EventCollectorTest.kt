@@ -58,9 +58,9 @@ class EventCollectorTest {
     @Test
     fun webAuthenticationEventsAndAccountUpdatesReachTheNativeViewModel() {
         val viewModel = U8.x_2()
-        emit(viewModel, 4, o8.U_2("https://return.example"))
+        emit(viewModel, 4, o8.WebAuthReturned("https://return.example"))
         assertEquals(Pair("https://return.example", null), viewModel.webAuth.value)
-        emit(viewModel, 4, o8.Q_2.a, o8.V_2(null), o8.V_2(o8.AccountUpdate("acct_1", "Checking", null, null, "6789")))
+        emit(viewModel, 4, o8.WebAuthCanceled.a, o8.AccountDetailsChanged(null), o8.AccountDetailsChanged(o8.AccountUpdate("acct_1", "Checking", null, null, "6789")))
         assertNull(viewModel.webAuth.value)
         assertEquals(mapOf("acct_1" to S8.b_2(null, "Checking", "6789", false, null)), viewModel.t.value)
     }

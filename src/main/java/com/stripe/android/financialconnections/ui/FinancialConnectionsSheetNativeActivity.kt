@@ -35,7 +35,7 @@ open class FinancialConnectionsSheetNativeActivity : ComponentActivity() {
     /** The bank's web authentication redirects back here: its URL (none: canceled) is an auth event of the view model (EventCollector 4). */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        lifecycleScope.launch { EventCollector(y(), 4).emit(intent.dataString?.let { o8.U_2(it) } ?: o8.Q_2) }
+        lifecycleScope.launch { EventCollector(y(), 4).emit(intent.dataString?.let { o8.WebAuthReturned(it) } ?: o8.WebAuthCanceled) }
     }
 }
 
