@@ -124,8 +124,8 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
             }
 
             9 -> {
-                val bankEvent = value as E9.f_2
-                if (bankEvent is E9.e_2) {
+                val bankEvent = value as E9.BankAccountEvent
+                if (bankEvent is E9.OpenBankLinkSheet) {
                     val activity = target as CollectBankAccountActivity
                     activity.financialConnectionsPaymentsProxy.a(
                         bankEvent.b,
@@ -133,7 +133,7 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
                         bankEvent.c,
                         bankEvent.d
                     )
-                } else if (bankEvent is E9.d_2) {
+                } else if (bankEvent is E9.FinishWithResult) {
                     val activity = target as CollectBankAccountActivity
                     val intent = Intent()
                     val result = D9.f_2(bankEvent.a)

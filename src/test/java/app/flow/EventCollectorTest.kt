@@ -68,9 +68,9 @@ class EventCollectorTest {
     @Test
     fun theBankAccountScreenPresentsTheSheetThenFinishesWithTheResult() {
         val activity = Robolectric.buildActivity(CollectBankAccountActivity::class.java).setup().get()
-        emit(activity, 9, E9.e_2("pk_test", "seti_secret", "acct", null))
+        emit(activity, 9, E9.OpenBankLinkSheet("pk_test", "seti_secret", "acct", null))
         assertEquals(listOf("seti_secret", "pk_test", "acct", null), activity.financialConnectionsPaymentsProxy.presented)
-        emit(activity, 9, E9.d_2("done"))
+        emit(activity, 9, E9.FinishWithResult("done"))
         val extra = shadowOf(activity).resultIntent.extras!!.get("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result")
         assertEquals(D9.f_2("done"), extra)
         assertTrue(activity.isFinishing)

@@ -52,16 +52,16 @@ open class CollectBankAccountActivity : ComponentActivity() {
 
 /** The collection screen's events: presenting the sheet with the launch arguments first, then the sheet's result. */
 class CollectBankAccountViewModel(args: CollectBankAccountContract.Args?) : ViewModel() {
-    private val channel = Channel<E9.f_2>(Channel.BUFFERED)
+    private val channel = Channel<E9.BankAccountEvent>(Channel.BUFFERED)
 
     val events = channel.receiveAsFlow()
 
     init {
-        if (args != null) channel.trySend(E9.e_2(args.publishableKey, args.clientSecret, args.stripeAccountId, args.configuration))
+        if (args != null) channel.trySend(E9.OpenBankLinkSheet(args.publishableKey, args.clientSecret, args.stripeAccountId, args.configuration))
     }
 
     /** The sheet ended with [result] (null when it was dismissed). */
     fun onSheetResult(result: Any?) {
-        channel.trySend(E9.d_2(result))
+        channel.trySend(E9.FinishWithResult(result))
     }
 }
