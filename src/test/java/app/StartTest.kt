@@ -67,9 +67,9 @@ class StartTest {
     @Test
     fun platformViewRegistryKeepsTheFirstFactoryForAName() {
         val registry = launch(emptyMap(), emptyList()).binding.platformViewRegistry as i_2
-        val first = object : io.flutter.plugin.platform.i_2 {}
+        val first = object : io.flutter.plugin.platform.PlatformViewFactory {}
         registry.a("card_field", first)
-        registry.a("card_field", object : io.flutter.plugin.platform.i_2 {})
+        registry.a("card_field", object : io.flutter.plugin.platform.PlatformViewFactory {})
         assertSame(first, registry.a["card_field"])
     }
 

@@ -30,7 +30,7 @@ public final class i_2 {
         }
     }
 
-    public final void a(String str, io.flutter.plugin.platform.i_2 factory) {
+    public final void a(String str, io.flutter.plugin.platform.PlatformViewFactory factory) {
         // The first factory registered under a name wins. Later ones under the same name are
         // ignored.
         if (this.a.containsKey(str)) {
