@@ -9,7 +9,7 @@ import app.theme.AppTypography
 val LocalPalette = staticCompositionLocalOf { AppTheme.colors }
 
 /** The app theme's typography in force. */
-val LocalTheme = staticCompositionLocalOf { AppTheme.typography }
+val LocalTypography = staticCompositionLocalOf { AppTheme.typography }
 
 /** A row label's style: the body style. */
 val AppTypography.labelStyle: TextStyle get() = body

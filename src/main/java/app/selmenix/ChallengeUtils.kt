@@ -129,7 +129,7 @@ import O.a
 import M0.a
 import app.flow.Icon
 import app.flow.LocalPalette
-import app.flow.LocalTheme
+import app.flow.LocalTypography
 import app.flow.TextComponent
 import app.flow.labelStyle
 import app.interactor.DefaultInteractorHolder
@@ -2121,7 +2121,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     color = if (enabled) color else color.copy(alpha = 0.6f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalTheme.current.labelStyle
+                    style = LocalTypography.current.labelStyle
                 )
             }
         }
