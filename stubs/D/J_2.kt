@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.5): the lazy list semantics' scroll-to-item coroutine under its R8 name.
+// Obfuscated naming scheme: the lazy list semantics' scroll-to-item coroutine under its R8 name.
 package D
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState

@@ -1,4 +1,4 @@
-// The dependency-injection runtime's builder check (MAP 1.5: q7.f_2.D) under the name the code uses.
+// The dependency-injection runtime's builder check (q7.f_2.D) under the name the code uses.
 package checks
 
 object Checksum {
