@@ -79,7 +79,7 @@ import app.util.LruCache;
 import app.values.ValueProvider;
 import app.view.ViewCompatHelper;
 
-import com.dexterous.flutterlocalnotifications.i_2;
+import com.dexterous.flutterlocalnotifications.PermissionRequestListener;
 import com.google.android.gms.common.api.g_2;
 import com.google.android.gms.common.api.internal.v_2;
 import com.google.android.gms.internal.measurement.zzdw;
@@ -104,7 +104,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and second hold. Each method casts the slots to the types its own role stores, so calling a
  * method meant for another kind throws ClassCastException.
  */
-public final class MixedHelper implements BitmapPool, CacheStore, i_2, MeasurementCallbacks {
+public final class MixedHelper implements BitmapPool, CacheStore, PermissionRequestListener, MeasurementCallbacks {
 
     /* Selects which of the merged roles this instance plays. */
     public final int kind;
@@ -183,7 +183,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
     }
 
     @Override
-    public final void f(boolean value) {
+    public final void complete(boolean value) {
         ((Responder) this.first).success(Boolean.valueOf(value));
     }
 
@@ -193,7 +193,7 @@ public final class MixedHelper implements BitmapPool, CacheStore, i_2, Measureme
     }
 
     @Override
-    public final void h() {
+    public final void requestInProgress() {
         ((Responder) this.first).error(null, "permissionRequestInProgress", "Another permission request is already in progress");
     }
 

@@ -187,8 +187,8 @@ class MixedHelperTest {
             }
         }
         val helper = MixedHelper(20, responder, null)
-        helper.f(true)
-        helper.h()
+        helper.complete(true)
+        helper.requestInProgress()
         assertEquals(
             listOf(true, listOf(null, "permissionRequestInProgress", "Another permission request is already in progress")),
             replies
