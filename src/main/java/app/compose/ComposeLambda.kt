@@ -77,7 +77,6 @@ import navcompose.ComposeDestination
 import navcompose.DialogDestination
 import androidx.navigation.NavBackStackEntry
 import node.NodeCallbackLambda
-import node.NodeSetters
 import paymentsheet.PaymentSheetScreen
 import paymentui.ButtonState
 import paymentui.ClickLambda
@@ -112,6 +111,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.
@@ -220,7 +220,7 @@ class ComposeLambda(
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeSetters.constructor
+                val factory = ComposeUiNode.Constructor
                 val materialized = androidx.compose.ui.layout.a_2.l(popupModifier)
                 // Fails before any node is created when the composer's applier is not the expected
                 // type.
@@ -237,9 +237,9 @@ class ComposeLambda(
                 }
                 // The measure policy and composition locals are pushed through the setters on
                 // every pass. The setters decide whether the node actually changes.
-                Updaters.set(m, policy, NodeSetters.setMeasurePolicy)
-                Updaters.set(m, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updaters.set(m, policy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(m, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is applied on insert, or when it differs from the remembered value,
                 // so an unchanged hash does no work.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
@@ -367,7 +367,7 @@ class ComposeLambda(
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeSetters.constructor
+                val factory = ComposeUiNode.Constructor
                 val materialized = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composer.applier !is Applier) {
                     ComposeErrors.invalidApplier()
@@ -378,9 +378,9 @@ class ComposeLambda(
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(composer, policy, NodeSetters.setMeasurePolicy)
-                Updaters.set(composer, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updaters.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeGroups.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
@@ -514,7 +514,7 @@ class ComposeLambda(
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeSetters.constructor
+                val factory = ComposeUiNode.Constructor
                 val materialized = androidx.compose.ui.layout.a_2.l(paddedModifier)
                 if (composer.applier !is Applier) {
                     ComposeErrors.invalidApplier()
@@ -525,9 +525,9 @@ class ComposeLambda(
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(m, policy, NodeSetters.setMeasurePolicy)
-                Updaters.set(m, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                Updaters.set(m, policy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(m, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeGroups.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }

@@ -75,7 +75,6 @@ import helpers.ComposeHelpers
 import layout.ColumnPolicies
 import lowered.Lowered
 import node.HandlerCallback
-import node.NodeSetters
 import options.PaymentOptionBuilder
 import resolving.StringResolver
 import restart.CustomerSheetRestart
@@ -3559,7 +3558,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composerCore.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerCore.compoundKeyHash
             val localMap = composerCore.currentCompositionLocalMap
-            val nodeFactory = NodeSetters.factory
+            val nodeFactory = ComposeUiNode.Constructor
             val content = androidx.compose.ui.layout.a_2.l(screenModifier)
             // Nodes here need a androidx.compose.runtime.Applier<*>; any other applier goes to
             // ComposeHelpers.invalidApplier before a node is made.
@@ -3574,9 +3573,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             } else {
                 composerCore.useNode()
             }
-            NodeUpdates.set(composerCore, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composerCore, localMap, NodeSetters.setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
+            NodeUpdates.set(composerCore, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdates.set(composerCore, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composerCore.inserting || !areEqual(composerCore.rememberedValue(), compositeKeyHash)) {
