@@ -32,7 +32,6 @@ import helpers.LayoutHelpers
 import intrinsics.CoroutineSingletons
 import app.compose.ComposeLambda
 import locals.LocalWrapper
-import node.NodeOps
 import node.ViewStateAction
 import owner.LocalStoreOwner
 import platform.CompositionLocals
@@ -65,6 +64,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(
@@ -88,7 +88,7 @@ fun sheetContentRoute(
     composer2.startReplaceableGroup(-1323940314)
     val keyHash = composer2.compoundKeyHash
     val localValues = composer2.currentCompositionLocalMap
-    val nodeFactory = NodeOps.nodeFactory
+    val nodeFactory = ComposeUiNode.Constructor
     val content = androidx.compose.ui.layout.a_2.l(modifier)
     if (composer2.applier !is Applier) {
         ComposeSupport.invalidApplier()
@@ -100,9 +100,9 @@ fun sheetContentRoute(
     } else {
         composer2.useNode()
     }
-    Effect.update(composer2, measurePolicy, NodeOps.setMeasurePolicy)
-    Effect.update(composer2, localValues, NodeOps.setLocals)
-    val setKeyHash = NodeOps.setKeyHash
+    Effect.update(composer2, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Effect.update(composer2, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer2.inserting || !areEqual(composer2.rememberedValue(), keyHash)) {
         LayoutHelpers.applyKeyHash(keyHash, composer2, keyHash, setKeyHash)
     }

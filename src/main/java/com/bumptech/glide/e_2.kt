@@ -201,7 +201,6 @@ import loadstate.LoadState
 import loadstate.LoadedState
 import loadstate.LoadingState
 import loadstate.data
-import node.NodeOps
 import progress.ProgressViews
 import screens.ScreenParts
 import updater.NodeUpdater
@@ -3608,7 +3607,7 @@ abstract class e_2 : Callback {
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = NodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 val content = androidx.compose.ui.layout.a_2.l(boxModifier)
                 // Building the node requires a Applier<*>. Any other applier ends in an
                 // exception.
@@ -3622,9 +3621,9 @@ abstract class e_2 : Callback {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, NodeOps.setMeasurePolicy)
-                NodeUpdater.set(composerImpl, localMap, NodeOps.setLocalMap)
-                val setKeyHash = NodeOps.setCompositeKeyHash
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered value.
                 if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), compoundKey)) {
