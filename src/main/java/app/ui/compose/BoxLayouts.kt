@@ -7,7 +7,6 @@ import app.compose.layout.MeasurePolicy
 import app.compose.layout.Placeable
 import app.compose.layout.PlacementScope
 import app.compose.layout.place
-import app.compose.node.UiNodes
 import app.compose.outlined.ComposerOutlines
 import app.compose.resources.ComposeResources
 import app.compose.unit.LayoutDirection
@@ -39,7 +38,7 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) {
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val factory = UiNodes.constructor
+        val factory = ComposeUiNode.Constructor
         val materializer = LayoutMaterializers.materializerOf(modifier)
         if (composerImpl.applier !is Applier<*>) {
             ComposeResources.invalidApplier()
@@ -51,11 +50,11 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) {
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = UiNodes.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         // The box has no children, so it uses the empty policy.
         Updaters.set(composerImpl, emptyBoxMeasurePolicy, setMeasurePolicy)
-        Updaters.set(composerImpl, localMap, UiNodes.setLocalMap)
-        val setKeyHash = UiNodes.setKeyHash
+        Updaters.set(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only when inserting or when it differs from the remembered one.
         // This avoids redundant node updates.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
