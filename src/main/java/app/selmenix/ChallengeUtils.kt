@@ -106,7 +106,6 @@ import app.buttons.IndexedRestart
 import app.cards.InfoCard
 import app.lambdas.IndexedContent
 import app.compose.dimens.DimensionResources
-import app.compose.node.NodeOperations
 import app.sections.SectionList
 import app.sheet.SheetModel
 import K.w2_2
@@ -3943,7 +3942,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val factory = NodeOperations.constructor
+                val factory = ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composer.applier !is Applier<*>) {
                     ComposeHelpers.invalidApplier()
@@ -3956,9 +3955,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(composer, measurePolicy, NodeOperations.setMeasurePolicy)
-                Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
-                val setKeyHash = NodeOperations.setCompositeKeyHash
+                Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered value differs.
                 if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
                     GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -4143,7 +4142,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = NodeOperations.constructor
+            val factory = ComposeUiNode.Constructor
             val materializer = androidx.compose.ui.layout.a_2.l(safeModifier)
             if (composer.applier !is Applier<*>) {
                 ComposeHelpers.invalidApplier()
@@ -4154,9 +4153,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, measurePolicy, NodeOperations.setMeasurePolicy)
-            Updaters.set(composer, localMap, NodeOperations.setCompositionLocals)
-            val setKeyHash = NodeOperations.setCompositeKeyHash
+            Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || !areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
