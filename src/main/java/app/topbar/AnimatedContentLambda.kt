@@ -10,7 +10,6 @@ import app.layout.Padding
 import app.layout.RowLayout
 import app.layout.RowScopeImpl
 import app.modifiers.MeasureLambda
-import app.nodes.NodeOps
 import app.runtime.RuntimeErrors
 import app.styles.TopBarStyle
 import app.ui.compose.rememberBoxMeasurePolicy
@@ -54,7 +53,7 @@ class AnimatedContentLambda(
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             val materializer = androidx.compose.ui.layout.a_2.l(emptyModifier)
             // This check runs once and is reused for the row node below.
             val validApplier = composer.applier is Applier<*>
@@ -68,11 +67,11 @@ class AnimatedContentLambda(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             CollectionsUtils.update(composer, boxPolicy, setPolicy)
-            val setLocalMap = NodeOps.setCompositionLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             CollectionsUtils.update(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert, or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
