@@ -131,7 +131,6 @@ import screens.AccountSaving
 import screens.AccountShown
 import screens.ScreenState
 import support.AccountContentRestarter
-import nodes.ComposeUiNodes
 import painting.IconPainter
 import semantics.SemanticsModifiers
 import shapes.RoundShapes
@@ -407,7 +406,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localValues = composerImpl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNodes.CONSTRUCTOR
+            val nodeFactory = ComposeUiNode.Constructor
             val slot = androidx.compose.ui.layout.a_2.l(boxModifier)
             val validApplier = composerImpl.applier is Applier<*>
             var rendered: Unit? = null
@@ -425,9 +424,9 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNodes.SET_MEASURE_POLICY)
-            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNodes.SET_LOCAL_VALUES)
-            val setKeyHash = ComposeUiNodes.SET_KEY_HASH
+            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -2350,7 +2349,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localValues = composerImpl.currentCompositionLocalMap
-            val nodeFactory = ComposeUiNodes.CONSTRUCTOR
+            val nodeFactory = ComposeUiNode.Constructor
             val slot = androidx.compose.ui.layout.a_2.l(buttonModifier)
             if (composerImpl.applier !is Applier<*>) {
                 ComposeErrors.invalidApplier()
@@ -2362,9 +2361,9 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNodes.SET_MEASURE_POLICY)
-            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNodes.SET_LOCAL_VALUES)
-            val setKeyHash = ComposeUiNodes.SET_KEY_HASH
+            ComposeHelpers.updateNode(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposeHelpers.updateNode(composerImpl, localValues, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
