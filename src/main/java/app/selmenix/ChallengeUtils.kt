@@ -63,7 +63,6 @@ import textutil.TextUtils
 import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
-import uinode.NodeOps
 import updater.Updaters
 import widgets.LabelText
 import actions.HandlerAction
@@ -1680,7 +1679,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 val content = androidx.compose.ui.layout.a_2.l(bannerModifier)
                 if (composerImpl.applier !is Applier) {
                     ComposeErrors.invalidApplier()
@@ -1693,9 +1692,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 } else {
                     composerImpl.useNode()
                 }
-                Updaters.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY)
-                Updaters.set(composerImpl, locals, NodeOps.SET_LOCALS)
-                val setKeyHash = NodeOps.SET_KEY_HASH
+                Updaters.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only for a new node or when it differs from the remembered one.
                 if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), keyHash)) {
                     LayoutNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
@@ -1845,7 +1844,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.l(boxModifier)
                 if (composerImpl.applier !is Applier) {
                     ComposeErrors.invalidApplier()
@@ -1856,9 +1855,9 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 } else {
                     composerImpl.useNode()
                 }
-                Updaters.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY)
-                Updaters.set(composerImpl, locals, NodeOps.SET_LOCALS)
-                val setKeyHash = NodeOps.SET_KEY_HASH
+                Updaters.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updaters.set(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || !areEqual(composerImpl.rememberedValue(), keyHash)) {
                     LayoutNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
