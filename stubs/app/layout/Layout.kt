@@ -21,11 +21,6 @@ class NodeList(private val nodes: List<Response>) {
 
 interface RootCoordinates
 
-object Arrangements {
-    @JvmField
-    val start: Arrangement.Horizontal = Arrangement.Start
-}
-
 /** PaddingValues in dp, as plain floats. */
 fun Padding(start: Float, top: Float, end: Float, bottom: Float) =
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -5,7 +5,6 @@ import app.compose.helpers.GroupHelpers
 import app.functions.ComposableBlock
 import app.functions.render
 import app.graphics.DrawableAsset
-import app.layout.Arrangements
 import app.layout.Padding
 import app.layout.RowLayout
 import app.layout.RowScopeImpl
@@ -25,6 +24,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Draws a box holding a padded row and an indicator. The row's alpha is the inverse of the
@@ -120,7 +120,7 @@ class AnimatedContentLambda(
             )
             composer.startReplaceableGroup(693286680)
             val rowPolicy = RowLayout.measurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 Alignment.Top,
                 composer
             )
