@@ -11,14 +11,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import app.ui.compose.rememberBoxMeasurePolicy
 import lowered.Lowered
 
-object Arrangements {
-    @JvmField
-    val START: Arrangement.Horizontal = Arrangement.Start
-
-    @JvmField
-    val top: Arrangement.Vertical = Arrangement.Top
-}
-
 object ColumnPolicies {
     /** The column's measure policy, remembered per arrangement and alignment. */
     @JvmStatic

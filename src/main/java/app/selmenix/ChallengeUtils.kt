@@ -43,7 +43,6 @@ import sheetstate.PaymentSheetViewState
 import dimens.IconSize
 import errors.ComposeErrors
 import geometry.Shape
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.RowPolicies
 import material.ColorScheme
@@ -1675,7 +1674,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 val bannerModifier = androidx.compose.foundation.a_2.e(currentModifier, background, BannerStyle.SHAPE)
                 val verticalAlignment = Alignment.CenterVertically
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl)
+                val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
@@ -3552,7 +3551,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
 
             // Column layout: measure policy, node creation and node setters
             composerCore.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Start, composerCore)
+            val measurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composerCore)
             composerCore.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerCore.compoundKeyHash
             val localMap = composerCore.currentCompositionLocalMap
@@ -3937,7 +3936,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 }
                 val intResource = DimensionResources.dimensionResource(2131100524, composer)
                 composer.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, UiDefaults.startAlignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -4137,7 +4136,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             composer.startRestartGroup(422975109)
             composer.startReplaceableGroup(-483455358)
             val safeModifier = Modifier
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiDefaults.startAlignment, composer)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, UiDefaults.startAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
