@@ -13,11 +13,6 @@ import lowered.Lowered
 typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
 
 
-object Arrangements {
-    @JvmField
-    val top: Arrangement.Vertical = Arrangement.Top
-}
-
 /** Arrangement.spacedBy([space] dp). */
 fun SpacedArrangement(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 

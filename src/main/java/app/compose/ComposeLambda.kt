@@ -43,7 +43,6 @@ import financial.FinancialConnectionsViewModel
 import kotlinx.coroutines.flow.StateFlow
 import focus.FocusController
 import forms.FormFieldController
-import foundation.Arrangements
 import foundation.ColumnPolicies
 import foundation.ColumnScope
 import foundation.ScopedLambda
@@ -112,6 +111,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Two-argument lambda whose body is chosen by [caseId]; [first] and [second] are its captured values.
@@ -510,7 +510,7 @@ class ComposeLambda(
                 val viewState = second as State<*>
                 val composer = m as Composer
                 composer.startReplaceableGroup(-483455358)
-                val policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, m)
+                val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, start, m)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
