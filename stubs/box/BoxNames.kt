@@ -7,11 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import app.ui.compose.rememberBoxMeasurePolicy
 
-object Arrangements {
-    @JvmField
-    val DEFAULT: Arrangement.Vertical = Arrangement.Top
-}
-
 /** A spacing of [dp] dp. */
 class Spacing(@JvmField val dp: Int)
 

@@ -6,7 +6,6 @@ import async.Done
 import async.Failed
 import async.Idle
 import async.Loading
-import box.Arrangements
 import app.ui.compose.BoxLayouts
 import box.Spacing
 import combine.CombineBlock
@@ -65,6 +64,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
 
 // Lays out a box node and shows the content matching the current result state.
 fun sheetContentRoute(
@@ -178,7 +178,7 @@ fun sheetRenderResult(
         statusAccount = null
     }
 
-    val arrangement = Arrangements.DEFAULT
+    val arrangement = Arrangement.Top
     val spacing = Spacing(16)
     // The fourth argument is true only while state1 is Loading.
     ScreenComponents.sheetScaffold(
