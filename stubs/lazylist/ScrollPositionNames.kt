@@ -1,4 +1,4 @@
-// The lazy list's scroll-position update that R8 outlined into e_2.G, under the names the code uses;
+// The lazy list's scroll-position update that R8 outlined into e_2.UpdateScrollPosition, under the names the code uses;
 // each hands on to androidx.compose.foundation.lazy, which keeps them internal, hence the suppressions.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 

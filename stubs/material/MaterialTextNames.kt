@@ -1,4 +1,4 @@
-// Material's Text and caption style under the names e_2.x uses; handed on to androidx.compose.material.
+// Material's Text and caption style under the names e_2.MandateTextContent uses; handed on to androidx.compose.material.
 package material
 
 import androidx.compose.material.Typography

@@ -1,4 +1,4 @@
-// Modifier.semantics (SemanticsModifiers) under the name e_2.x uses.
+// Modifier.semantics (SemanticsModifiers) under the name e_2.MandateTextContent uses.
 package semantics
 
 typealias Semantics = SemanticsModifiers

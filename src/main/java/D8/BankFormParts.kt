@@ -20,7 +20,7 @@ class b_2 private constructor() : (RowScope, Composer, Int) -> Unit {
     }
 }
 
-/** Recomposes the bank form's submit footer (e_2.R); [kind] 0 is the only one here. */
+/** Recomposes the bank form's submit footer (e_2.SubmitButton); [kind] 0 is the only one here. */
 class g_2(
     private val enabled: Boolean,
     private val loading: Boolean,
@@ -28,10 +28,10 @@ class g_2(
     private val changed: Int,
     @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = e_2.R(enabled, loading, onClick, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, changedArg: Int) = e_2.SubmitButton(enabled, loading, onClick, composer, updateChangedFlags(changed or 1))
 }
 
-/** Recomposes the bank form's three number fields (e_2.P). */
+/** Recomposes the bank form's three number fields (e_2.BankAccountFields). */
 class d_2(
     private val enabled: Boolean,
     private val routingValue: String?,
@@ -45,7 +45,7 @@ class d_2(
     private val onConfirmChange: ((Any?) -> Any?)?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = e_2.P(
+    override fun invoke(composer: Composer, changedArg: Int) = e_2.BankAccountFields(
         enabled, routingValue, routingError, onRoutingChange, accountValue, accountError, onAccountChange,
         confirmValue, confirmError, onConfirmChange, composer, updateChangedFlags(changed or 1),
     )

@@ -1,4 +1,4 @@
-// e_2.h's restart under its R8 name: recomposes the progress indicator with the captured arguments.
+// e_2.ProgressSpinner's restart under its R8 name: recomposes the progress indicator with the captured arguments.
 package K
 
 import androidx.compose.runtime.Composer
@@ -16,5 +16,5 @@ class D1_2(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) =
-        e_2.h(modifier, color, strokeWidth, backgroundColor, strokeCap, composer, updateChangedFlags(changed or 1), defaults)
+        e_2.ProgressSpinner(modifier, color, strokeWidth, backgroundColor, strokeCap, composer, updateChangedFlags(changed or 1), defaults)
 }

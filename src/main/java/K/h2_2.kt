@@ -1,4 +1,4 @@
-// e_2.g's restart under its R8 name: recomposes the switch with the captured arguments.
+// e_2.ToggleSwitch's restart under its R8 name: recomposes the switch with the captured arguments.
 package K
 
 import androidx.compose.runtime.Composer
@@ -14,5 +14,5 @@ class h2_2(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) =
-        e_2.g(checked, onCheckedChange, modifier, enabled, composer, updateChangedFlags(changed or 1), defaults)
+        e_2.ToggleSwitch(checked, onCheckedChange, modifier, enabled, composer, updateChangedFlags(changed or 1), defaults)
 }

@@ -26,7 +26,7 @@ import transport.runtime.TransportRuntime
  * The app's launcher. It initializes the event transport's runtime and the Firebase app (its
  * options from the resources), brings up the Flutter engine with its system channels
  * (accessibility, deferred components, process text), registers the Firebase plugins' method
- * channels, the webview plugin's WebViewClient channels and its asset-manager channels (e_2.N0)
+ * channels, the webview plugin's WebViewClient channels and its asset-manager channels (e_2.setUpAssetManagerApi)
  * on it, runs the Dart entrypoint with the arguments of the launching intent, attaches
  * the plugin channel, its client and the platform-view registry, and makes the calls on Dart that
  * the intent names: each Dart reply is decoded by ChannelMessageHandler and reported.
@@ -53,7 +53,7 @@ class MainActivity : Activity() {
         val webViewRegistrar = yb.WebViewRegistrar(applicationContext)
         webViewClients = yb.WebViewClientProxy(webViewRegistrar)
         ChallengeUtils.setUpWebViewClient(engine, webViewClients)
-        e_2.N0(engine, yb.AssetManagerApi(webViewRegistrar))
+        e_2.setUpAssetManagerApi(engine, yb.AssetManagerApi(webViewRegistrar))
         engine.executeDartEntrypoint(intent.getStringArrayListExtra(EXTRA_DART_ARGS).orEmpty())
         val channel = Channel(engine, PLUGIN_CHANNEL)
         pluginChannel = ContextBoundChannel(ChannelContext(binding), channel) { this }

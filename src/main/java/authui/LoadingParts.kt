@@ -26,7 +26,7 @@ class LoadingBody(@Suppress("unused") private val kind: Int, private val goBackE
     }
 }
 
-/** Recomposes the auth pane's loading screen (e_2.M); [kind] 0 is the only one here. */
+/** Recomposes the auth pane's loading screen (e_2.AuthLoading); [kind] 0 is the only one here. */
 class LoadingRestart(private val changed: Int, @Suppress("unused") private val kind: Int, private val goBackEnabled: Boolean) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = e_2.M(goBackEnabled, composer, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, changedArg: Int) = e_2.AuthLoading(goBackEnabled, composer, updateChangedFlags(changed or 1))
 }

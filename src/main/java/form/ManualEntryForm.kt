@@ -20,7 +20,7 @@ class FormData(@JvmField val pending: Boolean)
 
 /**
  * Manual entry's footer, the scaffold's slot after the scroll state (e_2.z; [kind] 0 is the only one here):
- * the submit button (e_2.R), enabled when [enabled], spinning while [loading], calling [onClick].
+ * the submit button (e_2.SubmitButton), enabled when [enabled], spinning while [loading], calling [onClick].
  */
 class FormTopBar(
     private val enabled: Boolean,
@@ -28,14 +28,14 @@ class FormTopBar(
     private val onClick: (() -> Any?)?,
     @Suppress("unused") private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = e_2.R(enabled, loading, onClick, composer, 0)
+    override fun invoke(composer: Composer, changed: Int) = e_2.SubmitButton(enabled, loading, onClick, composer, 0)
 }
 
 /**
  * Manual entry's body (e_2.z): a Cancel button that calls [onDeleteAccount] (PaymentMethodScreen hands its dismiss there), the routing, account and confirm-account
- * fields (e_2.P; z's title, subTitle, description, their "heights" the fields' error texts and onTypeChanged,
+ * fields (e_2.BankAccountFields; z's title, subTitle, description, their "heights" the fields' error texts and onTypeChanged,
  * onRedirectUrlChanged, onClickSubscribe their change handlers), all locked while [submitting], and the error of
- * a failed [submission] (e_2.Q). [formData] is the loaded form, of which the body reads nothing.
+ * a failed [submission] (e_2.SubmitError). [formData] is the loaded form, of which the body reads nothing.
  */
 class FormContent(
     @Suppress("unused") private val formData: FormData?,
@@ -55,11 +55,11 @@ class FormContent(
     override fun invoke(composer: Composer, changed: Int) = Lowered.compose(composer) {
         Column(Modifier.padding(24.dp), Arrangement.spacedBy(16.dp)) {
             TextButton({ onDeleteAccount?.invoke() }, enabled = !submitting) { Text("Cancel") }
-            e_2.P(
+            e_2.BankAccountFields(
                 !submitting, routing, routingError, onRoutingChange, account, accountError, onAccountChange, confirm, confirmError,
                 onConfirmChange, currentComposer, 0,
             )
-            if (submission is Fail) e_2.Q(submission.error, currentComposer, 0)
+            if (submission is Fail) e_2.SubmitError(submission.error, currentComposer, 0)
         }
     }
 }

@@ -440,7 +440,7 @@ fun SheetContent(
         val result = if (footer == null) null else SecondaryButton.resolve(footer, composerImpl)
         composerImpl.endReplaceableGroup()
 
-        com.bumptech.glide.e_2.w(
+        com.bumptech.glide.e_2.SmallPrint(
             result,
             androidx.compose.foundation.layout.a_2.r(
                 androidx.compose.foundation.layout.a_2.t(
@@ -498,7 +498,7 @@ fun SheetContent(
                 0.0f, 8.0f, 0.0f, 0.0f, 13
             ), contentPadding, 0.0f, 2
         )
-        com.bumptech.glide.e_2.w(
+        com.bumptech.glide.e_2.SmallPrint(
             estadoModifier3,
             footerModifier,
             composerImpl, 0, 0

@@ -3707,7 +3707,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
             // errorText may be null and is still passed on.
             val errorText = if (errorMessage != null) StringResolver.resolve(errorMessage, composerCore) else null
             composerCore.endReplaceableGroup()
-            com.bumptech.glide.e_2.w(
+            com.bumptech.glide.e_2.SmallPrint(
                 errorText,
                 androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.a_2.t(

@@ -25,7 +25,7 @@ object a_2 {
     fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
-    /** The same padding, the bottom given as a whole number of dp (e_2.x). */
+    /** The same padding, the bottom given as a whole number of dp (e_2.MandateTextContent). */
     @JvmStatic
     fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Int, mask: Int): Modifier = t(modifier, start, top, end, bottom.toFloat(), mask)
 

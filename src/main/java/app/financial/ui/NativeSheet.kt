@@ -87,7 +87,7 @@ object PaneDestination : ScreenDestination {
         val payload = viewModel.stateFlow.collectAsState().value.payload
         if (payload is Fail) {
             Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                e_2.Q(payload.error, currentComposer, 0)
+                e_2.SubmitError(payload.error, currentComposer, 0)
                 Button(RetryReference(viewModel)) { Text("Try again") }
             }
         }
@@ -106,8 +106,8 @@ object PrepaneDestination : ScreenDestination {
         val pane = sheetPane(route) ?: return
         val content = remember(pane) { O8.s2_2(pane.title, pane.subtitle.orEmpty(), null, pane.primaryButton ?: "Continue") }
         Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
-            e_2.T(content, null, currentComposer, 0, 2)
-            e_2.S({ sheet.next(false) }, { sheet.onDismiss() }, Uninitialized, content, currentComposer, 0)
+            e_2.PrepaneContent(content, null, currentComposer, 0, 2)
+            e_2.PrepaneButtons({ sheet.next(false) }, { sheet.onDismiss() }, Uninitialized, content, currentComposer, 0)
         }
     }
 }

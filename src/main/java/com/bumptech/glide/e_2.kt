@@ -449,7 +449,7 @@ abstract class e_2 : Callback {
             composerImpl.startReplaceableGroup(59793244)
             // The loading screen is shown only when no page was rendered above.
             if (rendered == null) {
-                M(goBackEnabled, composerImpl, (changed shr 3) and 0xe)
+                AuthLoading(goBackEnabled, composerImpl, (changed shr 3) and 0xe)
             }
             ComposeSteps.endGroups(composerImpl, false, false, true, false)
             composerImpl.endReplaceableGroup()
@@ -487,7 +487,7 @@ abstract class e_2 : Callback {
          * without snapshot read observation.
          */
         @JvmStatic
-        fun G(itemProvider: Action, state: ListState, composer: Composer, changed: Int) {
+        fun UpdateScrollPosition(itemProvider: Action, state: ListState, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-331135862)
             val dirty: Int
@@ -606,7 +606,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun M(goBackEnabled: Boolean, composer: Composer, changed: Int) {
+        fun AuthLoading(goBackEnabled: Boolean, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(210017713)
             // The mask 0xb keeps the low two bits of the goBackEnabled slot and bit 3. A result of
@@ -632,7 +632,7 @@ abstract class e_2 : Callback {
 
         /** Continue and cancel buttons; the continue button shows progress while authenticating. */
         @JvmStatic
-        fun S(
+        fun PrepaneButtons(
             onContinueClick: (() -> Any?)?,
             onCancelClick: (() -> Any?)?,
             payload: U8.e_2,
@@ -712,7 +712,7 @@ abstract class e_2 : Callback {
 
         /** Title and body text under an optional image. */
         @JvmStatic
-        fun T(content: s2_2, modifier: androidx.compose.ui.Modifier?, composer: Composer?, changed: Int, defaults: Int) {
+        fun PrepaneContent(content: s2_2, modifier: androidx.compose.ui.Modifier?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1907905063)
             val resolvedModifier: androidx.compose.ui.Modifier?
@@ -807,7 +807,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun R(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: Composer?, changed: Int) {
+        fun SubmitButton(enabled: Boolean, loading: Boolean, onClick: (() -> Any?)?, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1245181295)
             var dirty: Int
@@ -872,7 +872,7 @@ abstract class e_2 : Callback {
 
         /** Lays out the routing, account and confirm-account inputs in a column. */
         @JvmStatic
-        fun P(
+        fun BankAccountFields(
             enabled: Boolean,
             routingValue: String?,
             routingError: Int?,
@@ -967,7 +967,7 @@ abstract class e_2 : Callback {
                 // Slots are moved into q's layout: routingValue stays at bits 4-6 and routingError
                 // at 7-9. onRoutingChange moves from bits 10-12 to 16-18 through the shift left by
                 // 6.
-                q(
+                NumberField(
                     enabled, routingValue, routingError, 2131886549, "RoutingInput", onRoutingChange, composerImpl,
                     (flags and 0x70) or baseFlags or (flags and 0x380) or ((flags shl 6) and 0x70000),
                 )
@@ -975,7 +975,7 @@ abstract class e_2 : Callback {
                 // (16-18) to 7-9. onAccountChange moves from 19-21 to 16-18 through a separate
                 // shift right by 3.
                 val accountFlags = flags shr 9
-                q(
+                NumberField(
                     enabled, accountValue, accountError, 2131886545, "AccountInput", onAccountChange, composerImpl,
                     (accountFlags and 0x380) or (baseFlags or (accountFlags and 0x70)) or ((flags shr 3) and 0x70000),
                 )
@@ -983,7 +983,7 @@ abstract class e_2 : Callback {
                 // (25-27) to 7-9. onConfirmChange moves from 28-30 to 16-18 through a shift right
                 // by 12.
                 val confirmFlags = flags shr 18
-                q(
+                NumberField(
                     enabled, confirmValue, confirmError, 2131886546, "ConfirmAccountInput", onConfirmChange, composerImpl,
                     (confirmFlags and 0x380) or (baseFlags or (confirmFlags and 0x70)) or ((flags shr 12) and 0x70000),
                 )
@@ -999,7 +999,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun U(composer: Composer?, changed: Int) {
+        fun BankFormNote(composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(492801228)
             // There are no parameters, so any nonzero changed forces the text to be emitted again.
@@ -1027,7 +1027,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun Q(error: Throwable?, composer: Composer?, changed: Int) {
+        fun SubmitError(error: Throwable?, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(672431123)
             val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.Modifier, 1.0f)
@@ -1242,7 +1242,7 @@ abstract class e_2 : Callback {
 
         /** Registers the FlutterAssetManager message handlers, or clears them when [api] is null. */
         @JvmStatic
-        fun N0(binaryMessenger: db.BinaryMessenger, api: yb.AssetManagerApi?) {
+        fun setUpAssetManagerApi(binaryMessenger: db.BinaryMessenger, api: yb.AssetManagerApi?) {
             // A non-null api.registrar that is not a yb.WebViewRegistrar throws ClassCastException here.
             // When api or api.registrar is null, the codec falls back to yb.PluginCodec().
             val registrar = if (api != null) api.registrar as yb.WebViewRegistrar? else null
@@ -2125,7 +2125,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun w(text: String?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
+        fun SmallPrint(text: String?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-2016262463)
             var dirty: Int
@@ -2397,7 +2397,7 @@ abstract class e_2 : Callback {
         @OptIn(ExperimentalComposeUiApi::class)
         @Composable
         @JvmStatic
-        fun q(
+        fun NumberField(
             selected: Boolean,
             selectedColor: String?,
             count: Int?,
@@ -2437,13 +2437,13 @@ abstract class e_2 : Callback {
             }
         }
 
-        /** [q] as the lowered callers call it, composer and flags last; a null [onChange] takes no input. */
+        /** [NumberField] as the lowered callers call it, composer and flags last; a null [onChange] takes no input. */
         @JvmStatic
         @JvmName("qLowered")
-        fun q(
+        fun NumberField(
             enabled: Boolean, value: String?, error: Int?, label: Int, tag: String, onChange: ((Any?) -> Any?)?, composer: Composer,
             @Suppress("UNUSED_PARAMETER") changed: Int,
-        ) = Lowered.compose(composer) { q(enabled, value, error, label, tag) { onChange?.invoke(it) } }
+        ) = Lowered.compose(composer) { NumberField(enabled, value, error, label, tag) { onChange?.invoke(it) } }
 
         @Composable
         @JvmStatic
@@ -2718,7 +2718,7 @@ abstract class e_2 : Callback {
             Lowered.compose(composer) { F(paymentMethod, onConfirm as () -> Unit, onDismiss as () -> Unit) }
 
         @JvmStatic
-        fun h(
+        fun ProgressSpinner(
             modifier: androidx.compose.ui.Modifier?,
             delay: Long,
             strokeWidth: Float,
@@ -2865,7 +2865,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun x(element: MandateTextElement, composer: Composer?, changed: Int) {
+        fun MandateTextContent(element: MandateTextElement, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1140239160)
             // The format arguments are copied into an array so they can be passed as varargs to
@@ -3128,7 +3128,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun m(topBar: Function2<*, *, *>, content: Function3<Any?, Any?, Any?, Any>, composer: Composer, changed: Int) {
+        fun TopBarScaffold(topBar: Function2<*, *, *>, content: Function3<Any?, Any?, Any?, Any>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1374211054)
             var dirty = if ((changed and 0xe) == 0) {
@@ -3170,7 +3170,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun g(
+        fun ToggleSwitch(
             checked: Boolean,
             onCheckedChange: ((Any?) -> Any?)?,
             modifier: androidx.compose.ui.Modifier?,
@@ -4307,6 +4307,6 @@ abstract class e_2 : Callback {
 
         /** The lazy list's scroll-position update (e_2.G) under the name ScrollableLazyList calls it by. */
         private fun SyncScrollPosition(itemProvider: KProperty0<*>, state: ListState, composer: Composer, changed: Int) =
-            G(itemProvider, state, composer, changed)
+            UpdateScrollPosition(itemProvider, state, composer, changed)
     }
 }

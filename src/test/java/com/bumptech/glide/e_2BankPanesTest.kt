@@ -22,26 +22,26 @@ class e_2BankPanesTest {
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity = Screens.show(content = content)
 
     @Test
-    fun qShowsAUserFacingErrorsMessageAndTheGenericTextForAnyOther() {
+    fun submitErrorShowsAUserFacingErrorsMessageAndTheGenericTextForAnyOther() {
         val activity = show {
             Column {
-                e_2.Q(Q7.h_2("Routing number is invalid."), currentComposer, 0)
-                e_2.Q(IllegalStateException("socket closed"), currentComposer, 0)
+                e_2.SubmitError(Q7.h_2("Routing number is invalid."), currentComposer, 0)
+                e_2.SubmitError(IllegalStateException("socket closed"), currentComposer, 0)
             }
         }
         assertEquals(listOf("text=Routing number is invalid.", "text=Something went wrong. Please try again."), Screens.describe(activity))
     }
 
     @Test
-    fun uShowsTheBankFormsNote() {
-        assertEquals(listOf("text=Your bank details are used for this payment only."), Screens.describe(show { e_2.U(currentComposer, 0) }))
+    fun bankFormNoteShowsTheBankFormsNote() {
+        assertEquals(listOf("text=Your bank details are used for this payment only."), Screens.describe(show { e_2.BankFormNote(currentComposer, 0) }))
     }
 
     @Test
-    fun pShowsTheThreeNumberFieldsEachWithItsErrorAndSendsTheirInputOn() {
+    fun bankAccountFieldsShowTheThreeNumberFieldsEachWithItsErrorAndSendsTheirInputOn() {
         val typed = ArrayList<Any?>()
         val activity = show {
-            e_2.P(
+            e_2.BankAccountFields(
                 true, "110000000", null, { typed += "routing $it" }, "0001234", R.string.generic_error, { typed += "account $it" },
                 "", null, { typed += "confirm $it" }, currentComposer, 0,
             )
@@ -54,12 +54,12 @@ class e_2BankPanesTest {
     }
 
     @Test
-    fun rIsTheSubmitButtonThatClicksWhenEnabledAndSpinsWhileLoading() {
+    fun submitButtonClicksWhenEnabledAndSpinsWhileLoading() {
         var clicks = 0
         val activity = show {
             Column {
-                e_2.R(true, false, { clicks++ }, currentComposer, 0)
-                e_2.R(false, true, { clicks++ }, currentComposer, 0)
+                e_2.SubmitButton(true, false, { clicks++ }, currentComposer, 0)
+                e_2.SubmitButton(false, true, { clicks++ }, currentComposer, 0)
             }
         }
         assertEquals(listOf("text=Continue role=Button enabled=true", "role=Button enabled=false", "progress=indeterminate"), Screens.describe(activity))
@@ -70,26 +70,26 @@ class e_2BankPanesTest {
     private val prepane = O8.s2_2("Link your bank", "It takes a few steps.", O8.PrepaneImage("https://img.test/bank.png"), "Continue to bank")
 
     @Test
-    fun tShowsThePrepanesImageTitleAndBody() {
-        val activity = show { e_2.T(prepane, null, currentComposer, 0, 2) }
+    fun prepaneContentShowsThePrepanesImageTitleAndBody() {
+        val activity = show { e_2.PrepaneContent(prepane, null, currentComposer, 0, 2) }
         assertEquals(listOf("description=https://img.test/bank.png", "text=Link your bank", "text=It takes a few steps."), Screens.describe(activity))
     }
 
     @Test
-    fun sContinuesAndCancelsAndWhileAuthenticatingIsDisabledWithASpinner() {
+    fun prepaneButtonsContinueAndCancelAndWhileAuthenticatingIsDisabledWithASpinner() {
         val clicks = ArrayList<String>()
-        val activity = show { e_2.S({ clicks += "continue" }, { clicks += "cancel" }, app.async.Success(K8.C_2(null)), prepane, currentComposer, 0) }
+        val activity = show { e_2.PrepaneButtons({ clicks += "continue" }, { clicks += "cancel" }, app.async.Success(K8.C_2(null)), prepane, currentComposer, 0) }
         Screens.click(activity, "Continue to bank")
         Screens.click(activity, "Cancel")
         assertEquals(listOf("continue", "cancel"), clicks)
-        val loading = show { e_2.S({}, {}, app.async.Loading(K8.C_2(K8.B_2.AUTHENTICATING)), prepane, currentComposer, 0) }
+        val loading = show { e_2.PrepaneButtons({}, {}, app.async.Loading(K8.C_2(K8.B_2.AUTHENTICATING)), prepane, currentComposer, 0) }
         assertEquals(listOf("role=Button enabled=false", "progress=indeterminate", "text=Cancel role=Button enabled=false"), Screens.describe(loading))
     }
 
     @Test
-    fun mIsTheAuthPanesSpinnerWithABackButtonOnlyWhenGoingBackIsAllowed() {
-        assertEquals(listOf("progress=indeterminate"), Screens.describe(show { e_2.M(false, currentComposer, 0) }))
-        assertEquals(listOf("description=Back role=Button enabled=true", "progress=indeterminate"), Screens.describe(show { e_2.M(true, currentComposer, 0) }))
+    fun authLoadingIsTheAuthPanesSpinnerWithABackButtonOnlyWhenGoingBackIsAllowed() {
+        assertEquals(listOf("progress=indeterminate"), Screens.describe(show { e_2.AuthLoading(false, currentComposer, 0) }))
+        assertEquals(listOf("description=Back role=Button enabled=true", "progress=indeterminate"), Screens.describe(show { e_2.AuthLoading(true, currentComposer, 0) }))
     }
 
     @Test

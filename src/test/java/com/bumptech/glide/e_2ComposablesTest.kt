@@ -86,10 +86,10 @@ class e_2ComposablesTest {
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity = Screens.show(content = content)
 
     @Test
-    fun wShowsItsTextAsSmallPrintAndNothingForNull() {
+    fun smallPrintShowsItsTextAsSmallPrintAndNothingForNull() {
         val activity = show {
-            e_2.w("By saving you agree to the terms.", Modifier, currentComposer, 0, 0)
-            e_2.w(null, Modifier, currentComposer, 0, 0)
+            e_2.SmallPrint("By saving you agree to the terms.", Modifier, currentComposer, 0, 0)
+            e_2.SmallPrint(null, Modifier, currentComposer, 0, 0)
         }
         assertEquals(listOf("text=By saving you agree to the terms."), Screens.describe(activity))
         val layouts = ArrayList<TextLayoutResult>()
@@ -141,9 +141,9 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun qIsANumberFieldUnderItsLabelThatTakesTypingAndShowsItsErrorBelow() {
+    fun numberFieldIsANumberFieldUnderItsLabelThatTakesTypingAndShowsItsErrorBelow() {
         val typed = ArrayList<String>()
-        val activity = show { e_2.q(true, "42", android.R.string.cancel, android.R.string.ok, "routing", { typed += it }) }
+        val activity = show { e_2.NumberField(true, "42", android.R.string.cancel, android.R.string.ok, "routing", { typed += it }) }
         val field = Screens.nodes(activity, merged = false).single { it.config.getOrNull(SemanticsProperties.TestTag) == "routing" }
         assertEquals("42", field.config[SemanticsProperties.EditableText].text)
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("427"))
@@ -253,11 +253,11 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun hSpinsAndShowsAFixedProgressInAPreview() {
+    fun progressSpinnerSpinsAndShowsAFixedProgressInAPreview() {
         val activity = show {
             Column {
-                e_2.h(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f)
-                CompositionLocalProvider(LocalInspectionMode provides true) { e_2.h(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f) }
+                e_2.ProgressSpinner(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f)
+                CompositionLocalProvider(LocalInspectionMode provides true) { e_2.ProgressSpinner(null, 0L, 0f, 0L, 0, currentComposer, 0, 0x1f) }
             }
         }
         assertEquals(listOf("progress=indeterminate", "progress=0.6"), Screens.describe(activity))
@@ -273,8 +273,8 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun xShowsTheMandateFormattedUnderItsTagBelowItsTopPadding() {
-        val activity = show { e_2.x(MandateTextElement(2131886443, listOf("Visa", "4242"), 12f), currentComposer, 0) }
+    fun mandateTextContentShowsTheMandateFormattedUnderItsTagBelowItsTopPadding() {
+        val activity = show { e_2.MandateTextContent(MandateTextElement(2131886443, listOf("Visa", "4242"), 12f), currentComposer, 0) }
         val mandate = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "mandate_test_tag" }
         assertEquals(listOf("Visa ending in 4242"), Screens.texts(mandate))
         assertEquals(12f, mandate.boundsInRoot.top)
@@ -329,20 +329,20 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun mLaysTheTopBarOverTheContentOnTheThemeBackground() {
+    fun topBarScaffoldLaysTheTopBarOverTheContentOnTheThemeBackground() {
         val bar = { composer: Composer, _: Int -> Lowered.compose(composer) { Text("Select bank") } }
         val content = { padding: Any?, composer: Any?, _: Any? ->
             Lowered.compose(composer as Composer) { Text("Chase", Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues)) }
         }
-        val activity = show { e_2.m(bar, content, currentComposer, 0) }
+        val activity = show { e_2.TopBarScaffold(bar, content, currentComposer, 0) }
         val (top, body) = listOf("Select bank", "Chase").map { text -> Screens.nodes(activity).single { Screens.texts(it) == listOf(text) } }
         assertTrue(top.boundsInRoot.bottom <= body.boundsInRoot.top)
     }
 
     @Test
-    fun gIsASwitchThatReportsTheValueItTurnsTo() {
+    fun toggleSwitchIsASwitchThatReportsTheValueItTurnsTo() {
         val toggled = ArrayList<Any?>()
-        val activity = show { e_2.g(false, { toggled += it }, null, false, currentComposer, 0, 0xc) }
+        val activity = show { e_2.ToggleSwitch(false, { toggled += it }, null, false, currentComposer, 0, 0xc) }
         val switch = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(androidx.compose.ui.state.ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
         switch.config[SemanticsActions.OnClick].action!!()

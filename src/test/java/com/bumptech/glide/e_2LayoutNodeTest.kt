@@ -48,7 +48,7 @@ class e_2LayoutNodeTest {
     }
 
     @Test
-    fun iGivesTheSemanticsNodeOfALayoutNodeWithItsOwnConfiguration() {
+    fun findSemanticsEntryGivesTheSemanticsNodeOfALayoutNodeWithItsOwnConfiguration() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         Screens.reviveDispatcher()
         activity.setContent { Box(Modifier.testTag("leaf")) }
@@ -59,7 +59,7 @@ class e_2LayoutNodeTest {
     }
 
     @Test
-    fun gMovesTheScrollPositionToWhereItsFirstItemNowStands() {
+    fun updateScrollPositionMovesTheScrollPositionToWhereItsFirstItemNowStands() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         Screens.reviveDispatcher()
         val state = androidx.compose.foundation.lazy.LazyListState(2)
@@ -70,7 +70,7 @@ class e_2LayoutNodeTest {
                 androidx.compose.foundation.lazy.LazyColumn(Modifier.size(10.dp), state) { items(items, key = { it }) { Box(Modifier.size(10.dp)) } }
             } else {
                 val provider = androidx.compose.foundation.lazy.rememberLazyListItemProviderLambda(state) { items(items, key = { it }) { Box(Modifier.testTag(it)) } }
-                e_2.G(provider, state, androidx.compose.runtime.currentComposer, 0)
+                e_2.UpdateScrollPosition(provider, state, androidx.compose.runtime.currentComposer, 0)
             }
         }
         Screens.settle()
