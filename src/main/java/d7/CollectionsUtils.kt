@@ -75,10 +75,6 @@ object CollectionsUtils {
     @JvmStatic
     fun <T> n0(element: T): List<T> = kotlin.collections.listOf(element)
 
-    /** Updater.set: [block] runs on the node being built when [value] is new. */
-    @JvmStatic
-    internal fun <V> J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) = update(composer, value, block)
-
     /** The last index of [list]. */
     @JvmStatic
     fun d0(list: List<*>): Int = list.lastIndex

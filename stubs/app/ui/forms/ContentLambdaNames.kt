@@ -1,19 +1,13 @@
 // Runtime and toolkit members that forms/ContentLambda calls under their R8 letters
-// (CollectionsUtils.J0 Updater.set, Function3's invoke E), with the surface colour and the black and
+// (Function3's invoke E), with the surface colour and the black and
 // white packed colours; each hands on to the runtime or the toolkit.
 package app.ui.forms
 
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
-import d7.CollectionsUtils
-
-/** Updater.set: [block] runs on the node being built when [value] is new. */
-internal fun <V> d7.CollectionsUtils.J0(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =
-    Updater<ComposeUiNode>(composer).set(value, block)
 
 internal fun <A, B, C, R> ((A, B, C) -> R).E(a: A, b: B, c: C): R = invoke(a, b, c)
 

@@ -4042,8 +4042,8 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 } else {
                     composerImpl.useNode()
                 }
-                CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                CollectionsUtils.J0(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.update(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val keyUpdater = ComposeUiNode.SetCompositeKeyHash
                 // The compound key is rewritten only when inserting or when the stored key
                 // differs, which avoids a write on every recomposition.

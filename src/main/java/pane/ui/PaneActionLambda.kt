@@ -181,8 +181,8 @@ internal class PaneActionLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                CollectionsUtils.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when M is set or D0 reports that the stored value
                 // differs.

@@ -124,9 +124,9 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                     `$composer`.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                CollectionsUtils.J0(`$composer`, columnPolicy, setMeasurePolicy)
+                CollectionsUtils.update(`$composer`, columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                CollectionsUtils.J0(`$composer`, columnLocals, setLocals)
+                CollectionsUtils.update(`$composer`, columnLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, so unchanged recompositions do no extra apply.
@@ -156,8 +156,8 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                 } else {
                     `$composer`.useNode()
                 }
-                CollectionsUtils.J0(`$composer`, boxPolicy, setMeasurePolicy)
-                CollectionsUtils.J0(`$composer`, boxLocals, setLocals)
+                CollectionsUtils.update(`$composer`, boxPolicy, setMeasurePolicy)
+                CollectionsUtils.update(`$composer`, boxLocals, setLocals)
                 if (`$composer`.inserting || `$composer`.rememberedValue() != boxKeyHash) {
                     `$composer`.updateRememberedValue(boxKeyHash)
                     `$composer`.apply(boxKeyHash, setKeyHash)
@@ -217,8 +217,8 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                 } else {
                                     `$composer`.useNode()
                                 }
-                                CollectionsUtils.J0(`$composer`, listPolicy, setMeasurePolicy)
-                                CollectionsUtils.J0(`$composer`, listLocals, setLocals)
+                                CollectionsUtils.update(`$composer`, listPolicy, setMeasurePolicy)
+                                CollectionsUtils.update(`$composer`, listLocals, setLocals)
                                 if (`$composer`.inserting || `$composer`.rememberedValue() != listKeyHash) {
                                     `$composer`.updateRememberedValue(listKeyHash)
                                     `$composer`.apply(listKeyHash, setKeyHash)
@@ -255,8 +255,8 @@ class AutocompleteLambda : (Any?, Any?, Any?) -> Any {
                                     } else {
                                         `$composer`.useNode()
                                     }
-                                    CollectionsUtils.J0(`$composer`, itemPolicy, ComposeUiNode.SetMeasurePolicy)
-                                    CollectionsUtils.J0(`$composer`, itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                                    CollectionsUtils.update(`$composer`, itemPolicy, ComposeUiNode.SetMeasurePolicy)
+                                    CollectionsUtils.update(`$composer`, itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
                                     val itemSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                                     if (`$composer`.inserting || `$composer`.rememberedValue() != itemKeyHash) {
                                         `$composer`.updateRememberedValue(itemKeyHash)

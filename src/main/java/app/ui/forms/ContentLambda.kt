@@ -83,8 +83,8 @@ class ContentLambda(@JvmField val host: PredictionViewModel, @JvmField val kind:
                 } else {
                     impl.useNode()
                 }
-                CollectionsUtils.J0(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                CollectionsUtils.J0(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                CollectionsUtils.update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                CollectionsUtils.update(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on creation or when the stored value differs, so an
                 // unchanged node skips the write.

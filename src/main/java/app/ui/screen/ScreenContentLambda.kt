@@ -164,12 +164,12 @@ class ScreenContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                CollectionsUtils.J0(
+                CollectionsUtils.update(
                     composer,
                     measurePolicy,
                     ComposeUiNode.SetMeasurePolicy
                 )
-                CollectionsUtils.J0(
+                CollectionsUtils.update(
                     composer,
                     localMap,
                     ComposeUiNode.SetResolvedCompositionLocals

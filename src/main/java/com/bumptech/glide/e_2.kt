@@ -662,8 +662,8 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            CollectionsUtils.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            CollectionsUtils.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            CollectionsUtils.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
@@ -765,8 +765,8 @@ abstract class e_2 : Callback {
             } else {
                 composerImpl.useNode()
             }
-            CollectionsUtils.J0(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            CollectionsUtils.J0(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            CollectionsUtils.update(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            CollectionsUtils.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 d1_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
