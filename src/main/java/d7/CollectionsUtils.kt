@@ -33,9 +33,6 @@ object CollectionsUtils {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
-    @JvmStatic
-    fun e1(flags: Int): Int = updateChangedFlags(flags)
-
     /**
      * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content); a set bit of
      * [defaults] (2 for the modifier up) takes that parameter's default.

@@ -20,7 +20,7 @@ internal class PaneContentLambda(
         (changed as Number).toInt()
         // Bit 0 is always set before the flags are passed on. The changed argument is cast but not
         // used. For example, flags 0 gives e1(1).
-        val updatedFlags = CollectionsUtils.e1(flags or 1)
+        val updatedFlags = CollectionsUtils.updateChangedFlags(flags or 1)
         N3.f_2.R(enabled, paneState, loading, uiState, secondary, onClick, onBack, onClose, composerInput, updatedFlags)
     }
 }
