@@ -57,7 +57,7 @@ object CollectionsUtils {
 
     /** The text's break before [index] (a grapheme cluster's start), -1 when there is none. */
     @JvmStatic
-    fun V(index: Int, text: String): Int = text.findPrecedingBreak(index)
+    fun precedingBreak(index: Int, text: String): Int = text.findPrecedingBreak(index)
 
     /** The text's break after [index] (a grapheme cluster's end), -1 when there is none. */
     @JvmStatic

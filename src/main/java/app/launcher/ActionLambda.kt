@@ -880,7 +880,7 @@ class ActionLambda(
                             if (selection.f()) {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = CollectionsUtils.V(
+                                    val offset = CollectionsUtils.precedingBreak(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
@@ -923,7 +923,7 @@ class ActionLambda(
                             } else {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = CollectionsUtils.V(
+                                    val offset = CollectionsUtils.precedingBreak(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
