@@ -61,7 +61,7 @@ object CollectionsUtils {
 
     /** The text's break after [index] (a grapheme cluster's end), -1 when there is none. */
     @JvmStatic
-    fun U(index: Int, text: String): Int = text.findFollowingBreak(index)
+    fun followingBreak(index: Int, text: String): Int = text.findFollowingBreak(index)
 
     /** Rect(offset, size), both packed. */
     @JvmStatic

@@ -893,7 +893,7 @@ class ActionLambda(
                             } else {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = CollectionsUtils.U(
+                                    val offset = CollectionsUtils.followingBreak(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
@@ -912,7 +912,7 @@ class ActionLambda(
                             if (selection.f()) {
                                 cachedState.a = null
                                 if (selection.g.a.length > 0) {
-                                    val offset = CollectionsUtils.U(
+                                    val offset = CollectionsUtils.followingBreak(
                                         selection.f.toInt(),
                                         selection.g.a
                                     )
