@@ -65,7 +65,7 @@ object CollectionsUtils {
 
     /** Rect(offset, size), both packed. */
     @JvmStatic
-    fun h(offset: Long, size: Long): androidx.compose.ui.geometry.Rect =
+    fun rect(offset: Long, size: Long): androidx.compose.ui.geometry.Rect =
         androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset(offset), androidx.compose.ui.geometry.Size(size))
 
     /** A list of the one element. */

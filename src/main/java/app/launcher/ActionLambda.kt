@@ -588,7 +588,7 @@ class ActionLambda(
                     val shouldClip = hasVisualOverflow && !v0_2.q(layoutInput.f, 3)
 
                     if (shouldClip) {
-                        val clipBounds = CollectionsUtils.h(
+                        val clipBounds = CollectionsUtils.rect(
                             d0.c_2.b,
                             u8.J_2.k(
                                 (layoutSize shr 32).toInt(),
