@@ -74,7 +74,7 @@ object CollectionsUtils {
 
     /** The last index of [list]. */
     @JvmStatic
-    fun d0(list: List<*>): Int = list.lastIndex
+    fun lastIndex(list: List<*>): Int = list.lastIndex
 
     /** An index overflowed Int. */
     @JvmStatic

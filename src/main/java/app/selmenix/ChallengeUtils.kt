@@ -4062,7 +4062,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     val fieldController = item as OutlineTextFieldController
                     // Only the last field gets 6 and only the first gets 5. A single field gets
                     // both, so its outer edges are treated as row ends.
-                    val endFlag = if (index == CollectionsUtils.d0(list)) 6 else 4
+                    val endFlag = if (index == CollectionsUtils.lastIndex(list)) 6 else 4
                     val startFlag = if (index == 0) 5 else 3
                     // list is non-empty here, so each field gets an equal share: three visible
                     // fields give about 0.333 each and four give 0.25. The check below cannot fail
@@ -4092,7 +4092,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                     composerImpl.startReplaceableGroup(985660022)
                     // Dividers go only between fields, so n fields get n - 1 dividers and none
                     // follows the last.
-                    if (index != CollectionsUtils.d0(list)) {
+                    if (index != CollectionsUtils.lastIndex(list)) {
                         L3.b_2.g(
                             androidx.compose.foundation.layout.d_2.o(
                                 androidx.compose.foundation.layout.d_2.f(rowRoot, (dividerSize.value as M0.d_2).a),
