@@ -78,7 +78,7 @@ object CollectionsUtils {
 
     /** An index overflowed Int. */
     @JvmStatic
-    fun c1(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
     /** The bank-link screens' text styles in the composition. */
     @JvmStatic

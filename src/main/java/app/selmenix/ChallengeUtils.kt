@@ -4056,7 +4056,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 for (item in list) {
                     val nextIndex = index + 1
                     if (index < 0) {
-                        CollectionsUtils.c1()
+                        CollectionsUtils.indexOverflow()
                         throw NullPointerException()
                     }
                     val fieldController = item as OutlineTextFieldController
