@@ -82,7 +82,7 @@ object CollectionsUtils {
 
     /** The bank-link screens' text styles in the composition. */
     @JvmStatic
-    fun i0(composer: Composer): a9.d_2 = composer.consume(a9.l_2.d)
+    fun textStyles(composer: Composer): a9.d_2 = composer.consume(a9.l_2.d)
 
     /** The bank-link screens' colours in the composition. */
     @JvmStatic
