@@ -86,5 +86,5 @@ object CollectionsUtils {
 
     /** The bank-link screens' colours in the composition. */
     @JvmStatic
-    fun Z(composer: Composer): a9.b_2 = composer.consume(a9.l_2.e)
+    fun colors(composer: Composer): a9.b_2 = composer.consume(a9.l_2.e)
 }

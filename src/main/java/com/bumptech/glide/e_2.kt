@@ -790,14 +790,14 @@ abstract class e_2 : Callback {
             val titleStyle = CollectionsUtils.textStyles(composerImpl).c
             N3.f_2.e(
                 titleText, titleSemantics,
-                A0.C_2.a(16777214, CollectionsUtils.Z(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                A0.C_2.a(16777214, CollectionsUtils.colors(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120,
             )
             val bodySemantics = u8.y_2.f
             val bodyStyle = CollectionsUtils.textStyles(composerImpl).f
             N3.f_2.e(
                 bodyText, bodySemantics,
-                A0.C_2.a(16777214, CollectionsUtils.Z(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                A0.C_2.a(16777214, CollectionsUtils.colors(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120,
             )
             val scope = T_2.g(composerImpl, false, true, false, false)
