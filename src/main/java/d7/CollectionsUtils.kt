@@ -39,7 +39,7 @@ object CollectionsUtils {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun c(
+    fun animatedVisibility(
         scope: androidx.compose.foundation.layout.ColumnScope, visible: Boolean, modifier: androidx.compose.ui.Modifier?,
         enter: androidx.compose.animation.EnterTransition?, exit: androidx.compose.animation.ExitTransition?, label: String?,
         content: Any, composer: Composer, changed: Int, defaults: Int,

@@ -141,7 +141,7 @@ internal class PaneActionLambda(
                 val footer: Any = com.bumptech.glide.d_2.J(composerImpl, 2132771198, PaneFooterText(6, payload, extra as c0.m_2))
                 // The infix operators bind left to right, so this is (flags and 0xe) or 0x180000.
                 // For example, flags 4 gives 0x180004.
-                CollectionsUtils.c(scope, enabled, null, null, null, null, footer, composerImpl, flags and 0xe or 0x180000, 30)
+                CollectionsUtils.animatedVisibility(scope, enabled, null, null, null, null, footer, composerImpl, flags and 0xe or 0x180000, 30)
             }
             else -> {
                 Ga.d_2.N0(scope, "\$this\$RowButton")
