@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Where polling an intent stands. */
-enum class o_2 { Active, Success, Failed, Canceled }
+enum class PollingStatus { Active, Success, Failed, Canceled }
 
 /** The polling screen's state: [a] the time left in milliseconds, [b] a button text's resource, [c] where polling stands. */
-data class p_2(val a: Long, val b: Int?, val c: o_2) {
+data class PollingState(val a: Long, val b: Int?, val c: PollingStatus) {
     companion object {
         /** A copy with the time left [a]; with bit 2 of [mask] set it keeps its own [b] over the given one. */
         @JvmStatic
-        fun a(state: p_2, a: Long, b: Int?, mask: Int) = state.copy(a = a, b = if (mask and 2 != 0) state.b else b)
+        fun a(state: PollingState, a: Long, b: Int?, mask: Int) = state.copy(a = a, b = if (mask and 2 != 0) state.b else b)
     }
 }
 
@@ -29,12 +29,12 @@ data class p_2(val a: Long, val b: Int?, val c: o_2) {
  * every [intervalMillis] until it has succeeded, has failed or [timeoutMillis] ran out. [g] holds
  * the screen's state, which [timer] counts down.
  */
-class B_2(private val clientSecret: String, timeoutMillis: Long, private val intervalMillis: Long) : ViewModel() {
-    val g = MutableStateFlow(p_2(timeoutMillis, null, o_2.Active))
+class PollingViewModel(private val clientSecret: String, timeoutMillis: Long, private val intervalMillis: Long) : ViewModel() {
+    val g = MutableStateFlow(PollingState(timeoutMillis, null, PollingStatus.Active))
 
     /** The time left, each second while polling lasts, down to zero. */
     val timer = flow {
-        while (g.value.c == o_2.Active && g.value.a > 0) {
+        while (g.value.c == PollingStatus.Active && g.value.a > 0) {
             delay(1000)
             emit(Cc.a_2(maxOf(g.value.a - 1000, 0)))
         }
@@ -42,20 +42,20 @@ class B_2(private val clientSecret: String, timeoutMillis: Long, private val int
 
     init {
         viewModelScope.launch {
-            while (g.value.c == o_2.Active) {
+            while (g.value.c == PollingStatus.Active) {
                 val status = withContext(Dispatchers.IO) { runCatching { PaymentsBackend.retrieve(clientSecret).status }.getOrNull() }
                 val next = when (status) {
-                    "succeeded" -> o_2.Success
-                    "requires_action", "processing" -> if (g.value.a > 0) o_2.Active else o_2.Failed
-                    else -> o_2.Failed
+                    "succeeded" -> PollingStatus.Success
+                    "requires_action", "processing" -> if (g.value.a > 0) PollingStatus.Active else PollingStatus.Failed
+                    else -> PollingStatus.Failed
                 }
                 g.update { it.copy(c = next) }
-                if (next == o_2.Active) delay(intervalMillis)
+                if (next == PollingStatus.Active) delay(intervalMillis)
             }
         }
-        viewModelScope.launch { timer.collect(EventCollector(this@B_2, 17)) }
+        viewModelScope.launch { timer.collect(EventCollector(this@PollingViewModel, 17)) }
     }
 
     /** Leaves the failed screen: the caller is told that the payment was cancelled. */
-    fun e() = g.update { it.copy(c = o_2.Canceled) }
+    fun e() = g.update { it.copy(c = PollingStatus.Canceled) }
 }

@@ -177,8 +177,8 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
 
             17 -> {
                 val timestamp = (value as Cc.a_2).a
-                val holder = target as ba.B_2
-                holder.g.update { ba.p_2.a(it, timestamp, null, 6) }
+                val holder = target as ba.PollingViewModel
+                holder.g.update { ba.PollingState.a(it, timestamp, null, 6) }
             }
 
             18 -> {

@@ -94,8 +94,8 @@ class DeferredAction(
             }
             4 -> {
                 // Only a Failed status calls e(). Any other status does nothing.
-                if (((argument as State<Any?>).value as ba.p_2).c == ba.o_2.Failed) {
-                    ((subject as PollingActivity).Q.value as ba.B_2).e()
+                if (((argument as State<Any?>).value as ba.PollingState).c == ba.PollingStatus.Failed) {
+                    ((subject as PollingActivity).Q.value as ba.PollingViewModel).e()
                 }
             }
             5 -> {

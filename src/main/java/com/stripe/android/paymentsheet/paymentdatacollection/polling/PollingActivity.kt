@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.checkout.ui.R
-import ba.B_2
-import ba.o_2
+import ba.PollingViewModel
+import ba.PollingStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -24,8 +24,8 @@ open class PollingActivity : ComponentActivity() {
     val Q = lazy {
         val timeout = intent.getStringExtra("timeout")?.toLong() ?: 60
         ViewModelProvider(this, viewModelFactory {
-            initializer { B_2(intent.getStringExtra("client_secret").orEmpty(), timeout * 1000, 3000) }
-        })[B_2::class.java]
+            initializer { PollingViewModel(intent.getStringExtra("client_secret").orEmpty(), timeout * 1000, 3000) }
+        })[PollingViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,12 +33,12 @@ open class PollingActivity : ComponentActivity() {
         val view = TextView(this).also(::setContentView)
         val viewModel = Q.value
         // The customer leaves only a failed payment.
-        onBackPressedDispatcher.addCallback(this) { if (viewModel.g.value.c == o_2.Failed) viewModel.e() }
+        onBackPressedDispatcher.addCallback(this) { if (viewModel.g.value.c == PollingStatus.Failed) viewModel.e() }
         lifecycleScope.launch {
             viewModel.g.collect { state ->
-                view.text = if (state.c == o_2.Failed) getString(R.string.polling_failed) else getString(R.string.polling_active, state.a / 1000)
-                if (state.c == o_2.Success || state.c == o_2.Canceled) {
-                    val status = if (state.c == o_2.Success) "succeeded" else "canceled"
+                view.text = if (state.c == PollingStatus.Failed) getString(R.string.polling_failed) else getString(R.string.polling_active, state.a / 1000)
+                if (state.c == PollingStatus.Success || state.c == PollingStatus.Canceled) {
+                    val status = if (state.c == PollingStatus.Success) "succeeded" else "canceled"
                     setResult(RESULT_OK, Intent().putExtra("client_secret", intent.getStringExtra("client_secret")).putExtra("status", status))
                     finish()
                 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import backend.PaymentsBackend
-import ba.o_2
+import ba.PollingStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class PollingActivityTest {
         val activity = start("pi_3_secret_c")
         settle(4)
         assertFalse(activity.isFinishing)
-        assertEquals(o_2.Active, activity.Q.value.g.value.c)
+        assertEquals(PollingStatus.Active, activity.Q.value.g.value.c)
         assertTrue(activity.Q.value.g.value.a <= 56_000)
         PaymentsBackend.putIntent("pi_3_secret_c", "succeeded")
         settle(3)
@@ -56,7 +56,7 @@ class PollingActivityTest {
         PaymentsBackend.putIntent("pi_4_secret_d", "requires_payment_method")
         val activity = start("pi_4_secret_d")
         settle(0)
-        assertEquals(o_2.Failed, activity.Q.value.g.value.c)
+        assertEquals(PollingStatus.Failed, activity.Q.value.g.value.c)
         assertTrue((activity.findViewById<android.view.View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.startsWith("The payment failed") })
         activity.onBackPressedDispatcher.onBackPressed()
         settle(0)
