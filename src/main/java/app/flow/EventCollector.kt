@@ -176,9 +176,9 @@ class EventCollector(val target: Any?, val caseId: Int) : FlowCollector<Any?> {
             16 -> handleFlag(value as Boolean)
 
             17 -> {
-                val timestamp = (value as Cc.a_2).a
+                val timeLeft = (value as Cc.a_2).a
                 val holder = target as ba.PollingViewModel
-                holder.g.update { ba.PollingState.a(it, timestamp, null, 6) }
+                holder.g.update { ba.PollingState.a(it, timeLeft, null, 6) }
             }
 
             18 -> {
