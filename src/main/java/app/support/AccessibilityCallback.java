@@ -6,7 +6,7 @@ import app.messaging.MessageHandler;
 import app.messaging.ReplyHandler;
 import app.wiring.ServiceBinder;
 
-import io.flutter.view.d_2;
+import io.flutter.view.AccessibilityBridge.Action;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public final class AccessibilityCallback implements MessageHandler {
         if ("announce".equals(type)) {
             Log.i("AccessibilityChannel", "Announce: " + data.get("message"));
         } else if ("tap".equals(type)) {
-            binder.dispatchSemanticsAction2(((Number) data.get("nodeId")).intValue(), d_2.TAP);
+            binder.dispatchSemanticsAction2(((Number) data.get("nodeId")).intValue(), Action.TAP);
         }
         reply.reply(null);
     }

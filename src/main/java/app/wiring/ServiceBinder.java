@@ -76,7 +76,7 @@ import android.content.pm.PackageManager;
 import androidx.lifecycle.l0_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.view.d_2;
+import io.flutter.view.AccessibilityBridge.Action;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -511,11 +511,11 @@ public final class ServiceBinder implements ServiceHandle {
         return prf.compute(key, 0, xored);
     }
 
-    public final void dispatchSemanticsActionWithData(int action, d_2 args, Serializable data) {
+    public final void dispatchSemanticsActionWithData(int action, Action args, Serializable data) {
         ((FlutterJNI) channel).dispatchSemanticsAction(action, args, data);
     }
 
-    public final void dispatchSemanticsAction2(int action, d_2 data) {
+    public final void dispatchSemanticsAction2(int action, Action data) {
         ((FlutterJNI) channel).dispatchSemanticsAction(action, data);
     }
 

@@ -3,12 +3,12 @@
 package io.flutter.embedding.engine
 
 import android.util.Log
-import io.flutter.view.d_2
+import io.flutter.view.AccessibilityBridge.Action
 
 class FlutterJNI {
-    fun dispatchSemanticsAction(nodeId: Int, action: d_2) = dispatchSemanticsAction(nodeId, action, null)
+    fun dispatchSemanticsAction(nodeId: Int, action: Action) = dispatchSemanticsAction(nodeId, action, null)
 
-    fun dispatchSemanticsAction(nodeId: Int, action: d_2, args: Any?) {
+    fun dispatchSemanticsAction(nodeId: Int, action: Action, args: Any?) {
         Log.i("FlutterEngine", "Dart side got semantics action $action on node $nodeId" + (args?.let { " with $it" } ?: ""))
     }
 }
