@@ -57,6 +57,8 @@ import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.compose.DialogNavigator
 import androidx.viewbinding.ViewBinding
@@ -602,14 +604,14 @@ class ActionLambda(
                     }
 
                     val spanStyle = layoutInput.b.a
-                    val textDecoration = spanStyle.m ?: L0.m_2.b
+                    val textDecoration = spanStyle.m ?: TextDecoration.None
                     val foreground = spanStyle.a
                     val shadow = spanStyle.n ?: Shadow.None
                     val drawStyle = spanStyle.p_3 ?: Fill
 
                     try {
                         val brush = foreground.e()
-                        val unspecified = L0.p_2.a
+                        val unspecified = TextForegroundStyle.Unspecified
                         // With a brush, text is drawn through A0.i_2.b with an alpha. Otherwise it
                         // goes through A0.i_2.a with a color. The unspecified sentinel maps to
                         // alpha 1.0 or e0.r_2.b.
