@@ -1,4 +1,4 @@
-// The UI toolkit's URI handler and its local under the names e_2.J uses (the same as PlatformHandler and CompositionLocals.handler).
+// The UI toolkit's URI handler and its local under the names e_2.AuthPane uses (the same as PlatformHandler and CompositionLocals.handler).
 package platform
 
 import androidx.compose.ui.platform.LocalUriHandler

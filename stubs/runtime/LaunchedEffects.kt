@@ -1,4 +1,4 @@
-// The runtime's LaunchedEffect under the `runtime.Effects` name e_2.J uses; hands on to app.compose.core.Effects.
+// The runtime's LaunchedEffect under the `runtime.Effects` name e_2.AuthPane uses; hands on to app.compose.core.Effects.
 package runtime
 
 import androidx.compose.runtime.Composer

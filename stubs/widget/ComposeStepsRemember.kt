@@ -1,4 +1,4 @@
-// The runtime's remember step that R8 outlined, under the name e_2.J uses: ends the current group
+// The runtime's remember step that R8 outlined, under the name e_2.AuthPane uses: ends the current group
 // (a node when [isNode]), opens the replaceable group [key] and gives its remembered value.
 package widget
 

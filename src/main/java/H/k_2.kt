@@ -1,4 +1,4 @@
-// A lambda of e_2.j under its R8 name: kind 7 shows the delete dialog, kind 8 hides it.
+// A lambda of e_2.DeletePaymentMethodButton under its R8 name: kind 7 shows the delete dialog, kind 8 hides it.
 package H
 
 import androidx.compose.runtime.MutableState

@@ -12,7 +12,7 @@ class E_2(@JvmField val d: Config) {
     @JvmField
     val host = EventHost()
 
-    /** The form's screen, its first one to begin with ([z]), and the flag shown with it ([A]); e_2.O collects both. */
+    /** The form's screen, its first one to begin with ([z]), and the flag shown with it ([A]); e_2.UsBankAccountForm collects both. */
     @JvmField
     val z = kotlinx.coroutines.flow.MutableStateFlow<y_2>(FormStart)
 
@@ -52,7 +52,7 @@ class E_2(@JvmField val d: Config) {
 
 /**
  * The bank account form's arguments, which the launcher's registration (ActionLambda 27) and the
- * form (e_2.O) are handed; [k] the selection it starts from, [c] its screen state.
+ * form (e_2.UsBankAccountForm) are handed; [k] the selection it starts from, [c] its screen state.
  */
 class l_2(
     @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?,

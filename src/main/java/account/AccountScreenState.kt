@@ -1,6 +1,6 @@
 package account
 
-/** The account screen's state (e_2.v): the manager it asks whether an account is signed in. */
+/** The account screen's state (e_2.AccountContent): the manager it asks whether an account is signed in. */
 class AccountScreenState(@JvmField val manager: AccountManager)
 
 class AccountManager(@JvmField val session: AccountSession?) {

@@ -13,7 +13,7 @@ import lambda.ActionHandler
 import payment.HostStateValue
 import platform.LinkHandler
 
-/** What the auth pane (e_2.J) selects from its host's state: the web authentication's outcome. */
+/** What the auth pane (e_2.AuthPane) selects from its host's state: the web authentication's outcome. */
 class StateSelector : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = (value as HostStateValue).selected
 
@@ -54,7 +54,7 @@ class ViewEffectLauncher(
     }
 }
 
-/** Recomposes the auth pane (e_2.J) with the values it was given. */
+/** Recomposes the auth pane (e_2.AuthPane) with the values it was given. */
 class AuthScreenRestart(
     private val state: AuthFlowState,
     private val onContinueClick: Action,
@@ -65,7 +65,7 @@ class AuthScreenRestart(
     private val goBackEnabled: Boolean,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedArg: Int) = e_2.J(
+    override fun invoke(composer: Composer, changedArg: Int) = e_2.AuthPane(
         state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished, onViewEffectLaunched, goBackEnabled,
         composer, updateChangedFlags(changed or 1),
     )

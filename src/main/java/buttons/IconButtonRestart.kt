@@ -6,7 +6,7 @@ import com.bumptech.glide.e_2
 import lambda.Action
 import painting.IconPainter
 import androidx.compose.ui.Modifier
-/** Recomposes e_2.N, the round icon button, with the captured arguments. */
+/** Recomposes e_2.RoundIconButton, the round icon button, with the captured arguments. */
 class IconButtonRestart(
     private val backgroundColor: Long,
     private val painter: IconPainter,
@@ -16,5 +16,5 @@ class IconButtonRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) =
-        e_2.N(backgroundColor, painter, onClick, contentDescription, modifier, composer, updateChangedFlags(changed or 1))
+        e_2.RoundIconButton(backgroundColor, painter, onClick, contentDescription, modifier, composer, updateChangedFlags(changed or 1))
 }

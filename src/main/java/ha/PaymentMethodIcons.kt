@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.e_2
 import saved.SavedPaymentMethod
 
-/** Recomposes e_2.j (kind 0) or e_2.k (kind 1) with the captured arguments. */
+/** Recomposes e_2.DeletePaymentMethodButton (kind 0) or e_2.EditPaymentMethodButton (kind 1) with the captured arguments. */
 class w_2(
     private val paymentMethod: SavedPaymentMethod,
     private val action: (Any?) -> Any?,
@@ -15,8 +15,8 @@ class w_2(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) = when (kind) {
-        0 -> e_2.j(paymentMethod, action, composer, updateChangedFlags(changed or 1))
-        else -> e_2.k(paymentMethod, action, composer, updateChangedFlags(changed or 1))
+        0 -> e_2.DeletePaymentMethodButton(paymentMethod, action, composer, updateChangedFlags(changed or 1))
+        else -> e_2.EditPaymentMethodButton(paymentMethod, action, composer, updateChangedFlags(changed or 1))
     }
 }
 

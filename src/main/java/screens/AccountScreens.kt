@@ -1,6 +1,6 @@
 package screens
 
-/** The account screen's step (e_2.v shows the account for these four; any other step shows nothing). */
+/** The account screen's step (e_2.AccountContent shows the account for these four; any other step shows nothing). */
 interface ScreenState
 
 object AccountShown : ScreenState

@@ -8,7 +8,7 @@ import lambda.Action
 import lambda.ActionHandler
 import screens.ScreenState
 
-/** Recomposes the account content (e_2.v) with the values it was given. */
+/** Recomposes the account content (e_2.AccountContent) with the values it was given. */
 class AccountContentRestarter(
     private val isEnabled: Boolean,
     private val screen: ScreenState,
@@ -19,5 +19,5 @@ class AccountContentRestarter(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) =
-        e_2.v(isEnabled, screen, state, onConfirm, onCancel, onEvent, composer, updateChangedFlags(changed or 1))
+        e_2.AccountContent(isEnabled, screen, state, onConfirm, onCancel, onEvent, composer, updateChangedFlags(changed or 1))
 }

@@ -1,4 +1,4 @@
-// A lambda of e_2.j under its R8 name: the delete dialog's confirm, which hides the dialog and
+// A lambda of e_2.DeletePaymentMethodButton under its R8 name: the delete dialog's confirm, which hides the dialog and
 // deletes the payment method.
 package y
 

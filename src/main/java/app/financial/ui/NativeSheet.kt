@@ -82,7 +82,7 @@ object PaneDestination : ScreenDestination {
 
     @Composable
     override fun Content(navBackStackEntry: NavBackStackEntry) {
-        e_2.c(navBackStackEntry)
+        e_2.PaneScreen(navBackStackEntry)
         val viewModel: PaneViewModel = viewModel(factory = PaneViewModel.factory(parentViewModel().component.graph, navBackStackEntry.arguments))
         val payload = viewModel.stateFlow.collectAsState().value.payload
         if (payload is Fail) {
@@ -127,7 +127,7 @@ object AuthDestination : ScreenDestination {
         val pane = sheetPane(route) ?: return
         var effect by remember { mutableStateOf<AuthViewEffect?>(null) }
         val page = AccountScreenState(AccountManager(pane.account?.let { AccountSession(SignedInAccount(it)) }))
-        e_2.J(
+        e_2.AuthPane(
             AuthFlowState(Success(page), AccountShown, effect), { effect = AuthViewEffect.OpenWebAuth(pane.url.orEmpty()); null },
             { sheet.onDismiss() }, { effect = AuthViewEffect.OpenUrl(it as String); null },
             { outcome -> (outcome as Pair<*, *>?)?.first?.let { sheet.webAuth.value = null; sheet.next(false) } },

@@ -26,7 +26,7 @@ private fun BackButton(goBackEnabled: Boolean) {
     }
 }
 
-/** A signed-in account (e_2.v): its summary, continue (not while saving) and cancel. */
+/** A signed-in account (e_2.AccountContent): its summary, continue (not while saving) and cancel. */
 @Suppress("UNUSED_PARAMETER")
 fun AccountSection(
     isEnabled: Boolean, details: String, screen: ScreenState, onConfirm: Action, onCancel: Action, onEvent: ActionHandler,
@@ -40,7 +40,7 @@ fun AccountSection(
     }
 }
 
-/** No account signed in (e_2.v): a prompt to sign in. */
+/** No account signed in (e_2.AccountContent): a prompt to sign in. */
 @Suppress("UNUSED_PARAMETER")
 fun SignedOutSection(isEnabled: Boolean, composer: Composer, changed: Int) = Lowered.compose(composer) {
     Column {

@@ -370,18 +370,18 @@ abstract class e_2 : Callback {
     companion object {
         @JvmStatic
         @Composable
-        fun c(backStackEntry: NavBackStackEntry) {
+        fun PaneScreen(backStackEntry: NavBackStackEntry) {
             val component = parentViewModel().component
             val viewModel: PaneViewModel = viewModel(
                 factory = PaneViewModel.factory(component.graph, backStackEntry.arguments),
             )
             val state = viewModel.stateFlow.collectAsState().value
-            d(state.payload(), { viewModel.onPrimaryClick() }, { viewModel.onSecondaryClick() })
+            PaneBody(state.payload(), { viewModel.onPrimaryClick() }, { viewModel.onSecondaryClick() })
         }
 
         @JvmStatic
         @Composable
-        fun d(payload: PanePayload?, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
+        fun PaneBody(payload: PanePayload?, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
             // Nothing is drawn while the payload or its content is null.
             if (payload?.content != null) {
                 PaneLayout(payload.content, {}, onPrimaryClick, onSecondaryClick)
@@ -438,7 +438,7 @@ abstract class e_2 : Callback {
             val page = state.content.getOrNull() as AuthPage?
             composerImpl.startReplaceableGroup(59793738)
             if (page != null) {
-                v(
+                AccountContent(
                     goBackEnabled, state.config, page, onContinueClick, onCancelClick, onClickableTextClick, composerImpl,
                     ((changed shr 3) and 0xe) or 0x200 or (changed and 0x1c00) or ((changed shl 6) and 0xe000) or
                         ((changed shl 3) and 0x70000)
@@ -1060,19 +1060,19 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         @Composable
-        fun <T : ViewBinding> e(
+        fun <T : ViewBinding> AndroidViewBinding(
             factory: (LayoutInflater, ViewGroup, Boolean) -> T,
             modifier: Modifier = Modifier,
             update: T.() -> Unit = {},
         ) {
             // A null onReset tells AndroidView that the view cannot be reused, so it is released
             // instead.
-            f(factory, modifier, onReset = null, update = update)
+            AndroidViewBinding(factory, modifier, onReset = null, update = update)
         }
 
         @JvmStatic
         @Composable
-        fun <T : ViewBinding> f(
+        fun <T : ViewBinding> AndroidViewBinding(
             factory: (LayoutInflater, ViewGroup, Boolean) -> T,
             modifier: Modifier = Modifier,
             onReset: (T.() -> Unit)? = null,
@@ -2321,7 +2321,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun N(
+        fun RoundIconButton(
             backgroundColor: Long,
             painter: IconPainter,
             onClick: Action,
@@ -2447,7 +2447,7 @@ abstract class e_2 : Callback {
 
         @Composable
         @JvmStatic
-        fun n(
+        fun WebViewImage(
             modifier: Modifier,
             htmlContent: String,
         ) {
@@ -2604,7 +2604,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun j(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
+        fun DeletePaymentMethodButton(paymentMethod: L9.q_2, deletePaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(292197921)
             val deleteError = Ga.d_2.Z1(arrayOf<Any>(), null, ha.x_2.a, composerImpl, 6) as MutableState<Any?>
@@ -2627,7 +2627,7 @@ abstract class e_2 : Callback {
             }
             val onClick = showDialog as () -> Any?
             composerImpl.endReplaceableGroup()
-            N(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
+            RoundIconButton(iconColor, icon, onClick, text, iconModifier, composerImpl, 64)
             // The confirmation is composed only while the state reads true, and its dismiss lambda
             // is cached the same way.
             if (deleteError.value as Boolean) {
@@ -2641,7 +2641,7 @@ abstract class e_2 : Callback {
                 }
                 val onDismiss = hideDialog as () -> Any?
                 composerImpl.endReplaceableGroup()
-                F(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
+                RemovePaymentMethodDialog(paymentMethod, onConfirm, onDismiss, composerImpl, 8)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -2650,7 +2650,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun k(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
+        fun EditPaymentMethodButton(paymentMethod: L9.q_2, editPaymentMethod: (Any?) -> Any?, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-38368896)
             val methodString = paymentMethod.b.a
@@ -2660,7 +2660,7 @@ abstract class e_2 : Callback {
             val text = n7.d_2.e1(
                 N3.f_2.I1(Ga.d_2.b2(2131886610, arrayOf<Any?>(paymentMethod.a()), emptyList()), composerImpl)
             )
-            N(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
+            RoundIconButton(defaultColor, icon, ha.y_2(editPaymentMethod, paymentMethod, 0), text, iconModifier, composerImpl, 70)
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ha.w_2(paymentMethod, editPaymentMethod, changed, 1))
@@ -2669,7 +2669,7 @@ abstract class e_2 : Callback {
 
         @JvmStatic
         @Composable
-        fun F(
+        fun RemovePaymentMethodDialog(
             paymentMethod: SavedPaymentMethod,
             onConfirmListener: () -> Unit,
             onDismissListener: () -> Unit,
@@ -2714,8 +2714,8 @@ abstract class e_2 : Callback {
 
         /** F as lowered code calls it (j): the dialog composed on [composer]. */
         @JvmStatic
-        fun F(paymentMethod: SavedPaymentMethod, onConfirm: Any, onDismiss: Any, composer: Composer, changed: Int) =
-            Lowered.compose(composer) { F(paymentMethod, onConfirm as () -> Unit, onDismiss as () -> Unit) }
+        fun RemovePaymentMethodDialog(paymentMethod: SavedPaymentMethod, onConfirm: Any, onDismiss: Any, composer: Composer, changed: Int) =
+            Lowered.compose(composer) { RemovePaymentMethodDialog(paymentMethod, onConfirm as () -> Unit, onDismiss as () -> Unit) }
 
         @JvmStatic
         fun ProgressSpinner(
@@ -3249,7 +3249,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun v(
+        fun AccountContent(
             isEnabled: Boolean,
             screen: ScreenState,
             state: AccountScreenState,
@@ -3815,7 +3815,7 @@ abstract class e_2 : Callback {
 
         // from e_2.2
         @JvmStatic
-        fun J(
+        fun AuthPane(
             state: AuthFlowState,
             onContinueClick: Action,
             onCancelClick: Action,
@@ -3897,7 +3897,7 @@ abstract class e_2 : Callback {
         }
 
         @JvmStatic
-        fun O(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: Composer?, changed: Int) {
+        fun UsBankAccountForm(viewModel: X9.E_2, usBankAccountFormArgs: X9.l_2, composer: Composer?, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(356178850)
             val screenState = f_2.e0(viewModel.z, composerImpl)

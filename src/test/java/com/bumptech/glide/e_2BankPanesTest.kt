@@ -93,7 +93,7 @@ class e_2BankPanesTest {
     }
 
     @Test
-    fun kShowsTheSignedInAccountThroughVAndASignInPromptWithoutOne() {
+    fun kShowsTheSignedInAccountThroughAccountContentAndASignInPromptWithoutOne() {
         fun auth(session: account.AccountSession?) = show {
             e_2.K(0, currentComposer, auth.AuthFlowState(app.async.Success(account.AccountScreenState(account.AccountManager(session))), screens.AccountShown), {}, {}, {}, false)
         }

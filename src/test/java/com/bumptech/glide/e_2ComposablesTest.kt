@@ -128,10 +128,10 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun nIsARoundIconButtonNamedByItsDescriptionThatClicks() {
+    fun roundIconButtonIsARoundIconButtonNamedByItsDescriptionThatClicks() {
         var clicks = 0
         val activity = show {
-            e_2.N(Color.Blue.value.toLong(), ColorPainter(Color.Red), { clicks++ }, "Delete card", Modifier, currentComposer, 0)
+            e_2.RoundIconButton(Color.Blue.value.toLong(), ColorPainter(Color.Red), { clicks++ }, "Delete card", Modifier, currentComposer, 0)
         }
         val button = Screens.nodes(activity).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(listOf("Delete card"), button.config[SemanticsProperties.ContentDescription])
@@ -152,8 +152,8 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun nShowsTheImageAtItsAddressEscapedInAWebView() {
-        val activity = show { e_2.n(Modifier, "https://img.test/a.png?w=1&h=\"2\"") }
+    fun webViewImageShowsTheImageAtItsAddressEscapedInAWebView() {
+        val activity = show { e_2.WebViewImage(Modifier, "https://img.test/a.png?w=1&h=\"2\"") }
         val webView = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }
             .flatten().filterIsInstance<WebView>().single()
         val html = Shadows.shadowOf(webView).lastLoadDataWithBaseURL.data
@@ -230,13 +230,13 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun jAsksBeforeItDeletesThePaymentMethodAndKDoesTheEdit() {
+    fun deleteButtonAsksBeforeItDeletesThePaymentMethodAndEditButtonDoesTheEdit() {
         val deleted = ArrayList<Any?>()
         val edited = ArrayList<Any?>()
         val activity = show {
             Column {
-                e_2.j(visa, { deleted += it }, currentComposer, 0)
-                e_2.k(visa, { edited += it }, currentComposer, 0)
+                e_2.DeletePaymentMethodButton(visa, { deleted += it }, currentComposer, 0)
+                e_2.EditPaymentMethodButton(visa, { edited += it }, currentComposer, 0)
             }
         }
         fun icon(description: String) = Screens.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
@@ -264,9 +264,9 @@ class e_2ComposablesTest {
     }
 
     @Test
-    fun eHostsAViewBindingsRootAndUpdatesIt() {
+    fun androidViewBindingHostsAViewBindingsRootAndUpdatesIt() {
         val activity = show {
-            e_2.e({ inflater, _, _ -> val root = android.widget.TextView(inflater.context); androidx.viewbinding.ViewBinding { root } }, update = { (root as android.widget.TextView).text = "Bank account" })
+            e_2.AndroidViewBinding({ inflater, _, _ -> val root = android.widget.TextView(inflater.context); androidx.viewbinding.ViewBinding { root } }, update = { (root as android.widget.TextView).text = "Bank account" })
         }
         val views = generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }.flatten()
         assertTrue(views.filterIsInstance<android.widget.TextView>().any { it.text.toString() == "Bank account" })
