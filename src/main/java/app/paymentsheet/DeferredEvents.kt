@@ -1,19 +1,16 @@
 package app.paymentsheet
 
-/** The form's values changed to [values] (DeferredAction 8). */
-typealias O_2 = PaymentMethodUpdated
-
 /** A payment method list's host. */
-interface F_2
+interface PaymentMethodListHost
 
 /** A payment method item was chosen. */
-class D_2(@JvmField val item: Any?) : PaymentMethodsEvent
+class PaymentMethodChosen(@JvmField val item: Any?) : PaymentMethodsEvent
 
 /** A sheet that reports it was shown once. */
-interface e0_2
+interface SheetShownReporter
 
 /** The sheet-shown event. */
-object b0_2 {
+object SheetShown {
     @JvmField
-    val a = b0_2
+    val a = SheetShown
 }

@@ -15,8 +15,8 @@ import com.stripe.android.ui.core.cardscan.CardScanActivity
 import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
-import app.paymentsheet.b0_2
-import app.paymentsheet.e0_2
+import app.paymentsheet.SheetShown
+import app.paymentsheet.SheetShownReporter
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -118,12 +118,12 @@ class DeferredAction(
             8 -> {
                 val work = subject as ha.r_2
                 val foreground = (argument as r9.i_2).a
-                work.a(app.paymentsheet.O_2(foreground))
+                work.a(app.paymentsheet.PaymentMethodUpdated(foreground))
             }
             9 -> {
-                val handler = subject as app.paymentsheet.F_2
+                val handler = subject as app.paymentsheet.PaymentMethodListHost
                 val item = argument as L9.q_2
-                val event = app.paymentsheet.D_2(item)
+                val event = app.paymentsheet.PaymentMethodChosen(item)
                 (handler as ha.h_2).a(event)
             }
             10 -> {
@@ -131,8 +131,8 @@ class DeferredAction(
                 // The flag makes the event fire once: it is sent only while the flag is false, and
                 // the flag is then set to true.
                 if (!(shown.value as Boolean)) {
-                    val handler = subject as e0_2
-                    val event = b0_2.a
+                    val handler = subject as SheetShownReporter
+                    val event = SheetShown.a
                     (handler as ha.s_2).a(event)
                     shown.value = true
                 }
