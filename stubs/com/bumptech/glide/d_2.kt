@@ -21,10 +21,6 @@ object d_2 {
     @JvmStatic
     internal fun s(state: androidx.compose.foundation.text.LegacyTextFieldState) = H.u_2.endInputSession(state)
 
-    /** The failure value of a Result that failed with [exception]. */
-    @JvmStatic
-    fun N(exception: Throwable): FailureResult = FailureResult(exception)
-
     /** The items of [array] as a list, or null when there is no array. */
     @JvmStatic
     fun d0(array: JSONArray?): List<Any?>? = array?.let { (0 until it.length()).map(it::opt) }

@@ -2,6 +2,7 @@ package app.channel
 
 import d7.CollectionsUtils
 import db.MessageListener
+import hc.FailureResult
 import hc.UnitValue
 import p.ChannelReplyHelper
 import sc.ActionHandler
@@ -37,7 +38,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                         // elements, because index 2 is always read. The code and message must be
                         // non-null Strings, or the cast throws out of onMessage and no reply is
                         // sent. The details may be null.
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -48,7 +49,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                         // A null msg also lands here, since null is not a List. channelName is the
                         // only input to the error built here, so the reply tells which channel
                         // failed but not why.
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 // Both failure paths reach this point wrapped by the same call. Callback cannot
                 // tell a malformed-channel failure from an error reply except by the content of
@@ -65,7 +66,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -73,7 +74,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -85,7 +86,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -93,7 +94,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -105,7 +106,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -113,7 +114,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -125,7 +126,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -133,7 +134,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -145,7 +146,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -153,7 +154,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -165,7 +166,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -173,7 +174,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -185,7 +186,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -193,7 +194,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -205,7 +206,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -213,7 +214,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -225,7 +226,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -233,7 +234,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -245,7 +246,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -253,7 +254,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -265,7 +266,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -273,7 +274,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -285,7 +286,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -293,7 +294,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }
@@ -305,7 +306,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             ChannelReplyHelper.replyUnit(UnitValue.INSTANCE, callback)
                             return
                         }
-                        com.bumptech.glide.d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 msg[2] as String?,
                                 msg[0] as String,
@@ -313,7 +314,7 @@ class ChannelHandler (val callback: ActionHandler, val channelName: String, val 
                             )
                         )
                     } else {
-                        com.bumptech.glide.d_2.N(CollectionsUtils.createConnectionError(channelName))
+                        FailureResult(CollectionsUtils.createConnectionError(channelName))
                     }
                 ChannelReplyHelper.replyFuture(args, callback)
             }

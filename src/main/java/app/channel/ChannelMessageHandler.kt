@@ -1,6 +1,5 @@
 package app.channel
 
-import com.bumptech.glide.d_2
 import d7.CollectionsUtils
 import db.MessageListener
 import state.ResultErrors
@@ -52,7 +51,7 @@ class ChannelMessageHandler(
                         // elements 0 and 1. The constructor order is therefore (2, 0, 1), not the
                         // list order: ["a", "b", null] gives ChannelArgs(null, "a", "b").
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -60,7 +59,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 // This is reached only for failures: an error reply, a non-list reply, or, in
                 // branches 16 and 21, a null payload.
@@ -75,7 +74,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -83,7 +82,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -96,7 +95,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -104,7 +103,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -117,7 +116,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -125,7 +124,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -138,7 +137,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -146,7 +145,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -159,7 +158,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -167,7 +166,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -180,7 +179,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -188,7 +187,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -201,7 +200,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -209,7 +208,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -222,7 +221,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -230,7 +229,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -243,7 +242,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -251,7 +250,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -264,7 +263,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -272,7 +271,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -285,7 +284,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -293,7 +292,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -306,7 +305,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -314,7 +313,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -327,7 +326,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -335,7 +334,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -351,7 +350,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -359,7 +358,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -372,7 +371,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -380,7 +379,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -411,7 +410,7 @@ class ChannelMessageHandler(
                             val error = message[0] as String
                             val code = message[1] as String
                             val details = message[2] as String?
-                            d_2.N(
+                            FailureResult(
                                 ChannelArgs(
                                     details,
                                     error,
@@ -420,7 +419,7 @@ class ChannelMessageHandler(
                             )
                         }
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -433,7 +432,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -441,7 +440,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -454,7 +453,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -462,7 +461,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -475,7 +474,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -483,7 +482,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -496,7 +495,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -504,7 +503,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -529,7 +528,7 @@ class ChannelMessageHandler(
                             val error = message[0] as String
                             val code = message[1] as String
                             val details = message[2] as String?
-                            d_2.N(
+                            FailureResult(
                                 ChannelArgs(
                                     details,
                                     error,
@@ -538,7 +537,7 @@ class ChannelMessageHandler(
                             )
                         }
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -551,7 +550,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -559,7 +558,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -572,7 +571,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -580,7 +579,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -593,7 +592,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -601,7 +600,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -614,7 +613,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -622,7 +621,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -635,7 +634,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -643,7 +642,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -656,7 +655,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -664,7 +663,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -677,7 +676,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -685,7 +684,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }
@@ -700,7 +699,7 @@ class ChannelMessageHandler(
                         val error = message[0] as String
                         val code = message[1] as String
                         val details = message[2] as String?
-                        d_2.N(
+                        FailureResult(
                             ChannelArgs(
                                 details,
                                 error,
@@ -708,7 +707,7 @@ class ChannelMessageHandler(
                             )
                         )
                     }
-                    else -> d_2.N(CollectionsUtils.createConnectionError(channelName))
+                    else -> FailureResult(CollectionsUtils.createConnectionError(channelName))
                 }
                 ChannelReplyHelper.replyFuture(result, callback)
             }

@@ -526,7 +526,7 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       }
       // The failure is kept as a value, so the reporting and the fallback below handle it instead
       // of a throw.
-      result = com.bumptech.glide.d_2.N(
+      result = new FailureResult(
           new androidx.fragment.app.A_2(
               "Directory server name '" + directoryServerName + "' is not supported. Must be one of " +
                   names + ".",

@@ -2878,7 +2878,7 @@ abstract class ChallengeUtils : Decoder, CompositeDecoder, LifecycleHook, Callba
                 checkNotNullExpressionValue(uuid, "fromString(...)")
                 return uuid
             } catch (failure: Throwable) {
-                if (Outcome.exceptionOrNull(com.bumptech.glide.d_2.N(failure)) == null) {
+                if (Outcome.exceptionOrNull(hc.FailureResult(failure)) == null) {
                     throw androidx.fragment.app.A_2(11, 0)
                 }
                 throw ProtocolErrors.invalidDataElementFormat(fieldName)

@@ -292,7 +292,7 @@ public abstract class CommonUtils implements DragCallback, Callback {
             Color.parseColor(hexColor);
             result = hexColor;
         } catch (Throwable th) {
-            result = com.bumptech.glide.d_2.N(th);
+            result = new hc.FailureResult(th);
         }
         if (Outcome.exceptionOrNull(result) != null) {
             throw new androidx.fragment.app.A_2("Unable to parse color: ".concat(hexColor), 7, 0);
