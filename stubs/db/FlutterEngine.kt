@@ -11,7 +11,7 @@ package db
 
 import android.util.Log
 import app.messaging.DartMessenger
-import app.selmenix.MessageListener
+import app.selmenix.TaskQueue
 import io.flutter.embedding.engine.FlutterJNI
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
@@ -48,7 +48,7 @@ class FlutterEngine : DartMessenger {
         if (handler == null) handlers.remove(channel) else handlers[channel] = handler
     }
 
-    override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: MessageListener?) =
+    override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: TaskQueue?) =
         setMessageHandler(channel, handler)
 
     private fun callPlatform(channel: String, json: String) {

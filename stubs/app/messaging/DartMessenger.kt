@@ -2,10 +2,10 @@
 // Dart side's messages on a channel to the handler set for that channel.
 package app.messaging
 
-import app.selmenix.MessageListener
+import app.selmenix.TaskQueue
 import db.BinaryMessageHandler
 import db.BinaryMessenger
 
 interface DartMessenger : BinaryMessenger {
-    fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: MessageListener?)
+    fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, taskQueue: TaskQueue?)
 }

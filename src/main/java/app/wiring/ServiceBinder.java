@@ -14,7 +14,7 @@ import app.channel.MessageAdapter;
 import app.channel.PolicyConfig;
 
 import app.selmenix.ChallengeUtils;
-import app.selmenix.MessageListener;
+import app.selmenix.TaskQueue;
 
 
 import app.field.FiniteField;
@@ -365,12 +365,12 @@ public final class ServiceBinder implements ServiceHandle {
      * Kind 11 is a named message channel. The listener may be null, and then setMessageHandler
      * uses the overload without a task queue.
      */
-    public ServiceBinder(DartMessenger messenger, String channelName, MessageCodec codec, MessageListener listener) {
+    public ServiceBinder(DartMessenger messenger, String channelName, MessageCodec codec, TaskQueue taskQueue) {
         this.kind = 11;
         target = messenger;
         channel = channelName;
         handler = codec;
-        primary = listener;
+        primary = taskQueue;
     }
 
     public ServiceBinder(DartMessenger messenger, String channelName, MessageCodec codec) {
@@ -619,7 +619,7 @@ public final class ServiceBinder implements ServiceHandle {
      */
     public final void setMessageHandler(MessageHandler handler) {
         MessageAdapter wrapper = null;
-        MessageListener taskQueue = (MessageListener) primary;
+        TaskQueue taskQueue = (TaskQueue) primary;
         if (taskQueue != null) {
             ((DartMessenger) target).setMessageHandler(
                     (String) channel,
