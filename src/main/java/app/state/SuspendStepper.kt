@@ -48,9 +48,9 @@ class SuspendStepper(
         // at the cast. Any stateId outside 0 to 10 is treated as a count.
         when (stateId) {
             0 -> {
-                val target = (value as d0.c_2).a
+                val target = (value as d0.c_2).packedValue
                 val animatable = firstCapture as x.d_2
-                val current = (animatable.c() as d0.c_2).a
+                val current = (animatable.c() as d0.c_2).packedValue
                 val scope = secondCapture as CoroutineScope
                 // The target is animated only when both values pass y0 and their e() results
                 // differ; otherwise it is set directly with no animation.
@@ -67,9 +67,9 @@ class SuspendStepper(
                 if (msg is A.o_2) {
                     (firstCapture as N.t_2).e(msg, secondCapture as CoroutineScope)
                 } else if (msg is A.p_2) {
-                    (firstCapture as N.t_2).g(msg.a)
+                    (firstCapture as N.t_2).g(msg.press)
                 } else if (msg is A.n_2) {
-                    (firstCapture as N.t_2).g(msg.a)
+                    (firstCapture as N.t_2).g(msg.press)
                 } else {
                     val handler = firstCapture as N.t_2
                     val scope = secondCapture as CoroutineScope
@@ -79,17 +79,17 @@ class SuspendStepper(
                         (layer.d as MutableList<Any?>).add(msg)
                     } else {
                         if (msg is A.i_2) {
-                            (layer.d as MutableList<Any?>).remove(msg.a)
+                            (layer.d as MutableList<Any?>).remove(msg.enter)
                         } else if (msg is A.d_2) {
                             (layer.d as MutableList<Any?>).add(msg)
                         } else if (msg is A.e_2) {
-                            (layer.d as MutableList<Any?>).remove(msg.a)
+                            (layer.d as MutableList<Any?>).remove(msg.focus)
                         } else if (msg is A.b_2) {
                             (layer.d as MutableList<Any?>).add(msg)
                         } else if (msg is A.c_2) {
-                            (layer.d as MutableList<Any?>).remove(msg.a)
+                            (layer.d as MutableList<Any?>).remove(msg.start)
                         } else if (msg is A.a_2) {
-                            (layer.d as MutableList<Any?>).remove(msg.a)
+                            (layer.d as MutableList<Any?>).remove(msg.start)
                         } else {
                             // Unrecognised messages leave both the list and layer.e untouched.
                             return
@@ -105,11 +105,11 @@ class SuspendStepper(
                             // a removal that leaves another entry on top animates with 0f.
                             viewportHeightPx =
                                 if (msg is A.h_2) {
-                                    ((layer.b as State<Any?>).getValue() as N.g_2).c
+                                    ((layer.b as State<Any?>).getValue() as N.g_2).hoveredAlpha
                                 } else if (msg is A.d_2) {
-                                    ((layer.b as State<Any?>).getValue() as N.g_2).b
+                                    ((layer.b as State<Any?>).getValue() as N.g_2).focusedAlpha
                                 } else if (msg is A.b_2) {
-                                    ((layer.b as State<Any?>).getValue() as N.g_2).a
+                                    ((layer.b as State<Any?>).getValue() as N.g_2).draggedAlpha
                                 } else {
                                     0f
                                 }
@@ -172,7 +172,7 @@ class SuspendStepper(
                 if (watchableState is U8.c_2) {
                     (firstCapture as suspend (Any?) -> Any?).invoke(watchableState.b)
                 } else if (watchableState is U8.a_2) {
-                    (secondCapture as suspend (Any?) -> Any?).invoke(watchableState.b)
+                    (secondCapture as suspend (Any?) -> Any?).invoke(watchableState.error)
                 } else if (watchableState is U8.b_2) {
                     // Do nothing
                 }
@@ -316,9 +316,9 @@ class SuspendStepper(
 
                 val condensed =
                     if (!expanded) {
-                        // Condensed only when not expanded and details has no b.c; a null expanded
+                        // Condensed only when not expanded and details has no address line1; a null expanded
                         // counts as false.
-                        details?.b?.c == null
+                        details?.address?.line1 == null
                     } else {
                         false
                     }
