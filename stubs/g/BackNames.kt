@@ -1,4 +1,4 @@
-// Obfuscated naming scheme: the BackHandler effect's dispose step, which removes the activity
+// The BackHandler effect's dispose step, which removes the activity
 // library's back callback again.
 package g
 
@@ -6,6 +6,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.DisposableEffectResult
 
 @Suppress("UNUSED_PARAMETER")
-class c_2(private val callback: OnBackPressedCallback, kind: Int) : DisposableEffectResult {
+class RemoveBackCallback(private val callback: OnBackPressedCallback, kind: Int) : DisposableEffectResult {
     override fun dispose() = callback.remove()
 }

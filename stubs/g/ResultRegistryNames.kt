@@ -1,4 +1,4 @@
-// Obfuscated naming scheme: the activity library's LocalActivityResultRegistryOwner under its R8 name.
+// The activity library's LocalActivityResultRegistryOwner as the lowered code reads it.
 package g
 
 import androidx.activity.compose.LocalActivityResultRegistryOwner
@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.runtime.Composer
 import lowered.Lowered
 
-object j {
+object ResultRegistryOwners {
     /** LocalActivityResultRegistryOwner.current: the registry the composed screen registers its launchers with. */
     @JvmStatic
-    fun a(composer: Composer): ActivityResultRegistryOwner? = Lowered.value(composer) { LocalActivityResultRegistryOwner.current }
+    fun current(composer: Composer): ActivityResultRegistryOwner? = Lowered.value(composer) { LocalActivityResultRegistryOwner.current }
 }

@@ -63,7 +63,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.compose.DialogNavigator
 import androidx.viewbinding.ViewBinding
 
-import androidx.lifecycle.D0_2
+import androidx.lifecycle.RemoveObserverRunnable
 import androidx.navigation.navigatorState
 
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
@@ -133,7 +133,7 @@ class ActionLambda(
                 val callback = thirdCapture as androidx.activity.OnBackPressedCallback
 
                 dispatcher.addCallback(lifecycleOwner, callback)
-                g.c_2(callback, 1)
+                g.RemoveBackCallback(callback, 1)
             }
 
             1 -> {
@@ -368,7 +368,7 @@ class ActionLambda(
                 when (dispatcher.isDispatchNeeded(context)) {
                     true -> dispatcher.dispatch(
                         context,
-                        D0_2(secondCapture as androidx.lifecycle.Lifecycle, thirdCapture as androidx.lifecycle.LifecycleObserver, 1)
+                        RemoveObserverRunnable(secondCapture as androidx.lifecycle.Lifecycle, thirdCapture as androidx.lifecycle.LifecycleObserver, 1)
                     )
 
                     else -> (secondCapture as androidx.lifecycle.Lifecycle).removeObserver(thirdCapture as androidx.lifecycle.LifecycleObserver)

@@ -46,7 +46,7 @@ import app.financial.ui.SheetBody
 import app.financial.ui.ViewModelCallback
 import app.flow.DropdownMenus
 import app.flow.SheetVisibility
-import app.lambdas.MultiAction
+import app.launcher.ActionLambda
 import app.link.ui.LinkGraph
 import app.link.ui.LinkStartEffect
 import androidx.navigation.Navigator
@@ -303,7 +303,7 @@ class LambdaWrapper(@JvmField val target: Any?, @JvmField val kind: Int) : Lambd
                 val sheetState = ComposeBuilders.rememberSheetState(null, null, composerImpl, 0, 3)
                 ComposeResources.backHandler(false, BackPressAction(activity, 0), composerImpl, 0, 1)
                 val viewModel = activity.viewModelLazy.value as AddressViewModel
-                val dismissAction = MultiAction(coroutineScope, sheetState, activity, 26)
+                val dismissAction = ActionLambda(coroutineScope, sheetState, activity, 26)
                 // The dismiss action is reassigned on every recomposition, so it always uses the
                 // current sheet state and scope.
                 viewModel.navigator.onDismiss = dismissAction

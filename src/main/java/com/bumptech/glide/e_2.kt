@@ -3902,7 +3902,7 @@ abstract class e_2 : Callback {
             composerImpl.startRestartGroup(356178850)
             val screenState = f_2.e0(viewModel.z, composerImpl)
             val flagState = f_2.e0(viewModel.A, composerImpl)
-            val launcher = g.j.a(composerImpl)
+            val launcher = g.ResultRegistryOwners.current(composerImpl)
             val unit = Unit
             O.E_2.d(unit, X9.e_2(viewModel, usBankAccountFormArgs, null), composerImpl)
             O.E_2.d(unit, X9.f_2(viewModel, usBankAccountFormArgs, null), composerImpl)
