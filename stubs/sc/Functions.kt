@@ -1,4 +1,4 @@
-// Kotlin's function types under the R8 names the code uses.
+// Kotlin's function type (Any?) -> Unit under the name the channel handlers use.
 package sc
 
 typealias ActionHandler = (Any?) -> Unit
