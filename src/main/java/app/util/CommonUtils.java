@@ -197,19 +197,19 @@ public abstract class CommonUtils implements DragCallback, Callback {
         return sb.toString();
     }
 
-    public static AvailableOptions parseOptions(JSONObject jSONObject) {
-        Object obj = com.bumptech.glide.d_2.d0(jSONObject.optJSONArray("available"));
+    public static AvailableOptions parseOptions(JSONObject json) {
+        Object available = com.bumptech.glide.d_2.d0(json.optJSONArray("available"));
         // A missing or unconvertible "available" array yields an empty list. Entries are
         // stringified and then collapsed into a set, so duplicates disappear.
-        Iterable iterable = (Iterable) (obj == null ? EmptyListValue.INSTANCE : obj);
+        Iterable iterable = (Iterable) (available == null ? EmptyListValue.INSTANCE : available);
         ArrayList arrayList = new ArrayList<>(ListExtensions.sizeOrDefault(iterable, 10));
-        for (Object obj2 : iterable) {
-            arrayList.add(obj2.toString());
+        for (Object entry : iterable) {
+            arrayList.add(entry.toString());
         }
         Set set = PaymentMethodQueries.toSet(arrayList);
         // "selection_mandatory" is false when the key is absent or not a boolean.
-        return new AvailableOptions(set, jSONObject.has("selection_mandatory") && jSONObject.optBoolean("selection_mandatory", false),
-                com.bumptech.glide.d_2.t0(jSONObject, "preferred"));
+        return new AvailableOptions(set, json.has("selection_mandatory") && json.optBoolean("selection_mandatory", false),
+                com.bumptech.glide.d_2.t0(json, "preferred"));
     }
 
     /**
@@ -552,8 +552,8 @@ public abstract class CommonUtils implements DragCallback, Callback {
         }
     }
 
-    public static void checkNotEmpty(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
     }
@@ -561,9 +561,9 @@ public abstract class CommonUtils implements DragCallback, Callback {
     /**
      * The first argument is the message; the second is the string being checked.
      */
-    public static void checkArgumentNotEmpty(String str, String str2) {
-        if (TextUtils.isEmpty(str2)) {
-            throw new IllegalArgumentException(str);
+    public static void checkArgumentNotEmpty(String message, String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -573,15 +573,15 @@ public abstract class CommonUtils implements DragCallback, Callback {
         }
     }
 
-    public static void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkNotNull(Object reference) {
+        if (reference == null) {
             throw new NullPointerException("null reference");
         }
     }
 
-    public static void checkNotNullWithMessage(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void checkNotNullWithMessage(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
         }
     }
 
