@@ -426,31 +426,31 @@ public final class c_2 implements PoolFactory, ModelLoaderFactory, AssetFetcherF
         this.b = obj;
     }
 
-    public static ByteArrayInputStream j(String str) {
+    public static ByteArrayInputStream j(String dataUrl) {
         // Expects the form "data:image/png;base64,AAAA". Only the text before the first comma
         // (character 44) is checked for the ";base64" suffix. Everything after it is decoded with
         // the default Base64 flags.
-        if (!str.startsWith("data:image")) {
+        if (!dataUrl.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
-        int indexOf = str.indexOf(44);
+        int indexOf = dataUrl.indexOf(44);
         if (indexOf == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
-        if (!str.substring(0, indexOf).endsWith(";base64")) {
+        if (!dataUrl.substring(0, indexOf).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
-        return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(indexOf + 1), 0));
     }
 
-    public static c_2 p(String str) {
+    public static c_2 p(String code) {
         StatusCode status;
         // A null, empty or multi-character string maps to UNINITIALIZED. Only a single character
         // is looked up.
-        if (TextUtils.isEmpty(str) || str.length() > 1) {
+        if (TextUtils.isEmpty(code) || code.length() > 1) {
             status = StatusCode.UNINITIALIZED;
         } else {
-            status = StatusCodes.fromChar(str.charAt(0));
+            status = StatusCodes.fromChar(code.charAt(0));
         }
         return new c_2(status, 12);
     }

@@ -103,9 +103,9 @@ public final class m_2 {
                 }
                 Iterator it3 = previous.iterator();
                 while (it3.hasNext()) {
-                    String str = (String) it3.next();
-                    if (!ordered.contains(str)) {
-                        ((List) mixedHelper.first).add(str);
+                    String bucket = (String) it3.next();
+                    if (!ordered.contains(bucket)) {
+                        ((List) mixedHelper.first).add(bucket);
                     }
                 }
             }
@@ -117,10 +117,10 @@ public final class m_2 {
      * Requires the metadata map to be set first. Otherwise this throws instead of creating the
      * map.
      */
-    public final void a(String str, String str2) {
+    public final void a(String key, String value) {
         Map map = (Map) this.f;
         if (map != null) {
-            map.put(str, str2);
+            map.put(key, value);
         } else {
             throw new IllegalStateException("Property \"autoMetadata\" has not been set");
         }
@@ -157,10 +157,10 @@ public final class m_2 {
         }
     }
 
-    public final void d(ResourceDecoder decoder, Class cls, Class cls2, String str) {
+    public final void d(ResourceDecoder decoder, Class dataClass, Class resourceClass, String bucket) {
         MixedHelper mixedHelper = (MixedHelper) this.c;
         synchronized (mixedHelper) {
-            mixedHelper.getOrAddEntries(str).add(new DecoderEntry(cls, cls2, decoder));
+            mixedHelper.getOrAddEntries(bucket).add(new DecoderEntry(dataClass, resourceClass, decoder));
         }
     }
 
@@ -215,10 +215,10 @@ public final class m_2 {
      * registry lock is still held. The put therefore finding an existing entry means the cache was
      * filled twice, and that is treated as an error.
      */
-    public final List h(Object obj) {
+    public final List h(Object model) {
         LoaderRegistry registry = (LoaderRegistry) this.a;
         registry.getClass();
-        Class<?> cls = obj.getClass();
+        Class<?> cls = model.getClass();
         List list = null;
         synchronized (registry) {
             CachedLoaders cached = (CachedLoaders) ((MapStore) registry.cache).map.get(cls);
@@ -234,14 +234,14 @@ public final class m_2 {
         // Fails in two ways: no loader is registered for the class, or loaders exist but none
         // accepts this particular instance.
         if (list.isEmpty()) {
-            throw new l_2("Failed to find any ModelLoaders registered for model class: " + String.valueOf(obj.getClass()));
+            throw new l_2("Failed to find any ModelLoaders registered for model class: " + String.valueOf(model.getClass()));
         }
         int size = list.size();
         List matching = Collections.emptyList();
         boolean first = true;
         for (int index = 0; index < size; index++) {
             ModelLoader loader = (ModelLoader) list.get(index);
-            if (loader.handles(obj)) {
+            if (loader.handles(model)) {
                 if (first) {
                     // The list is created only on the first match, sized to the loaders still
                     // left. With no match the shared empty list stays in place.
@@ -252,7 +252,7 @@ public final class m_2 {
             }
         }
         if (matching.isEmpty()) {
-            throw new l_2("Found ModelLoaders for model class: " + list + ", but none that handle this specific model instance: " + obj);
+            throw new l_2("Found ModelLoaders for model class: " + list + ", but none that handle this specific model instance: " + model);
         }
         return matching;
     }
