@@ -27,7 +27,7 @@ class ComposableScreenLambda(val index: Int) : Lambda<Any?>(4), FourArgHandler {
     /**
      * Only index decides the screen; any index outside 0 to 3 draws the payment method screen.
      */
-    fun content(scope: ContentScope, state: NavBackStackEntry, composer: Composer) {
+    fun content(scope: ContentScope, entry: NavBackStackEntry, composer: Composer) {
         when (index) {
             0 -> CertificateUtils.signUpScreen(composer, 0)
             1 -> TextHelper.verificationScreen(composer, 0)
@@ -39,10 +39,10 @@ class ComposableScreenLambda(val index: Int) : Lambda<Any?>(4), FourArgHandler {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as ContentScope
-        val state = p2 as NavBackStackEntry
+        val entry = p2 as NavBackStackEntry
         val composer = p3 as Composer
         (p4 as Number).toInt()
-        content(scope, state, composer)
+        content(scope, entry, composer)
         return Unit
     }
 }

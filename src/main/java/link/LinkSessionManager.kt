@@ -41,8 +41,8 @@ class LinkSessionManager(
 
     suspend fun fetchAccountInfo(account: LinkAccount): Result<Any?> {
         val component = resolveComponent(account)
-        val result = component.accountHandler() as DefaultLinkAccountHandler
-        return result.fetchAccount()
+        val handler = component.accountHandler() as DefaultLinkAccountHandler
+        return handler.fetchAccount()
     }
 
     suspend fun submitLinkAction(
@@ -50,8 +50,8 @@ class LinkSessionManager(
         action: Channel
     ): Result<Any?> {
         val component = resolveComponent(account)
-        val result = component.accountHandler() as DefaultLinkAccountHandler
-        return result.submit(action)
+        val handler = component.accountHandler() as DefaultLinkAccountHandler
+        return handler.submit(action)
     }
 
     suspend fun updateSession(

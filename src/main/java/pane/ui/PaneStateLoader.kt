@@ -4,13 +4,13 @@ import Ga.PaneHeading
 import O8.PaneResponse
 
 internal class PaneStateLoader(
-    private val host: PaneArgs,
-    private val params: PaneViewModel,
+    private val paneArgs: PaneArgs,
+    private val paneViewModel: PaneViewModel,
 ) : suspend () -> PanePayload {
 
     override suspend fun invoke(): PanePayload {
-        val viewModel = params
-        val args = host
+        val viewModel = paneViewModel
+        val args = paneArgs
         // The alternate flag selects the request argument and is also passed on into the payload.
         val response: PaneResponse = viewModel.repository.fetchPane(
             if (args.alternate) o8.D_2.a else o8.B_2.a
