@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 
 /** The top bar's back: hides the keyboard, then goes back. */
-class LaunchJob(
+class BackJob(
     private val keyboard: SoftwareKeyboardController?,
     private val backDispatcher: OnBackPressedDispatcher?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

@@ -36,7 +36,7 @@ import platform.PoolListener
 import ranges.IndexRange
 import relocation.RelocationNode
 import screenjobs.CallbackJob
-import screenjobs.LaunchJob
+import screenjobs.BackJob
 import screens.ScreenModel
 import strings.StringMetrics
 import support.Functions
@@ -105,7 +105,7 @@ class MultiActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 val scope = first as CoroutineScope
                 val model = second as ScreenModel
                 val backDispatcher = third as OnBackPressedDispatcher
-                scope.launch(block = LaunchJob(model, backDispatcher, null))
+                scope.launch(block = BackJob(model, backDispatcher, null))
             }
             9 -> {
                 val scope = first as CoroutineScope
