@@ -539,8 +539,8 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
     if (e != null) {
       ((DefaultErrorReporter) errorReporter).reportError(e);
     }
-    final DirectoryServer temp1 = DirectoryServer.Unknown;
-    result = result instanceof FailureResult ? temp1 : result;
+    final DirectoryServer unknown = DirectoryServer.Unknown;
+    result = result instanceof FailureResult ? unknown : result;
     return (DirectoryServer) (result);
   }
 
@@ -548,14 +548,14 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
    * Updates the drawable only when padding or an inset flag changed, which avoids needless bound
    * recalculation and redraw. Shadow padding is rounded up to whole pixels.
    */
-  public void applyCardStyle(final MixedHelper container, final float n) {
+  public void applyCardStyle(final MixedHelper container, final float maxElevation) {
     final CardDrawable backgroundDrawable = getBackgroundDrawable(container);
     final boolean useCompatPadding = ((BoundsHolder) container.second).getUseCompatPadding();
-    final boolean o = container.getPreventCornerOverlap();
-    if (n != backgroundDrawable.padding || backgroundDrawable.insetForPadding != useCompatPadding || backgroundDrawable.insetForRadius != o) {
-      backgroundDrawable.padding = n;
+    final boolean preventCornerOverlap = container.getPreventCornerOverlap();
+    if (maxElevation != backgroundDrawable.padding || backgroundDrawable.insetForPadding != useCompatPadding || backgroundDrawable.insetForRadius != preventCornerOverlap) {
+      backgroundDrawable.padding = maxElevation;
       backgroundDrawable.insetForPadding = useCompatPadding;
-      backgroundDrawable.insetForRadius = o;
+      backgroundDrawable.insetForRadius = preventCornerOverlap;
       // Bounds are recomputed before invalidateSelf, so the redraw uses the new values.
       backgroundDrawable.updateBounds(null);
       backgroundDrawable.invalidateSelf();
@@ -566,14 +566,14 @@ public class PaymentHelpers implements ImageLoaderBridge, ErrorReporterAware, Fa
       return;
     }
 
-    final CardDrawable cardDrawable2 = (CardDrawable) container.first;
-    final float f1 = cardDrawable2.padding;
-    final float a2 = cardDrawable2.radius;
+    final CardDrawable cardDrawable = (CardDrawable) container.first;
+    final float elevation = cardDrawable.padding;
+    final float radius = cardDrawable.radius;
     // Example: a horizontal padding of 3.2 becomes 4 on both the left and right edges. Vertical
     // padding applies to the top and bottom the same way.
-    final int ceil2 = (int)Math.ceil(CardMath.horizontalPadding(f1, a2, container.getPreventCornerOverlap()));
-    final int ceil3 = (int)Math.ceil(CardMath.verticalPadding(f1, a2, container.getPreventCornerOverlap()));
-    container.setShadowPadding(ceil2, ceil3, ceil2, ceil3);
+    final int horizontalPadding = (int)Math.ceil(CardMath.horizontalPadding(elevation, radius, container.getPreventCornerOverlap()));
+    final int verticalPadding = (int)Math.ceil(CardMath.verticalPadding(elevation, radius, container.getPreventCornerOverlap()));
+    container.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
   }
 
   // Rethrows any throwable, checked ones included, without declaring it.
