@@ -77,7 +77,7 @@ fun sheetContentRoute(
     onBackPress: Action,
     onErrorRetry: ActionHandler,
     composer2: Composer?,
-    i1: Int,
+    changed: Int,
 ) {
     val composer2 = composer2 as Composer
     composer2.startRestartGroup(-1035240073)
@@ -113,7 +113,7 @@ fun sheetContentRoute(
         val failure = state3.error
         if (failure is SimpleError) {
             composer2.startReplaceableGroup(-1046277486)
-            ScreenComponents.simpleErrorContent(failure, onAddNew, composer2, i1 shr 9 and 0x70)
+            ScreenComponents.simpleErrorContent(failure, onAddNew, composer2, changed shr 9 and 0x70)
             composer2.endReplaceableGroup()
         } else if (failure !is ActionableError) {
             composer2.startReplaceableGroup(-1046259669)
@@ -121,10 +121,10 @@ fun sheetContentRoute(
             composer2.endReplaceableGroup()
         } else {
             composer2.startReplaceableGroup(-1046269800)
-            // i1 holds one 3-bit field per parameter. Shifting right by 9 moves the fields of
+            // changed holds one 3-bit field per parameter. Shifting right by 9 moves the fields of
             // onAddNew, onSaveComplete and onBackPress (positions 4 to 6) into positions 1 to 3,
             // where the callees take those actions.
-            val shifted = i1 shr 9
+            val shifted = changed shr 9
             ScreenComponents.actionableErrorContent(
                 failure, onAddNew, onSaveComplete, onBackPress,
                 composer2,
@@ -137,7 +137,7 @@ fun sheetContentRoute(
         // Shifting left by 6 moves each field up two positions. onSelectPaymentMethod goes from 1
         // to 3 (mask 0x1c00), cancelRoute from 2 to 4 (0xe000) and onEdit from 3 to 5 (0x70000).
         // These match the argument positions in sheetRenderResult.
-        val shifted1 = i1 shl 6
+        val shifted1 = changed shl 6
         sheetRenderResult(
             state3,
             state1,
@@ -156,7 +156,7 @@ fun sheetContentRoute(
     // The restart object captures every argument, so a later run of this function gets the same
     // inputs.
     MiscUtils.endLayoutGroups(composer2, false, true, false, false)?.updateScope(ContentRouteRestart(
-        state1, onSelectPaymentMethod, cancelRoute, onEdit, onAddNew, onSaveComplete, onBackPress, onErrorRetry, i1
+        state1, onSelectPaymentMethod, cancelRoute, onEdit, onAddNew, onSaveComplete, onBackPress, onErrorRetry, changed
     ))
 }
 
@@ -168,7 +168,7 @@ fun sheetRenderResult(
     onEdit: ActionHandler,
     onAddNew: Action,
     composer2: Composer?,
-    i1: Int
+    changed: Int
 ) {
     val composer2 = composer2 as Composer
     composer2.startRestartGroup(1607640131)
@@ -196,12 +196,12 @@ fun sheetRenderResult(
         ),
         ActionLambda(state2, statusAccount, onSelectPaymentMethod, 18),
         composer2,
-        (i1 shl 15 and 0x1c00000) or 0x6036000,
+        (changed shl 15 and 0x1c00000) or 0x6036000,
         71
     )
-    // The restart object captures all six arguments and i1 unchanged.
+    // The restart object captures all six arguments and changed unchanged.
     composer2.endRestartGroup()?.updateScope(RenderLambda(
-        state1, state2, rememberedState, onSelectPaymentMethod, onEdit, onAddNew, i1
+        state1, state2, rememberedState, onSelectPaymentMethod, onEdit, onAddNew, changed
     ))
 }
 
@@ -514,19 +514,19 @@ fun ControllerHost(
     controller: ControllerInterface,
     cancelAction: Action?,
     composerInfoImpl: Composer?,
-    i: Int,
-    i1: Int
+    changed: Int,
+    defaults: Int
 ) {
     val composerInfoImpl = composerInfoImpl as Composer
     composerInfoImpl.startRestartGroup(-2118013992)
-    // When bit 2 of i1 is set, cancelAction is ignored and a ControllerAction built from
+    // When bit 2 of defaults is set, cancelAction is ignored and a ControllerAction built from
     // controller is used. That resolved action is also what the restart object stores.
-    val action: Action? = if ((i1 and 2) != 0) ControllerAction(controller, 7) else cancelAction
+    val action: Action? = if ((defaults and 2) != 0) ControllerAction(controller, 7) else cancelAction
     val modifier = Modifier
     composerInfoImpl.startReplaceableGroup(-814672579)
-    // Bits 4 to 6 of i belong to the action argument. The click wrapper is rebuilt only when they
+    // Bits 4 to 6 of changed belong to the action argument. The click wrapper is rebuilt only when they
     // report a change or nothing is stored yet.
-    val actionChanged = (i and 0x70 xor 0x30) > 32 && composerInfoImpl.changed(action) || (i and 0x30) == 32
+    val actionChanged = (changed and 0x70 xor 0x30) > 32 && composerInfoImpl.changed(action) || (changed and 0x30) == 32
     var rememberedClick = composerInfoImpl.rememberedValue()
     if (actionChanged || rememberedClick === Composer.Empty) {
         rememberedClick = RememberedClick(action, 21)
@@ -547,5 +547,5 @@ fun ControllerHost(
         440,
         240
     )
-    composerInfoImpl.endRestartGroup()?.updateScope(ControllerRestart(controller, action, i, i1, 14))
+    composerInfoImpl.endRestartGroup()?.updateScope(ControllerRestart(controller, action, changed, defaults, 14))
 }
