@@ -184,7 +184,7 @@ public abstract class TopAppBarContent {
                 modifier2 = Modifier.Companion;
             }
             ActivityRef activityRef = LocalActivity.current(composerImpl);
-            OnBackPressedDispatcher activityConfig = activityRef != null ? activityRef.config() : null;
+            OnBackPressedDispatcher backDispatcher = activityRef != null ? activityRef.backDispatcher() : null;
             Density density = (Density) composerImpl.consume(LocalDensityHolder.LocalDensity);
             // This flag is remembered across recompositions and starts false. The launched effect
             // below may set it.
@@ -220,7 +220,7 @@ public abstract class TopAppBarContent {
             float hostElevation = 0;
             // The navigation slot is only shown once the effect has flagged it and closing is enabled
             Function3 layoutRefJ = ((Boolean) state3.getValue()).booleanValue() && z3
-                    ? com.bumptech.glide.d_2.J(composerImpl, 1218887284, new ActionLambda(scope, actionScope, activityConfig, 3)) : null;
+                    ? com.bumptech.glide.d_2.J(composerImpl, 1218887284, new ActionLambda(scope, actionScope, backDispatcher, 3)) : null;
             composerImpl.startReplaceGroup(-2124194779);
             CompositionLocal colorLocal = ThemeLocals.ColorLocal;
             ColorScheme value = (ColorScheme) composerImpl.consume(colorLocal);
@@ -254,14 +254,14 @@ public abstract class TopAppBarContent {
     /**
      * Surface content. Tag 27 in the updater selects this function when the scope restarts.
      */
-    public static final void SurfaceContent(final CoroutineScope scopeContext, final SoftwareKeyboardController actionScope, final OnBackPressedDispatcher activityConfig, Composer composer, final int i) {
+    public static final void SurfaceContent(final CoroutineScope scopeContext, final SoftwareKeyboardController actionScope, final OnBackPressedDispatcher backDispatcher, Composer composer, final int i) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1797009785);
         // Mask 14 leaves the three arguments after the lambda at their defaults.
-        SurfaceComponent.render(new MultiActionLambda(scopeContext, actionScope, activityConfig, 8), null, false, null, ComposableSingletons.SurfaceSlot, composerImpl, 24576, 14);
+        SurfaceComponent.render(new MultiActionLambda(scopeContext, actionScope, backDispatcher, 8), null, false, null, ComposableSingletons.SurfaceSlot, composerImpl, 24576, 14);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContentRenderer(i, 27, scopeContext, actionScope, activityConfig));
+            endRestartGroup.updateScope(new ContentRenderer(i, 27, scopeContext, actionScope, backDispatcher));
         }
     }
 
