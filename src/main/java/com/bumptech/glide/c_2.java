@@ -119,8 +119,8 @@ public final class c_2 implements PoolFactory, ModelLoaderFactory, AssetFetcherF
     }
 
     @Override
-    public final void b(String str, int status, Throwable error, byte[] body, Map headers) {
-        ((ResponseHandler) this.b).onResponse(str, status, error, body, headers);
+    public final void b(String url, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler) this.b).onResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class c_2 implements PoolFactory, ModelLoaderFactory, AssetFetcherF
     }
 
     @Override
-    public final void zza(zzs level, String str, List list, boolean serviceSide, boolean internal) {
+    public final void zza(zzs level, String message, List list, boolean serviceSide, boolean internal) {
         LogChannel channel;
         // For ERROR and WARN, a service-side message takes precedence over the internal flag.
         switch (level) {
@@ -321,15 +321,15 @@ public final class c_2 implements PoolFactory, ModelLoaderFactory, AssetFetcherF
         // Lists of zero, or of more than three, arguments log only the message, and the arguments
         // are dropped.
         if (size == 1) {
-            channel.log(str, list.get(0));
+            channel.log(message, list.get(0));
             return;
         }
         if (size == 2) {
-            channel.log(str, list.get(0), list.get(1));
+            channel.log(message, list.get(0), list.get(1));
         } else if (size != 3) {
-            channel.log(str);
+            channel.log(message);
         } else {
-            channel.log(str, list.get(0), list.get(1), list.get(2));
+            channel.log(message, list.get(0), list.get(1), list.get(2));
         }
     }
 

@@ -282,17 +282,17 @@ public final class m_2 {
         throw new NullPointerException("Null encodedPayload");
     }
 
-    public m_2(AppInstance app, IdProvider idProvider, ConfigFetcher fetcher, ConfigStorage storage, Context context, String str, ConfigMetadata metadata, ScheduledExecutorService scheduledExecutorService) {
+    public m_2(AppInstance app, IdProvider idProvider, ConfigFetcher fetcher, ConfigStorage storage, Context context, String namespace, ConfigMetadata metadata, ScheduledExecutorService scheduledExecutorService) {
         // The same set instance is handed to the connection, so listeners added here are seen by
         // it. e() checks this set.
         this.a = new LinkedHashSet();
-        this.b = new ConfigConnection(app, idProvider, fetcher, storage, context, str, (Set) this.a, metadata, scheduledExecutorService);
+        this.b = new ConfigConnection(app, idProvider, fetcher, storage, context, namespace, (Set) this.a, metadata, scheduledExecutorService);
         this.d = app;
         this.c = fetcher;
         this.e = idProvider;
         this.f = storage;
         this.g = context;
-        this.h = str;
+        this.h = namespace;
         this.i = metadata;
         this.j = scheduledExecutorService;
     }
