@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.6): Kotlin string functions under their R8 name.
+// Obfuscated naming scheme: Kotlin string functions under their R8 name.
 package Bc
 
 object o_2 {

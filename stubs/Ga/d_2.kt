@@ -1,6 +1,6 @@
 // Obfuscated naming scheme: the runtime's rememberSaveable, the SDK's resolvable string and Kotlin's
 // parameter and equality checks (Intrinsics) under their R8 names; each hands on to the runtime, the
-// project's text or ChallengeUtils' own checks (MAP 1.1).
+// project's text or ChallengeUtils' own checks.
 package Ga
 
 import androidx.compose.runtime.Composer

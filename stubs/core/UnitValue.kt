@@ -1,4 +1,4 @@
-// Kotlin's Unit under the name ChallengeUtils.2 uses (MAP 1.6).
+// Kotlin's Unit under the name ChallengeUtils.2 uses.
 package core
 
 object UnitValue {

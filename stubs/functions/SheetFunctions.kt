@@ -1,4 +1,4 @@
-// Kotlin's function types under the names that ChallengeUtils.2 uses (MAP 1.6: ActionHandler =
+// Kotlin's function types under the names that ChallengeUtils.2 uses (ActionHandler =
 // Function1, Action = Function0).
 package functions
 

@@ -1,4 +1,4 @@
-// Obfuscated naming scheme (MAP 1.4): the foundation text field's cursor drawing under its R8 name:
+// Obfuscated naming scheme: the foundation text field's cursor drawing under its R8 name:
 // the content, then a 2dp line in the brush at the cursor's place in the laid-out text, faded by
 // the blink's alpha.
 package g

@@ -1,4 +1,4 @@
-// Kotlin function types under the names the lowered code uses (MAP 1.6).
+// Kotlin function types under the names the lowered code uses.
 package app.functions
 
 import androidx.compose.foundation.layout.RowScope

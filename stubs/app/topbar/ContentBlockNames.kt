@@ -1,4 +1,4 @@
-// Library members that ContentBlockLambda calls on the R8 class d_2 (MAP 1.1): the material
+// Library members that ContentBlockLambda calls on the R8 class d_2: the material
 // button's default elevation and colours.
 package app.topbar
 

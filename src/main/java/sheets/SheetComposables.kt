@@ -19,7 +19,7 @@ import selmenix.SelmeNixViewState
 
 /** The customer sheet's composables, lowered. */
 object SheetComposables {
-    /** The sheet's screen, ChallengeUtils.PaymentSheetScreen (MAP 1.1); a null [modifier] is the empty one. */
+    /** The sheet's screen, ChallengeUtils.PaymentSheetScreen; a null [modifier] is the empty one. */
     @JvmStatic
     fun selmeNixScreen(
         state: SelmeNixViewState,
