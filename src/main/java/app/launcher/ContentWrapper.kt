@@ -2,7 +2,6 @@ package app.launcher
 
 import androidx.compose.runtime.Composer
 import d7.CollectionsUtils
-import app.payments.util.JsonParams
 import handlers.BackHandlers
 
 public class ContentWrapper(
@@ -23,7 +22,7 @@ public class ContentWrapper(
                 composer, changed or 1, defaults
             )
         } else {
-            JsonParams.HandleAction(
+            BackHandlers.backHandler(
                 enabled,
                 onBack,
                 composer, CollectionsUtils.updateChangedFlags(changed or 1), defaults
